@@ -1,0 +1,7 @@
+package app.compose;
+
+/**
+ * Marker annotation with no members.
+ */
+public @interface ExperimentalMarker {
+}

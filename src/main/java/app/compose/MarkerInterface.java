@@ -1,0 +1,7 @@
+package app.compose;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface MarkerInterface {
+}

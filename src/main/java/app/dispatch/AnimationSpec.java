@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Marker interface for all animation specs
+ */
+public interface AnimationSpec extends VectorizedSpec {
+}

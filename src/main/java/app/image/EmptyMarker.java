@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyMarker {
+}

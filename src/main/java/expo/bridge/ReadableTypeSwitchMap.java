@@ -1,0 +1,8 @@
+package expo.bridge;
+
+/**
+ * Holds no members.
+ */
+public abstract class ReadableTypeSwitchMap {
+
+}

@@ -1,0 +1,8 @@
+package mathutil;
+
+/**
+ * Holds no members.
+ */
+public abstract class RoundingModeOrdinalMap {
+
+}
