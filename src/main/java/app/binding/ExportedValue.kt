@@ -27,7 +27,7 @@ abstract class ExportedValue<T>(value: T) : ValueUpdater<T> {
     }
 
     /** Returns the current value. */
-    final override fun getValue(property: KProperty<*>, thisRef: Any?): T = value
+    final override fun resolve(property: KProperty<*>, thisRef: Any?): T = value
 
     /** Returns a debug representation of this delegated property. */
     final override fun toString(): String {

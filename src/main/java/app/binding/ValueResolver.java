@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads a property value from the given state.

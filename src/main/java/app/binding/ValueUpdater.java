@@ -1,10 +1,10 @@
 package app.binding;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds writing a property value to reading it.
  */
-public interface ValueUpdater extends ValueResolver {
-    void update(KProperty property, Object state, Object value);
+public interface ValueUpdater<T> extends ValueResolver {
+    void update(KProperty property, Object state, T value);
 }

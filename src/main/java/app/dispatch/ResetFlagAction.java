@@ -8,9 +8,9 @@ import app.lang.Unit;
  */
 public final class ResetFlagAction implements ActionCallback {
     public final int kind;
-    public final FlagOwner owner;
+    public final AnimatableState owner;
 
-    public ResetFlagAction(int kind, FlagOwner owner) {
+    public ResetFlagAction(int kind, AnimatableState owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -17,6 +17,7 @@ class LongArrayList {
 	 */
 	constructor() {
 		mode = 1
+		elements = LongArray(0)
 	}
 
 	constructor(initialCapacity: Int) {

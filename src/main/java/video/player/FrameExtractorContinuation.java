@@ -15,7 +15,7 @@ public final class FrameExtractorContinuation extends ContinuationImpl {
 
 
    @Override
-   public final Object invokeSuspend(Object result) throws Exception {
+   public final Object invokeSuspend(Object result) {
       this.input = result;
       // Sets the resume flag before re-entering the suspend function.
       this.state |= Integer.MIN_VALUE;

@@ -1,0 +1,13 @@
+package come.ence.world
+
+import android.os.Bundle
+import com.facebook.react.ReactActivity
+
+class MainActivity : ReactActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(null)
+    }
+
+    /** The name of the main component that JS registers. */
+    override fun getMainComponentName(): String = "main"
+}

@@ -1,0 +1,21 @@
+package come.ence.world
+
+import android.app.Application
+import app.providers.GeneratedModulesList
+import app.snapshot.MaskedViewPackage
+import com.facebook.react.bridge.ReactApplicationContext
+import js.JsHost
+
+class MainApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        val host = JsHost(this)
+        JsHost.current = host
+        val reactContext = ReactApplicationContext(this)
+        for (reactPackage in listOf(MaskedViewPackage())) {
+            host.packages.add(reactPackage)
+            host.viewManagers.addAll(reactPackage.createViewManagers(reactContext))
+        }
+        host.addModules(GeneratedModulesList())
+    }
+}

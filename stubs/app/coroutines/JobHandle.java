@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope handle that a holder wraps.
+package app.coroutines;
+
+public interface JobHandle {
+}

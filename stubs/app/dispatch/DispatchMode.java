@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's MutatePriority.
+package app.dispatch;
+
+public enum DispatchMode {
+    Default
+}

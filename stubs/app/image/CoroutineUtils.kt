@@ -1,0 +1,23 @@
+// Stand-in for expo-image's content-position helpers (calcXTranslation/calcYTranslation) under the merged name the files use.
+package app.image
+
+import android.graphics.RectF
+
+object CoroutineUtils {
+    @JvmStatic
+    fun calcXTranslation(value: Float, imageRect: RectF, viewRect: RectF, isPercentage: Boolean, isReverse: Boolean): Float =
+        translation(value, imageRect.width(), viewRect.width(), isPercentage, isReverse)
+
+    @JvmStatic
+    fun calcYTranslation(value: Float, imageRect: RectF, viewRect: RectF, isPercentage: Boolean, isReverse: Boolean): Float =
+        translation(value, imageRect.height(), viewRect.height(), isPercentage, isReverse)
+
+    private fun translation(value: Float, image: Float, view: Float, isPercentage: Boolean, isReverse: Boolean): Float {
+        val free = view - image
+        return when {
+            isPercentage -> (if (isReverse) 100f - value else value) / 100f * free
+            isReverse -> free - value
+            else -> value
+        }
+    }
+}

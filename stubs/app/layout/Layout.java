@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's layout contract (renamed) that a module model returns.
+package app.layout;
+
+public interface Layout {
+}

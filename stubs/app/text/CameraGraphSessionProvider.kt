@@ -1,0 +1,4 @@
+// Stand-in for CameraX camera-pipe's CameraGraph as a configured output refers to it.
+package app.text
+
+interface CameraGraphSessionProvider

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Function0 under the renamed interface that the files use.
+package callbacks;
+
+public interface ActionCallback {
+    Object invoke();
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's SourceElement.
+package elements
+
+interface DirectionPair

@@ -1,0 +1,35 @@
+// Stand-in for expo-haptics' module: performs a haptic of a given type on the current activity's window.
+package expo.modules.haptics
+
+import android.view.HapticFeedbackConstants
+import app.haptics.HapticTypeMap
+import app.haptics2.HapticsException
+import expo.modules.kotlin.exception.CodedException
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+class HapticsModule : Module() {
+    override fun definition() = ModuleDefinition {
+        Name("ExpoHaptics")
+
+        AsyncFunction("performAndroidHapticsAsync") { args ->
+            try {
+                val type = HapticType.entries.firstOrNull { it.value == args.firstOrNull() }
+                    ?: throw HapticsException("'${args.firstOrNull()}' is not a haptic type", 1)
+                val constant = when (HapticTypeMap.`$SwitchMap$expo$modules$haptics$HapticType`[type.ordinal]) {
+                    1 -> HapticFeedbackConstants.CLOCK_TICK
+                    2 -> HapticFeedbackConstants.CONTEXT_CLICK
+                    3 -> HapticFeedbackConstants.KEYBOARD_TAP
+                    4 -> HapticFeedbackConstants.LONG_PRESS
+                    else -> HapticFeedbackConstants.VIRTUAL_KEY
+                }
+                val activity = appContext.currentActivity
+                    ?: throw HapticsException("No activity to perform a haptic on", 0)
+                activity.window.decorView.performHapticFeedback(constant)
+                null
+            } catch (e: HapticsException) {
+                throw CodedException(e.errorName, e.message, e)
+            }
+        }
+    }
+}

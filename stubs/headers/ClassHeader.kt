@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's KotlinClassHeader.
+package headers
+
+class ClassHeader

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's EncodedImage: the encoded image that a decode error concerns.
+package image
+
+open class ImageInfo

@@ -1,0 +1,113 @@
+// Stand-in for the JavaScript side of React Native and Expo: holds what the app registers, calls module functions by name, and collects what comes back to JS.
+package js;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class JsHost {
+    /** The host that MainApplication created; one per process. */
+    public static JsHost current;
+
+    /** An event, promise result or JS module call that reached the JS side. */
+    public static final class Message {
+        public final String name;
+        public final Object payload;
+
+        public Message(String name, Object payload) {
+            this.name = name;
+            this.payload = payload;
+        }
+
+        @Override
+        public String toString() {
+            return name + " " + payload;
+        }
+    }
+
+    public final android.content.Context context;
+    public final List<Object> packages = new ArrayList<>();
+    public final List<Object> viewManagers = new ArrayList<>();
+    public final Map<String, Object> modules = new LinkedHashMap<>();
+    public final List<Message> received = new ArrayList<>();
+
+    /** The activity in front, as React Native's context tracks it. */
+    public android.app.Activity currentActivity;
+
+    public JsHost(android.app.Application application) {
+        this.context = application;
+        application.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {
+                currentActivity = a;
+            }
+
+            public void onActivityStarted(android.app.Activity a) {
+            }
+
+            public void onActivityResumed(android.app.Activity a) {
+                currentActivity = a;
+            }
+
+            public void onActivityPaused(android.app.Activity a) {
+            }
+
+            public void onActivityStopped(android.app.Activity a) {
+            }
+
+            public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) {
+            }
+
+            public void onActivityDestroyed(android.app.Activity a) {
+                if (currentActivity == a) {
+                    currentActivity = null;
+                }
+            }
+        });
+    }
+
+    /** Creates each module class that the provider lists and keeps it under its JS name. */
+    public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException {
+        for (Object type : provider.getModulesMap().keySet()) {
+            expo.modules.kotlin.modules.Module module =
+                    (expo.modules.kotlin.modules.Module) ((Class<?>) type).getConstructor().newInstance();
+            module.appContext = this;
+            modules.put(module.definition().getName(), module);
+        }
+    }
+
+    /**
+     * Calls a module function as JS does; its promise's result is recorded as "resolve" or, with the
+     * error's code, as "reject", and returned.
+     */
+    public Message call(String module, String function, Object... args) {
+        expo.modules.kotlin.modules.Module target = (expo.modules.kotlin.modules.Module) modules.get(module);
+        Message result;
+        try {
+            result = new Message("resolve", target.definition().getFunctions().get(function).invoke(java.util.Arrays.asList(args)));
+        } catch (Exception e) {
+            String code = e instanceof expo.modules.kotlin.exception.CodedException
+                    ? ((expo.modules.kotlin.exception.CodedException) e).getCode() : "ERR_UNEXPECTED";
+            result = new Message("reject", code + ": " + e.getMessage());
+        }
+        received.add(result);
+        return result;
+    }
+
+    /** What native code sends to JS: events, JS module calls and promise results. */
+    public static void send(String name, Object payload) {
+        if (current != null) {
+            current.received.add(new Message(name, payload));
+        }
+    }
+
+    public List<Message> received(String name) {
+        List<Message> out = new ArrayList<>();
+        for (Message m : received) {
+            if (m.name.equals(name)) {
+                out.add(m);
+            }
+        }
+        return out;
+    }
+}

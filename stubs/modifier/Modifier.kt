@@ -1,0 +1,6 @@
+// Stand-in for Compose UI's Modifier and Alignment.
+package modifier
+
+interface UiModifier
+
+interface AlignmentRule

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's PointerInputChange.
+package pointer;
+
+public class PointerChange {
+}

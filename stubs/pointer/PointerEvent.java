@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's PointerEvent.
+package pointer;
+
+public class PointerEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's AwaitPointerEventScope.
+package pointer;
+
+public interface PointerEventScope {
+}

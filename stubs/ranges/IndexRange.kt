@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's IntRange under the name the files use.
+package ranges
+
+typealias IndexRange = IntRange

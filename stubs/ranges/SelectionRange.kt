@@ -1,0 +1,16 @@
+// Stand-in for Compose's TextRange and its coerceIn: start in the high 32 bits, end in the low ones.
+package ranges
+
+data class SelectionRange(val packed: Long)
+
+object SelectionRanges {
+    @JvmStatic
+    fun coerceIn(length: Int, range: SelectionRange): SelectionRange {
+        val start = (range.packed shr 32).toInt()
+        val end = (range.packed and 0xffffffffL).toInt()
+        val newStart = start.coerceIn(0, length)
+        val newEnd = end.coerceIn(0, length)
+        if (newStart == start && newEnd == end) return range
+        return SelectionRange((newStart.toLong() shl 32) or (newEnd.toLong() and 0xffffffffL))
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Expo's AppContextActivityResultCallback: receives an activity contract's input and result.
+package results
+
+import java.io.Serializable
+
+fun interface ResultListener {
+    fun onResult(serializable: Serializable, result: Any?)
+}

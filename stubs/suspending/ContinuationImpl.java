@@ -1,0 +1,9 @@
+// Stand-in for Kotlin's ContinuationImpl (kotlin.coroutines.jvm.internal) under a renamed package.
+package suspending;
+
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements coroutines.Continuation<Object> {
+    public ContinuationImpl(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
+}

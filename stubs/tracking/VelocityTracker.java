@@ -1,0 +1,5 @@
+// Stand-in for Compose UI's VelocityTracker.
+package tracking;
+
+public class VelocityTracker {
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's ReflectJavaElement.
+package wrappers
+
+interface OwnerWrapper
