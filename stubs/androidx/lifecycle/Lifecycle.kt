@@ -6,8 +6,10 @@ import android.app.Application
 import android.os.Bundle
 import java.util.WeakHashMap
 
-/** LifecycleOwner. */
-interface u_2
+/** LifecycleOwner; g() is getLifecycle. */
+interface u_2 {
+    fun g(): w_2? = w_2.registries[this]
+}
 
 /** LifecycleRegistry: the owner's current state, moved by the activity's lifecycle callbacks. */
 class w_2(owner: Any, val enforceMainThread: Boolean) {

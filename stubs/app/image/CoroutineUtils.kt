@@ -5,6 +5,16 @@ import android.graphics.RectF
 
 object CoroutineUtils {
     @JvmStatic
+    fun throwOnFailure(result: Any?) {
+        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
+            throw result.javaClass.getField("exception").get(result) as Throwable
+        }
+    }
+
+    @JvmStatic
+    fun createHandler(looper: android.os.Looper): android.os.Handler = android.os.Handler.createAsync(looper)
+
+    @JvmStatic
     fun calcXTranslation(value: Float, imageRect: RectF, viewRect: RectF, isPercentage: Boolean, isReverse: Boolean): Float =
         translation(value, imageRect.width(), viewRect.width(), isPercentage, isReverse)
 

@@ -9,5 +9,11 @@ public class TabView extends FrameLayout {
         super(context);
     }
 
+    public int userSelections;
+
     public void update() {}
+
+    public void handleUserSelection() {
+        userSelections++;
+    }
 }

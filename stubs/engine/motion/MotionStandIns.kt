@@ -23,7 +23,23 @@ object OrientationLayout {
 }
 
 interface MotionHost {
-    val dispatcher: Any?
+    val dispatcher: MotionDispatcher
+}
+
+interface MotionDispatcher {
+    suspend fun runWithSource(source: input.InputSource, block: suspend RuntimeHost.() -> Unit)
+
+    suspend fun dispatchOffset(value: Long, flag: Boolean)
+}
+
+interface RuntimeHost {
+    val controller: MotionController
+}
+
+interface MotionController {
+    val currentScope: Any?
+
+    fun dispatchDelta(scope: Any?, value: Long, source: Int)
 }
 
 object ScrollSuspender {

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.VelocityTracker
-import com.facebook.react.fabric.mounting.b_2
 
 /**
  * Reports a swipe when the pointer velocity is fast enough and points in an allowed direction.
@@ -24,7 +23,7 @@ class SwipeDetector : AlphaConfig() {
 
     var handler: Handler? = null
     var velocityTracker: VelocityTracker? = null
-    val runnable: b_2 = b_2(19, this)
+    val runnable: Runnable = Runnable { fail() }
 
     override fun reset() {
         super.reset()

@@ -20,7 +20,20 @@ class WindowInsetsCompat private constructor(private val platform: WindowInsets)
         return Insets(insets.left, insets.top, insets.right, insets.bottom)
     }
 
+    fun toWindowInsets(): WindowInsets = platform
+
+    object Type {
+        @JvmStatic
+        fun statusBars() = 1
+
+        @JvmStatic
+        fun displayCutout() = 128
+    }
+
     companion object {
+        @JvmField
+        val CONSUMED = WindowInsetsCompat(WindowInsets.CONSUMED)
+
         private val PLATFORM_TYPES = listOf(
             1 to WindowInsets.Type.statusBars(),
             2 to WindowInsets.Type.navigationBars(),

@@ -15,7 +15,22 @@ public final class f_2 {
     }
 
     /** listOf(vararg elements). */
-    public static <T> List<T> x(T[] elements) {
+    @SafeVarargs
+    public static <T> List<T> x(T... elements) {
         return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
+    }
+
+    public static <T> List<T> x(T element) {
+        return Collections.singletonList(element);
+    }
+
+    public static <T> List<T> x(T first, T second) {
+        return Arrays.asList(first, second);
+    }
+
+    /** arrayListOf(vararg elements). */
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> e(T... elements) {
+        return new java.util.ArrayList<>(Arrays.asList(elements));
     }
 }

@@ -227,6 +227,12 @@ class ViewDelegate(val kind: Int, var primary: Any?, var secondary: Any?) :
         this.primary = primaryValue
     }
 
+    // Kind 5 is an annotation entry: the annotation class in primary, its argument values by name in secondary.
+    val annotationType: Class<*>
+        get() = primary as Class<*>
+    val values: Map<String, Any?>
+        get() = (secondary as? Map<String, Any?>) ?: emptyMap()
+
     companion object {
         @JvmStatic
         fun isReusableBitmap(bitmap: Bitmap?): Boolean {
@@ -503,11 +509,11 @@ class ViewDelegate(val kind: Int, var primary: Any?, var secondary: Any?) :
     }
 
     override fun getUpperBound(flexibleType: FlexibleType): SimpleType? {
-        return TypeSystemUtils.lowerBoundOf(flexibleType)
+        return TypeSystemUtils.upperBoundOf(flexibleType)
     }
 
     override fun getSimpleLowerBound(flexibleType: FlexibleType): SimpleType? {
-        return TypeSystemUtils.upperBoundOf(flexibleType)
+        return TypeSystemUtils.lowerBoundOf(flexibleType)
     }
 
     override fun getCountOfArguments(constructor: TypeConstructorMarker): Int {
@@ -919,7 +925,7 @@ class ViewDelegate(val kind: Int, var primary: Any?, var secondary: Any?) :
         return DiscardingTrackOutput()
     }
     fun clearIfReferring(container: ScrollContainer?) {
-        val reference = primary as WeakReference<*>
+        val reference = primary as WeakReference<Any?>
         // From API 33 refersTo compares the referent without creating a strong reference; before
         // that, get() is compared by identity.
         val isRefering = if (Build.VERSION.SDK_INT >= 33) {

@@ -228,7 +228,7 @@ class ModuleAdapter(
             val exception = when (th) {
                 is CodedException -> th
                 is HapticsException -> {
-                    CodedException(th.code(), th.message, th.cause)
+                    CodedException(th.errorName, th.message, th.cause)
                 }
 
                 else -> UnexpectedException(th)

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.view.View;
 
@@ -23,6 +24,8 @@ public final class SnapshotView extends ClickableLayout {
 
     public SnapshotView(Context context) {
         super(context);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
     }
 
     @Override

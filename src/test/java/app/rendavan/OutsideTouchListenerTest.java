@@ -3,12 +3,15 @@ package app.rendavan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import org.junit.Before;
@@ -28,9 +31,10 @@ public class OutsideTouchListenerTest {
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         dialog = new Dialog(activity);
-        dialog.setContentView(new View(activity));
+        dialog.setContentView(new View(activity), new ViewGroup.LayoutParams(600, 600));
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
         root = new FrameLayout(activity);
         FrameLayout content = new FrameLayout(activity);
         content.setId(android.R.id.content);
@@ -55,7 +59,7 @@ public class OutsideTouchListenerTest {
 
     @Test
     public void releaseOutsideContentReachesDialogAsOutsideAndCancelsIt() {
-        // Inside the listener's unshifted content bounds (10..110, 20..70) but outside the offset ones.
+        // Inside the dialog's window, so only an OUTSIDE action (not a plain UP) makes it cancel.
         assertTrue(touch(MotionEvent.ACTION_UP, 50, 50));
         assertFalse(dialog.isShowing());
         assertEquals(1, clicks);

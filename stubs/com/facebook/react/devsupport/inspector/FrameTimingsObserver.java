@@ -9,6 +9,8 @@ import java.io.ByteArrayOutputStream;
 import kotlin.jvm.functions.Function1;
 
 public final class FrameTimingsObserver {
+    public Function1 onFrameTimingSequence;
+
     public static void a(Function1 callback, Bitmap bitmap, int width, int height, long startTime, long endTime, int result) {
         if (result != PixelCopy.SUCCESS) {
             bitmap.recycle();

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's ResolutionInfo.
+package R
+
+class ResolutionInfo

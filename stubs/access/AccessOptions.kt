@@ -1,0 +1,4 @@
+// Stand-in name for options.AccessOptions.
+package access
+
+typealias AccessOptions = options.AccessOptions

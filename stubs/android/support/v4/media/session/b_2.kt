@@ -1,0 +1,9 @@
+// Stand-in for a renamed Preconditions helper: checkArgument(condition, message).
+package android.support.v4.media.session
+
+object b_2 {
+    @JvmStatic
+    fun n(message: String, condition: Boolean) {
+        if (!condition) throw IllegalArgumentException(message)
+    }
+}

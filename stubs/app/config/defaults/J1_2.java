@@ -1,0 +1,6 @@
+// Stand-in for a Material 3 composable owner that draws one indexed slot.
+package app.config.defaults;
+
+public interface J1_2 {
+    void c(int index, J1.r_2 modifier, long token, s1.l composer, int changed);
+}

@@ -1,0 +1,4 @@
+// Stand-in name for Expo's record marker annotation (records.RecordAnnotation).
+package assets
+
+typealias ImagePickerAssetModel = records.RecordAnnotation

@@ -1,0 +1,7 @@
+// Stand-in for React Native's ReactMarkerConstants: the marker names used here.
+package com.facebook.react.bridge;
+
+public enum ReactMarkerConstants {
+    REACT_BRIDGELESS_LOADING_START,
+    REACT_BRIDGELESS_LOADING_END
+}

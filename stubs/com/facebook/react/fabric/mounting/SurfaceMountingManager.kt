@@ -1,0 +1,12 @@
+// Stand-in for React Native's SurfaceMountingManager: Fabric mounting is not hosted here.
+package com.facebook.react.fabric.mounting
+
+import android.view.ViewGroup
+import kotlin.jvm.internal.u_2
+
+class SurfaceMountingManager {
+    companion object {
+        @JvmStatic
+        fun d(first: Int, second: Int, ref: u_2, parent: ViewGroup): Unit = throw UnsupportedOperationException()
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Reanimated's WindowsInsetsManager: its insets listener passes the insets on.
+package com.swmansion.reanimated.keyboard
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+
+class WindowsInsetsManager {
+    companion object {
+        @JvmStatic
+        fun b(manager: WindowsInsetsManager, v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Reanimated's PseudoSelectorManager: CSS pseudo-selectors are not hosted here.
+package com.swmansion.reanimated.pseudoSelectors
+
+import android.view.View
+import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.s_2
+
+class PseudoSelectorManager {
+    companion object {
+        @JvmStatic
+        fun h(manager: PseudoSelectorManager, first: Int, second: Int, callback: PseudoSelectorCallback): Unit =
+            throw UnsupportedOperationException()
+
+        @JvmStatic
+        fun j(predicate: Function1<*, *>, scope: s_2, callback: PseudoSelectorCallback, oldFocus: View?, newFocus: View?): Unit =
+            throw UnsupportedOperationException()
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a data source handle.
+package data
+
+class Source

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's type parameter marker.
+package descriptors
+
+interface TypeParameter

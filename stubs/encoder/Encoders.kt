@@ -1,0 +1,15 @@
+// Stand-in for CameraX's encoder (pending futures, error report) and its callback holder.
+package encoder
+
+class EncoderFuture
+
+open class MediaEncoder {
+    val pendingFutures: MutableSet<Any?> = LinkedHashSet()
+    var lastError: Pair<Int, String?>? = null
+
+    fun handleEncodeError(code: Int, message: String?, error: Throwable) {
+        lastError = Pair(code, message)
+    }
+}
+
+class EncoderCallbackHolder(val encoder: MediaEncoder)

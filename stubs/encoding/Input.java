@@ -1,0 +1,5 @@
+// Stand-in for a serialization library's encoded input.
+package encoding;
+
+public interface Input {
+}

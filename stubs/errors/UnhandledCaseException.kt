@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's NoWhenBranchMatchedException (merged).
+package errors
+
+class UnhandledCaseException(val kind: Int) : RuntimeException()

@@ -1,0 +1,4 @@
+// Stand-in for a library's filter candidate.
+package filtering
+
+interface Candidate

@@ -1,0 +1,4 @@
+// Stand-in for Media3's Format (a media source's format description).
+package fullscreen
+
+open class SourceWrapper

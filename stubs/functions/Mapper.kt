@@ -1,0 +1,6 @@
+// Stand-in for a library's one-argument function.
+package functions
+
+interface Mapper {
+    fun apply(value: Any?): Any?
+}

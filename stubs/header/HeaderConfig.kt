@@ -1,0 +1,12 @@
+// Stand-in for react-native-screens' header config: the back button icon, applied unless an animation runs.
+package header
+
+open class HeaderConfig {
+    var backButtonIcon: Any? = null
+    var hasBackButtonAnimation = false
+    var appliedIcon: Any? = null
+
+    open fun applyBackButton() {
+        appliedIcon = backButtonIcon
+    }
+}

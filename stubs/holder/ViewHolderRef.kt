@@ -1,0 +1,6 @@
+// Stand-in for a Compose view's disposable composition reference.
+package holder
+
+interface ViewHolderRef {
+    fun dispose()
+}

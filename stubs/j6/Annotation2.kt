@@ -1,0 +1,4 @@
+// Stand-in name for support.Annotation2 as the animation-spec descriptors call it.
+package j6
+
+typealias Annotation2 = support.Annotation2

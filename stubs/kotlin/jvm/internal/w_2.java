@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Ref.ObjectRef (renamed w_2): a mutable reference captured by a lambda.
+package kotlin.jvm.internal;
+
+public final class w_2 {
+    public Object x;
+}

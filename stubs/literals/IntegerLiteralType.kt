@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's integer literal type.
+package literals
+
+import model.KotlinTypeMarker
+
+class IntegerLiteralType : KotlinTypeMarker

@@ -1,0 +1,4 @@
+// Stand-in for an image loader's default configuration.
+package loader
+
+class LoaderConfig

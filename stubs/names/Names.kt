@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's Name and FqName.
+package names
+
+class Name(private val value: String) {
+    fun asString(): String = value
+}
+
+class QualifiedName(val value: String)

@@ -1,0 +1,4 @@
+// Stand-in name for options.AccessOptions.
+package pd
+
+typealias AccessOptions = options.AccessOptions

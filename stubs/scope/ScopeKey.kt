@@ -1,0 +1,4 @@
+// Stand-in for a Compose runtime scope key.
+package scope
+
+class ScopeKey

@@ -1,0 +1,14 @@
+// Stand-in for Material's bottom sheet state: its dimensions, overlap mode and current range.
+package sheet
+
+import geometry.OverlapMode
+
+open class SheetState(@JvmField val dimensions: Any?, private val mode: OverlapMode) {
+    @JvmField
+    var currentRange: Any? = null
+
+    @JvmField
+    var expanding = false
+
+    fun overlapMode(): OverlapMode = mode
+}

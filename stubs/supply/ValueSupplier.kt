@@ -1,0 +1,6 @@
+// Stand-in for AndroidX core's Supplier.
+package supply
+
+interface ValueSupplier {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+// Stand-in for a duration value in milliseconds.
+package timing
+
+class TimeValue(@JvmField val millis: Long)

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's type system context.
+package typesystem
+
+interface TypeSystemContext

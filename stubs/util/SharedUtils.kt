@@ -1,0 +1,9 @@
+// Stand-in for React Native's PixelUtil: pixels to density-independent pixels.
+package util
+
+import android.content.res.Resources
+
+object SharedUtils {
+    @JvmStatic
+    fun toDp(px: Int): Float = px / Resources.getSystem().displayMetrics.density
+}

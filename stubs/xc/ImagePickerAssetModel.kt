@@ -1,0 +1,4 @@
+// Stand-in name for Expo's record marker annotation (records.RecordAnnotation).
+package xc
+
+typealias ImagePickerAssetModel = records.RecordAnnotation
