@@ -2,4 +2,7 @@
 package J1;
 
 public interface r_2 {
+    default r_2 q(r_2 other) {
+        return other == o_2.x ? this : other;
+    }
 }

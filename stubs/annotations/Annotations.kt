@@ -3,4 +3,5 @@ package annotations
 
 typealias AnnotationEntry = app.core2.ViewDelegate
 typealias UAnnotation = app.core2.ViewDelegate
+typealias AnnotationRef = app.core2.ViewDelegate
 typealias Annotation2 = support.Annotation2

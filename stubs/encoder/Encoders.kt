@@ -3,7 +3,11 @@ package encoder
 
 class EncoderFuture
 
-open class MediaEncoder {
+open class MediaEncoder() {
+    var input: Any? = null
+
+    constructor(executor: Any?, callback: Any?, format: Any?) : this()
+
     val pendingFutures: MutableSet<Any?> = LinkedHashSet()
     var lastError: Pair<Int, String?>? = null
 

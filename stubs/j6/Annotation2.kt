@@ -2,3 +2,4 @@
 package j6
 
 typealias Annotation2 = support.Annotation2
+typealias a_2 = support.Annotation2

@@ -94,6 +94,11 @@ public final class JsHost {
         return result;
     }
 
+    /** The React context as Expo's AppContext hands it to modules. */
+    public android.content.Context reactContext() {
+        return context;
+    }
+
     /** What native code sends to JS: events, JS module calls and promise results. */
     public static void send(String name, Object payload) {
         if (current != null) {

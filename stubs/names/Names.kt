@@ -6,3 +6,5 @@ class Name(private val value: String) {
 }
 
 class QualifiedName(val value: String)
+
+class ClassId(val packageName: String, val relativeName: String)

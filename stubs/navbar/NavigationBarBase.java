@@ -27,4 +27,53 @@ public class NavigationBarBase extends FrameLayout {
     public int getSelectedItemId() {
         return selectedItemId;
     }
+
+    public static class MenuView extends FrameLayout {
+        public final android.util.SparseArray<Object> badgeDrawables = new android.util.SparseArray<>();
+        public android.view.View[] buttons;
+
+        public MenuView(Context context) {
+            super(context);
+        }
+    }
+
+    public final MenuView menuView = new MenuView(getContext());
+    private android.view.Menu menu;
+    public android.content.res.ColorStateList itemTextColor;
+    public android.content.res.ColorStateList itemIconTintList;
+    public android.content.res.ColorStateList itemRippleColor;
+    public android.content.res.ColorStateList itemActiveIndicatorColor;
+    public int labelVisibilityMode = -1;
+    public boolean itemActiveIndicatorEnabled;
+
+    public android.view.Menu getMenu() {
+        if (menu == null) {
+            menu = new android.widget.PopupMenu(getContext(), this).getMenu();
+        }
+        return menu;
+    }
+
+    public void setItemTextColor(android.content.res.ColorStateList color) {
+        itemTextColor = color;
+    }
+
+    public void setItemIconTintList(android.content.res.ColorStateList tint) {
+        itemIconTintList = tint;
+    }
+
+    public void setLabelVisibilityMode(int mode) {
+        labelVisibilityMode = mode;
+    }
+
+    public void setItemRippleColor(android.content.res.ColorStateList color) {
+        itemRippleColor = color;
+    }
+
+    public void setItemActiveIndicatorEnabled(boolean enabled) {
+        itemActiveIndicatorEnabled = enabled;
+    }
+
+    public void setItemActiveIndicatorColor(android.content.res.ColorStateList color) {
+        itemActiveIndicatorColor = color;
+    }
 }

@@ -3,4 +3,5 @@ package options
 
 object AccessOptions {
     @JvmField val DEFAULT: Map<String, Any?> = emptyMap()
+    @JvmField val INSTANCE: Map<String, Any?> = DEFAULT
 }

@@ -2,3 +2,4 @@
 package qc
 
 typealias Dimension = fields.FieldAnnotation
+typealias a_2 = fields.FieldAnnotation

@@ -18,6 +18,20 @@ interface PropertyAccessor {
 class PropertyDescriptor(name: String, visibility: Visibility, annotations: Array<out ViewDelegate>, type: TypeArgument, index: Int, accessor: PropertyAccessor) :
     descriptors.PropertyDescriptor(name, visibility, annotations, type, index, { accessor.getProperty(index, it) }, { r, v -> accessor.setProperty(index, r, v) })
 
+typealias ClassDescription = descriptors.RecordClassDescriptor
+typealias PropertyDescription = PropertyDescriptor
+typealias TypeDescription = TypeArgument
+typealias Types = descriptors.TypeFactory
+typealias PropertyInfo = kotlin.reflect.KProperty<*>
+
+object Annotations {
+    @JvmField val none: Array<ViewDelegate> = emptyArray()
+}
+
+object AnnotationHolder {
+    @JvmField val annotations: Array<support.Annotation2> = emptyArray()
+}
+
 object AnnotationArrays {
     @JvmField val EMPTY: Array<ViewDelegate> = emptyArray()
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime's composer helpers: changed flags pass through.
+// Stand-in for Jetpack Compose runtime's composer helpers: changed flags pass through; states hold their values; effects and providers run nothing; snapshotFlow (C) re-reads its block on apply notifications.
 package s1;
 
 public final class f_2 {
@@ -7,5 +7,37 @@ public final class f_2 {
 
     public static int D(int flags) {
         return runtime.ChangedFlags.update(flags);
+    }
+
+    public static StateValue u(Object value) {
+        return new StateValue(value);
+    }
+
+    public static StateValue z(Object value, l composer) {
+        return new StateValue(value);
+    }
+
+    public static StateValue o(kotlin.jvm.functions.Function0<?> calculation, Object policy) {
+        return new StateValue(calculation);
+    }
+
+    public static Xe.z_2 l(l composer) {
+        return new Xe.ScopeRef(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
+
+    public static void f(Object key1, Object key2, kotlin.jvm.functions.Function2<Object, Object, Object> block, l composer) {
+    }
+
+    public static void a(Object provided, Object content, l composer, int changed) {
+    }
+
+    public static bf.e_2 C(Cd.a_2 block) {
+        return new SnapshotFlow(block);
+    }
+
+    public static void B(Object value, Object setter, l composer) {
+    }
+
+    public static void x(l composer, Object block) {
     }
 }

@@ -3,7 +3,13 @@ package types
 
 import typesystem.TypeSystemContext
 
-open class TypeRef(@JvmField val annotations: Any?)
+open class TypeRef(@JvmField val annotations: Any?, private val constructor: TypeRefConstructor = TypeRefConstructor(null)) {
+    fun typeConstructor(): TypeRefConstructor = constructor
+}
+
+class TypeRefConstructor(private val declaration: descriptors.DeclarationDescriptor?) {
+    fun declarationDescriptor(): descriptors.DeclarationDescriptor? = declaration
+}
 
 object Enhancements {
     @JvmStatic

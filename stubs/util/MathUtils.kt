@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core's KeyEventDispatcher helpers, as the files name them.
+// Stand-in for AndroidX Core's KeyEventDispatcher helpers and a float clamp, as the files name them.
 package util
 
 import android.view.KeyEvent
@@ -14,4 +14,7 @@ object MathUtils {
     @JvmStatic
     fun dispatchKeyEvent(component: k_2?, root: View?, callback: Any?, event: KeyEvent): Boolean =
         component?.f(event) ?: false
+
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 }

@@ -58,3 +58,23 @@ object I_2 {
         })
     }
 }
+
+/** Lifecycle under its own name: the current state and its observers. */
+abstract class Lifecycle {
+    enum class State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+    abstract val currentState: State
+
+    abstract fun addObserver(observer: Any)
+}
+
+/** LifecycleOwner under its own name. */
+interface LifecycleOwner {
+    val lifecycle: Lifecycle
+}
+
+/** Lifecycle.State (renamed). */
+enum class o_2 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+/** A lifecycle whose current state is d. */
+class LifecycleStateHolder(@JvmField var d: o_2)

@@ -5,6 +5,15 @@ import android.view.View
 import java.util.WeakHashMap
 
 object O_2 {
+    @JvmField
+    val d: Any = "androidx.lifecycle.ViewModelProvider.DefaultKey"
+
+    @JvmStatic
+    fun a(viewModel: V_2, registry: Any, lifecycle: Any) {}
+
+    @JvmStatic
+    fun g(holder: Z): Any? = throw UnsupportedOperationException()
+
     private val owners = WeakHashMap<View, u_2>()
 
     @JvmStatic
@@ -22,3 +31,6 @@ object O_2 {
         return null
     }
 }
+
+/** A lifecycle-aware value holder (renamed). */
+open class Z

@@ -8,10 +8,18 @@ import kotlinx.coroutines.Deferred
 enum class CaptureStage { PRE_CAPTURE, POST_CAPTURE }
 
 interface CameraStarter {
+    suspend fun start(): Any?
+
     fun submit(stages: List<CaptureStage>, captureMode: Int, flashType: Int, flags: Int, extra: Any?): List<Deferred<Void?>>
 }
 
-open class CaptureRequestBuilder
+open class CaptureRequestBuilder {
+    @JvmField val config = LinkedHashMap<Any?, Any?>()
+
+    fun addAll(other: Map<Any?, Any?>) {
+        config.putAll(other)
+    }
+}
 
 interface CameraControlOwner {
     fun createSession(
@@ -35,6 +43,8 @@ interface CameraSessionHost {
     fun openedSignal(): Deferred<Any?>
 
     fun closedSignal(): Deferred<Any?>
+
+    suspend fun applyItems(items: ArrayList<*>, offset: Int, requestCode: Int, resultCode: Int): Any?
 
     companion object {
         @JvmStatic

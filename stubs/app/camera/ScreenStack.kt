@@ -1,11 +1,19 @@
 // Stand-in for react-native-screens' screen stack header helper: attaching a toolbar; not reached by a job.
 package app.camera
 
-interface ToolbarHost
+interface ToolbarHost {
+    val flusher: ui.PendingFlusher?
+    val pendingTask: PendingTask
+
+    class PendingTask(@JvmField var pending: Boolean, @JvmField val payload: Any?)
+}
 
 class ScreenStackHelper {
     companion object {
         @JvmStatic
         fun attachToolbar(helper: ScreenStackHelper, host: ToolbarHost): Unit = throw UnsupportedOperationException()
+
+        @JvmStatic
+        fun update(helper: ScreenStackHelper): Unit = throw UnsupportedOperationException()
     }
 }

@@ -2,4 +2,7 @@
 package app.coroutines;
 
 public interface JobHandle {
+    default Object join(Object continuation) {
+        throw new UnsupportedOperationException();
+    }
 }

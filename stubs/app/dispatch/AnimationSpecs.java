@@ -8,7 +8,7 @@ public final class AnimationSpecs {
         throw new UnsupportedOperationException();
     };
 
-    public static final TypeConverter floatConverter = new TypeConverter(value -> new VectorValue(((Number) value).floatValue()));
+    public static final TypeConverter floatConverter = new TypeConverter(value -> new VectorValue(((Number) value).floatValue()), vector -> ((VectorValue) vector).values[0]);
     public static final TypeConverter dpConverter = new TypeConverter(value -> new VectorValue(((Number) value).floatValue()));
     public static final TypeConverter offsetConverter = new TypeConverter(unsupported);
     public static final TypeConverter alphaConverter = new TypeConverter(unsupported);

@@ -12,6 +12,15 @@ object CoroutineUtils {
     }
 
     @JvmStatic
+    @JvmName("throwOnFailureResult")
+    fun throwOnFailure(result: Result<Any?>) {
+        result.getOrThrow()
+    }
+
+    @JvmStatic
+    fun checkResult(result: Any?) = throwOnFailure(result)
+
+    @JvmStatic
     fun createHandler(looper: android.os.Looper): android.os.Handler = android.os.Handler.createAsync(looper)
 
     @JvmStatic

@@ -9,7 +9,20 @@ public class TabView extends FrameLayout {
         super(context);
     }
 
+    public static final class SelectedTab {
+        public Object owner;
+        public app.tabs.TabScreen tabScreen;
+    }
+
+    public boolean tabBarHidden;
+
+    public static final class PendingUpdate {
+        public boolean pending;
+    }
+
     public int userSelections;
+    public final SelectedTab selectedTab = new SelectedTab();
+    public final PendingUpdate pendingUpdate = new PendingUpdate();
 
     public void update() {}
 

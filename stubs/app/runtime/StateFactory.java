@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's mutableStateOf: a plain holder of the value.
+// Stand-in for Compose runtime's mutableStateOf and LaunchedEffect: a plain holder of the value; the effect starts at once in the composer's scope.
 package app.runtime;
 
 public final class StateFactory {
@@ -6,7 +6,7 @@ public final class StateFactory {
     }
 
     public static MutableState create(Object initial) {
-        return new MutableState() {
+        return new ComposeState() {
             private Object value = initial;
 
             @Override
@@ -19,5 +19,10 @@ public final class StateFactory {
                 this.value = value;
             }
         };
+    }
+
+    public static void effect(Object key, kotlin.jvm.functions.Function2 block, ComposerImpl composer) {
+        kotlinx.coroutines.BuildersKt.launch(composer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block);
     }
 }

@@ -2,6 +2,7 @@
 package app.tasks
 
 import animationcore.FiniteSpec
+import animationcore.Transition
 import lambdas.ComposableBlock
 import modifier.UiModifier
 import runtime.ComposeHost
@@ -21,6 +22,10 @@ object VisibilityComposables {
 
     fun visibilityInScope(modifier: UiModifier, enter: EnterSpec, exit: ExitSpec, label: String?, content: ComposableBlock, composer: ComposeHost, changed: Int) {
         content.invoke(null, composer, 0)
+    }
+
+    fun enterExitContent(transition: Transition, visible: Function1<Any?, Any?>, modifier: UiModifier, enter: EnterSpec, exit: ExitSpec, content: ComposableBlock, composer: ComposeHost, changed: Int) {
+        if (visible.invoke(transition.targetState.value) == true) content.invoke(null, composer, 0)
     }
 
     fun crossfade(target: Any?, modifier: UiModifier, animationSpec: FiniteSpec, label: String?, content: ComposableBlock, composer: ComposeHost, changed: Int, defaults: Int) {

@@ -9,6 +9,9 @@ class ElementItem
 class ZoomRatioState
 
 object OrientationLayout {
+    @JvmField
+    val measurer: Any? = null
+
     @JvmStatic
     fun applyZoom(
         zoomState: ZoomStateHolder,

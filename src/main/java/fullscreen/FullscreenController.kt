@@ -98,6 +98,12 @@ class FullscreenController {
     portrait = true
   }
 
+  /** The form that TaskRunner kind 23 builds lazily from the fullscreen activity's binding. */
+  constructor(binding: FullscreenBinding, activity: FullscreenPlayerActivity) {
+    this.options = binding
+    this.activity = activity
+  }
+
   constructor(id: UUID) : this() {
     this.activity = id
   }

@@ -37,7 +37,7 @@ internal class ExposedDropdownMenuPropsDescriptor : PropertyAccessor {
      * Values are cast unchecked, so a value of the wrong type throws here; a null value for
      * expanded fails because Boolean is not nullable.
      */
-    override fun setProperty(index: Int, receiver: Any, value: Any?) {
+    override fun setProperty(index: Int, receiver: Any?, value: Any?) {
         when (index) {
             0 -> (receiver as ExposedDropdownMenuProps).expanded = value as Boolean
             // Only containerColor accepts null, matching the nullable flag (true) in its type

@@ -11,7 +11,7 @@ import routes.Route
 class TabPropertyObserver(
   @JvmField val owner: Tab,
   @JvmField val kind: Int
-) : ExportedValue(null) {
+) : ExportedValue<Any?>(null) {
   /**
    * kind picks which property this observes, and the values are cast to that kind's type.
    */
@@ -72,7 +72,7 @@ class TabPropertyObserver(
         if (newName != (oldValue as String?)) {
           val tab = owner
           tab.setIcon(
-            ViewUtils.getDrawableByName(
+            ViewUtils.getSystemDrawable(
               tab.getReactContext(),
               newName
             )
@@ -85,7 +85,7 @@ class TabPropertyObserver(
         if (newName != (oldValue as String?)) {
           val tab = owner
           tab.setSelectedIcon(
-            ViewUtils.getDrawableByName(
+            ViewUtils.getSystemDrawable(
               tab.getReactContext(),
               newName
             )

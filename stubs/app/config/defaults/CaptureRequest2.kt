@@ -5,4 +5,11 @@ import ui.compose.InputMode
 
 interface CaptureRequest2 {
     suspend fun acquire(mode: InputMode)
+
+    val state: TooltipState
+    var pendingContinuation: kotlinx.coroutines.CancellableContinuation<Unit>?
+
+    class TooltipState {
+        @JvmField val isWaiting = app.bridge.StateBox(false)
+    }
 }

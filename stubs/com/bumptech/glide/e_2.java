@@ -1,4 +1,4 @@
-// Stand-in for Glide's Executors (the shared main-thread executor) and Guava's Futures.immediateFuture, under one renamed class.
+// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), and the UI kit's SlotView composable, under one renamed class.
 package com.bumptech.glide;
 
 import android.os.Handler;
@@ -21,5 +21,35 @@ public final class e_2 {
 
     public static java.util.concurrent.Future<Object> v(Object value) {
         return java.util.concurrent.CompletableFuture.completedFuture(value);
+    }
+
+    public static expo.modules.ui.SlotView q(android.view.View view, String slotName) {
+        if (!(view instanceof android.view.ViewGroup)) {
+            return null;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View child = group.getChildAt(i);
+            if (child instanceof expo.modules.ui.SlotView && slotName.equals(((expo.modules.ui.SlotView) child).slotName)) {
+                return (expo.modules.ui.SlotView) child;
+            }
+        }
+        return null;
+    }
+
+    public static java.util.concurrent.Executor o() {
+        return Runnable::run;
+    }
+
+    public static kotlin.coroutines.Continuation w(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /** A trace/log call with a message. */
+    public static void g(String message) {
+    }
+
+    /** The UI kit's SlotView composable: nothing is drawn. */
+    public static void K(expo.modules.ui.SlotView view, runtime.Composer composer, int changed) {
     }
 }

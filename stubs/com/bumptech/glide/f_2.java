@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf and friends) under the renamed class that the files use.
+// Stand-in for Kotlin's collection builders (listOf, buildList and friends) and the UI kit's TextField content composable, under the renamed class that the files use.
 package com.bumptech.glide;
 
 import java.util.Arrays;
@@ -28,9 +28,48 @@ public final class f_2 {
         return Arrays.asList(first, second);
     }
 
+    /** expo-camera's writeStreamToFile: saves the stream's bytes to a new file in dir and returns its path. */
+    public static String S(java.io.File dir, java.io.ByteArrayOutputStream stream, String extension) throws java.io.IOException {
+        dir.mkdirs();
+        java.io.File file = new java.io.File(dir, java.util.UUID.randomUUID() + extension);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            stream.writeTo(out);
+        }
+        return file.getAbsolutePath();
+    }
+
     /** arrayListOf(vararg elements). */
     @SafeVarargs
     public static <T> java.util.ArrayList<T> e(T... elements) {
         return new java.util.ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** buildList: the builder. */
+    public static List<Object> m() {
+        return new java.util.ArrayList<>();
+    }
+
+    /** buildList: the built list. */
+    public static <T> List<T> g(List<T> builder) {
+        return Collections.unmodifiableList(builder);
+    }
+
+    /** The selection handle's packed position (Compose foundation's getHandlePosition). */
+    public static long h(Object handleState, Object modeHolder, Object layoutInfo, long size) {
+        throw new UnsupportedOperationException();
+    }
+
+    /** listOf(element) under a second renamed name. */
+    public static <T> List<T> y(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** The UI kit's TextField content composable: nothing is drawn. */
+    public static void d(app.compose.ContentScope scope, expo.modules.ui.textfield.TextFieldProps props,
+            app.cache.FunctionDefinition transformDef, app.compose.ContentFactory labelFactory,
+            app.cache.FunctionDefinition placeholderDef, app.cache.FunctionDefinition onValueChangeDef,
+            app.cache.FunctionDefinition onFocusChangeDef, kotlin.jvm.functions.Function1 onValueChange,
+            kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 transformFn,
+            kotlin.jvm.functions.Function1 onDoneFn, runtime.Composer composer, int changed) {
     }
 }

@@ -8,6 +8,17 @@ import ui.activity.LifecycleActivity
 open class ReactActivity : LifecycleActivity() {
     open fun getMainComponentName(): String? = null
 
+    @Deprecated("Deprecated in Android")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        resultListeners.remove(requestCode)?.invoke(resultCode, data)
+    }
+
+    companion object {
+        @JvmField
+        val resultListeners = HashMap<Int, (Int, android.content.Intent?) -> Unit>()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { contentDescription = getMainComponentName() })

@@ -8,4 +8,13 @@ open class ExpoImageViewWrapper {
     open fun onViewDestroys() {
         destroyed = true
     }
+
+    companion object {
+        @JvmStatic
+        fun a(wrapper: ExpoImageViewWrapper, isPlaceholder: Boolean, target: app.image.ImageTarget, drawable: android.graphics.drawable.Drawable?) {
+            wrapper.shown = drawable
+        }
+    }
+
+    var shown: android.graphics.drawable.Drawable? = null
 }

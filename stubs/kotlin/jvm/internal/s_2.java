@@ -1,5 +1,6 @@
-// Stand-in for a Kotlin stdlib internal class (renamed s_2): no members are used here yet.
+// Stand-in for Kotlin's Ref.BooleanRef (renamed s_2).
 package kotlin.jvm.internal;
 
 public final class s_2 {
+    public boolean x;
 }

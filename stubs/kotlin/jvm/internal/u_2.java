@@ -1,5 +1,6 @@
-// Stand-in for a Kotlin stdlib internal class (renamed u_2): no members are used here yet.
+// Stand-in for Kotlin's Ref.IntRef (renamed u_2, its element renamed x).
 package kotlin.jvm.internal;
 
 public final class u_2 {
+    public int x;
 }

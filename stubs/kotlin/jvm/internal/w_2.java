@@ -3,4 +3,10 @@ package kotlin.jvm.internal;
 
 public final class w_2 {
     public Object x;
+
+    public w_2() {
+    }
+
+    public w_2(int ignored) {
+    }
 }

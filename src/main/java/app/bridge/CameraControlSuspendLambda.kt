@@ -10,8 +10,8 @@ import app.camera.updateMeteringRegions
 import app.compose.ZoomStateHolder
 import app.gesture.DragBlock
 import app.imagepicker.CameraLaunchers
-import app.imagerequest.CameraLaunchRequest
-import app.imagerequest.ImageLibraryLaunchRequest
+import contracts.CameraLaunchRequest
+import contracts.PickerCancelRequest as ImageLibraryLaunchRequest
 import app.logging.AppLog
 import app.runnables.TaskRunnable
 import app.surface.PreviewTarget

@@ -32,7 +32,7 @@ import expo.modules.camera.PictureRef
 import expo.modules.splashscreen.SplashScreenOptions
 import java.io.IOException
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutineimpl.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async

@@ -27,7 +27,7 @@ import indicator.ModelRunner
 import indicator.ModelRunnerLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutineimpl.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 /**
@@ -90,7 +90,7 @@ class FocusTimeoutCoroutine private constructor(
     )
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as FocusTimeoutCoroutine).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as FocusTimeoutCoroutine).invokeSuspend(Result.success(Unit))
 
     /**
      * Each case builds a fresh instance with the same captured values, so resumeLabel starts at 0
@@ -156,7 +156,7 @@ class FocusTimeoutCoroutine private constructor(
      * resumeLabel records where the body last suspended; any label a case does not expect throws
      * IllegalStateException.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
@@ -361,7 +361,7 @@ class FocusTimeoutCoroutine private constructor(
                     CoroutineUtils.throwOnFailure(result)
                     // On resume the range arrives as the result of the suspended withContext call,
                     // so it is read from result rather than recomputed.
-                    range = result
+                    range = result.getOrThrow()
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     val runner = firstArg as ModelRunner

@@ -11,7 +11,7 @@ import checks.Preconditions
 import indicator.OffsetHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import coroutineimpl.SuspendLambda
 import kotlin.jvm.functions.Function2
 import pager.PagerController
 import steps.StepController

@@ -24,7 +24,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
     this.result = result;
     // Setting the sign bit marks the continuation as resumed.
     this.bitState |= Integer.MIN_VALUE;
-    VideoCacheManager.forwardChannel(this.owner, this);
+    VideoCacheManager.runBatches(this.owner, this);
     return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 }

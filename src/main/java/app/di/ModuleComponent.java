@@ -67,15 +67,15 @@ public final class ModuleComponent {
         this.provider4 = LazyFactory.create(new TaggedHolder(parent, this, 9, 4));
         // Each wrapper gets its delegate exactly once; the assignment order here must stay as it
         // is for any provider that reads the wrappers.
-        ObjectWrapper.setDelegateOnce(listProvider, LazyFactory.create(new TaggedHolder(parent, this, 8, 4)));
-        ObjectWrapper.setDelegateOnce(listHolder, LazyFactory.create(new TaggedHolder(parent, this, 7, 4)));
+        ObjectWrapper.setDelegate(listProvider, LazyFactory.create(new TaggedHolder(parent, this, 8, 4)));
+        ObjectWrapper.setDelegate(listHolder, LazyFactory.create(new TaggedHolder(parent, this, 7, 4)));
         this.provider5 = LazyFactory.create(new TaggedHolder(parent, this, 10, 4));
         this.provider6 = LazyFactory.create(new TaggedHolder(parent, this, 11, 4));
         this.provider7 = LazyFactory.create(new TaggedHolder(parent, this, 6, 4));
         this.provider8 = LazyFactory.create(new TaggedHolder(parent, this, 5, 4));
         // listState is filled last, after providers 5 to 8 are made, so nothing may resolve it
         // during construction.
-        ObjectWrapper.setDelegateOnce(listState, LazyFactory.create(new TaggedHolder(parent, this, 3, 4)));
+        ObjectWrapper.setDelegate(listState, LazyFactory.create(new TaggedHolder(parent, this, 3, 4)));
         this.provider9 = LazyFactory.create(new TaggedHolder(parent, this, 13, 4));
         this.provider10 = LazyFactory.create(new TaggedHolder(parent, this, 14, 4));
         this.provider11 = LazyFactory.create(new TaggedHolder(parent, this, 12, 4));

@@ -85,7 +85,7 @@ public final class RepeatableSpec implements VectorizedAnimation, Seekable {
     public void seekTo(long time) {
         // This path needs data to be a ViewDelegate; the offset snaps to the primary entry the
         // search picks for time.
-        long[] keepHere = ((ViewDelegate) this.data).primary;
+        long[] keepHere = (long[]) ((ViewDelegate) this.data).getPrimary();
         this.offsetNanos = keepHere[ArraySearch.search(keepHere, time, true)];
     }
 

@@ -17,7 +17,7 @@ class ApplyStateUpdate(
     val pending: Any?,
     val values: Any?,
     val kind: Int
-) : Cd.a_2<Any?> {
+) : Cd.a_2 {
     /**
      * Any kind other than 0 forwards all five values to H_2.a. The casts throw if the types do not
      * match.

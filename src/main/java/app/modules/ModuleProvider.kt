@@ -20,7 +20,7 @@ import app.threadlocals.RandomProviderBase
 import app.elsatro.ObjectWrapper
 import com.facebook.react.bridge.ModuleSpec
 import com.facebook.react.bridge.UiThreadUtil
-import expo.modules.kotlin.ModulesProvider
+import expo.bridge.ModulesProvider
 import java.util.BitSet
 import java.util.regex.Pattern
 

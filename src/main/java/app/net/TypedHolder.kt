@@ -428,8 +428,8 @@ class TypedHolder :
         val menuContainer = bottomNav.getChildAt(0) as ViewGroup
 
         for (child in menuContainer.children) {
-            val view = child.findViewById<TextView>(2131362232)
-            val view2 = child.findViewById<TextView>(2131362233)
+            val view = child.findViewById<TextView>(2131362232)!!
+            val view2 = child.findViewById<TextView>(2131362233)!!
 
             val isItalic = appearance?.fontStyle == "italic"
 

@@ -20,7 +20,7 @@ import indicator.Indicator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lang.Function;
+import kotlin.Function;
 import lang.Unit;
 
 import providers.Provider;

@@ -93,7 +93,7 @@ import streams.StreamCopier
 import suppliers.CachingSupplier
 import suppliers.SerializableCachingSupplier
 import suppliers.ValueSupplier
-import text.AnnotatedText
+import app.text.AnnotatedText
 import text.TextRanges
 import app.net.TextFieldValue
 import textselection.DragCallback
@@ -954,6 +954,7 @@ object AppUtils {
     /**
      * Codes 1 through 5 map to the image event names, and any other code throws.
      */
+    @JvmStatic
     fun imageEventName(event: Int): String {
         when (event) {
             1 -> return "topError"
@@ -1075,7 +1076,7 @@ object AppUtils {
     }
 
     fun getSelectedText(state: TextFieldValue): AnnotatedText {
-        return state.annotatedString.subSequence(TextRanges.min(state.selection), TextRanges.max(state.selection))
+        return state.text.subSequence(TextRanges.min(state.selection), TextRanges.max(state.selection))
     }
 
     fun getTextAfterCursor(state: TextFieldValue, maxChars: Int): AnnotatedText {
@@ -1084,9 +1085,9 @@ object AppUtils {
         // With cursor 5 and maxChars Int.MAX_VALUE the sum wraps negative. The sign test detects
         // that and uses the text length instead.
         val sum: Int = cursor + maxChars
-        val length: Int = state.annotatedString.text.length
+        val length: Int = state.text.text.length
         // On overflow the end falls back to the text length.
-        return state.annotatedString.subSequence(
+        return state.text.subSequence(
             start,
             Math.min(if (((maxChars xor sum) and (cursor xor sum)) < 0) length else sum, length)
         )
@@ -1098,7 +1099,7 @@ object AppUtils {
         // and uses 0.
         val difference: Int = end - maxChars
         // On overflow the start falls back to zero.
-        return state.annotatedString.subSequence(
+        return state.text.subSequence(
             max(0, if (((end xor difference) and (maxChars xor end)) < 0) 0 else difference),
             TextRanges.min(state.selection)
         )

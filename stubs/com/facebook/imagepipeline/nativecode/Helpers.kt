@@ -1,9 +1,13 @@
-// Stand-in for Kotlin/AndroidX helpers under renamed names: b_2 creates a ViewModel by its no-argument constructor, c_2 maps a KClass to its Java class.
+// Stand-in for Kotlin/AndroidX helpers under renamed names: b_2 creates a ViewModel by its no-argument constructor, c_2 maps a KClass to its Java class and shrinks a packed corner radius (Compose's border helper).
 package com.facebook.imagepipeline.nativecode
 
 import kotlin.reflect.KClass
 
 object b_2 {
+    /** HttpMethod.permitsRequestBody. */
+    @JvmStatic
+    fun s(method: String): Boolean = !(method == "GET" || method == "HEAD")
+
     @JvmStatic
     fun <T> g(modelClass: Class<T>): T = modelClass.getDeclaredConstructor().newInstance()
 }
@@ -11,4 +15,17 @@ object b_2 {
 object c_2 {
     @JvmStatic
     fun <T : Any> l(type: KClass<T>): Class<T> = type.java
+
+    @JvmStatic
+    fun q(type: KClass<*>): KClass<*> = type
+
+    @JvmStatic
+    fun l(type: app.reflect.ClassRef): Class<*> = type.javaClass
+
+    @JvmStatic
+    fun B(cornerRadius: Long, value: Float): Long {
+        val x = maxOf(0f, java.lang.Float.intBitsToFloat((cornerRadius ushr 32).toInt()) - value)
+        val y = maxOf(0f, java.lang.Float.intBitsToFloat(cornerRadius.toInt()) - value)
+        return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+    }
 }

@@ -10,6 +10,10 @@ public final class ReactMarker {
     private ReactMarker() {
     }
 
+    public static void logMarker(ReactMarkerConstants name) {
+        logMarker(name, 0);
+    }
+
     public static synchronized void logMarker(ReactMarkerConstants name, int instanceKey) {
         logged.add(name);
     }

@@ -3,5 +3,7 @@ package com.facebook.react.bridge;
 
 public enum ReactMarkerConstants {
     REACT_BRIDGELESS_LOADING_START,
-    REACT_BRIDGELESS_LOADING_END
+    REACT_BRIDGELESS_LOADING_END,
+    REACT_BRIDGE_LOADING_START,
+    REACT_CONTEXT_THREAD_START
 }

@@ -1,13 +1,24 @@
-// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id.
+// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable).
 package com.facebook.react.uimanager
 
 import android.view.View
 import model.TypeVariance
 import types.Variance
 
-class AutofillIdHolder(val autofillId: Any?)
+class AutofillIdHolder(val autofillId: Any?) {
+    val id: Any? get() = autofillId
+}
 
 object z_2 {
+    @JvmStatic
+    fun q(message: String) {
+        android.util.Log.v("InstallReferrerClient", message)
+    }
+
+    /** BundleCompat.getBundle-style read of a nested bundle. */
+    @JvmStatic
+    fun o(key: String, bundle: android.os.Bundle): android.os.Bundle? = bundle.getBundle(key)
+
     @JvmStatic
     fun d(variance: Variance): TypeVariance = when (variance) {
         Variance.INVARIANT -> TypeVariance.INV
@@ -17,4 +28,7 @@ object z_2 {
 
     @JvmStatic
     fun i(view: View?): AutofillIdHolder = AutofillIdHolder(view?.autofillId)
+
+    @JvmStatic
+    fun l(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? = context.getDrawable(id)
 }

@@ -19,6 +19,11 @@ class SourceMap {
     var headers: Map<String, String>? = null
     var cacheKey: String? = null
     var parsedUri: Uri? = null
+
+    fun createGlideModelProvider(context: android.content.Context): expo.modules.image.GlideModelProvider? {
+        val parsed = parsedUri ?: uri?.let { Uri.parse(it) } ?: return null
+        return expo.modules.image.GlideModelProvider(expo.modules.image.GlideModel(parsed, headers ?: emptyMap()))
+    }
 }
 
 class ImageLoadOptions {

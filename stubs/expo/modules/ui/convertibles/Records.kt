@@ -27,3 +27,33 @@ class TweenSpecParams {
 class VerticalArrangementCustom {
     var spacedBy: Int? = null
 }
+
+enum class HorizontalArrangementDefault {
+    Start, End, Center, SpaceBetween, SpaceAround, SpaceEvenly;
+
+    fun toComposeArrangement(): layout.HorizontalArrangement = when (this) {
+        Start -> layout.Arrangements.start
+        End -> layout.Arrangements.end
+        Center -> layout.Arrangements.center
+        SpaceBetween -> layout.Arrangements.spaceBetween
+        SpaceAround -> layout.Arrangements.spaceAround
+        SpaceEvenly -> layout.Arrangements.spaceEvenly
+    }
+}
+
+class HorizontalArrangementCustom {
+    var spacedBy: Int? = null
+}
+
+enum class VerticalArrangementDefault {
+    Top, Bottom, Center, SpaceBetween, SpaceAround, SpaceEvenly;
+
+    fun toComposeArrangement(): layout.VerticalArrangement = when (this) {
+        Top -> layout.Arrangements.top
+        Bottom -> layout.Arrangements.bottom
+        Center -> layout.Arrangements.center
+        SpaceBetween -> layout.Arrangements.spaceBetween
+        SpaceAround -> layout.Arrangements.spaceAround
+        SpaceEvenly -> layout.Arrangements.spaceEvenly
+    }
+}

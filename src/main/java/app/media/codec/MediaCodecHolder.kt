@@ -121,7 +121,8 @@ import suppliers.ResultSupplier
 import suppliers.SuppliedResult
 import vectors.MutableVector
 import videoplayback.FrameRenderedListener
-import viewfactories.OverlayFactory
+import playback.sync.TaskRunner
+import activities.ActivityHolder
 import webvtt.WebvttCssParser
 import webvtt.WebvttCssStyle
 import webvtt.WebvttCueInfo
@@ -148,7 +149,10 @@ import java.util.regex.Pattern
  * and [codec] and [secondaryField] hold that role's state.
  */
 open class MediaCodecHolder : SubtitleParser, SectionPayloadReader, ValueFunction, ResultCallback, BitmapLoader,
-    CancellableTask, W_2, MediaCodecAdapter, MemoryCache, ResultSupplier, FileTreeVisitor {
+    CancellableTask, W_2, MediaCodecAdapter, MemoryCache, ResultSupplier, FileTreeVisitor, ActivityHolder {
+
+    override val activity: Any?
+        get() = codec
 
     @JvmField
     val kind: Int
@@ -246,7 +250,7 @@ open class MediaCodecHolder : SubtitleParser, SectionPayloadReader, ValueFunctio
     constructor(activity: MainActivity) {
         this.kind = 23
         this.codec = activity
-        this.secondaryField = KtxHelpers.lazyOf(OverlayFactory(21, this))
+        this.secondaryField = KtxHelpers.lazyOf(TaskRunner(21, this))
     }
 
     constructor(mediaCodec: MediaCodec, loudnessHolder: ValueHolder?) {

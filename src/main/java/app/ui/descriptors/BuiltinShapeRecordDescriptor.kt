@@ -126,7 +126,7 @@ object BuiltinShapeRecordDescriptor : PropertyAccessor {
     }
   }
 
-  override fun set(index: Int, obj: Any, value: Any?) {
+  override fun set(index: Int, obj: Any?, value: Any?) {
     when (index) {
       // type is declared non-nullable, so null fails this cast. Every other field here accepts
       // null.

@@ -19,7 +19,7 @@ import viewprops.PropsMarker
  * Indices 0 to 3 map to colors, elevation, border and modifiers in the descriptor's order.
  */
 class CardPropsDescriptor : PropertyAccessor {
-    override fun get(index: Int, obj: Any?): Any? = when (index) {
+    override fun get(index: Int, obj: Any): Any? = when (index) {
         0 -> (obj as CardProps).colors
         1 -> (obj as CardProps).elevation
         2 -> (obj as CardProps).border
@@ -28,7 +28,7 @@ class CardPropsDescriptor : PropertyAccessor {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun set(index: Int, obj: Any?, value: Any?) {
+    override fun set(index: Int, obj: Any, value: Any?) {
         when (index) {
             // colors must be non-null, unlike elevation and border, which accept null.
             0 -> (obj as CardProps).colors = value as CardColors
@@ -49,12 +49,12 @@ class CardPropsDescriptor : PropertyAccessor {
             val visibility = Visibility.PUBLIC
             // The false flag marks colors as non-null and the true flag on border marks it
             // nullable, matching the casts in set.
-            val colorsType = Types.classType(CardColors::class.java, false, CardColorsDescriptor.descriptor)
+            val colorsType = Types.classType(CardColors::class.java, false, CardColorsAccessor.cardColorsSchema)
             val noAnnotations = Annotations.none
             val colors = PropertyDescription("colors", visibility, noAnnotations, colorsType, 0, accessor)
             val floatType = Types.nullableFloatType
             val elevation = PropertyDescription("elevation", visibility, noAnnotations, floatType, 1, accessor)
-            val borderType = Types.classType(CardBorder::class.java, true, CardBorderDescriptor.descriptor)
+            val borderType = Types.classType(CardBorder::class.java, true, CardBorderAccessor.cardBorderSchema)
             val border = PropertyDescription("border", visibility, noAnnotations, borderType, 2, accessor)
             val entryValueType = Types.classType(Any::class.java, true, null)
             // modifiers is a non-null list of maps from String to nullable values.

@@ -17,7 +17,7 @@ import expo.modules.ui.CheckboxColors
  * that carries it below.
  */
 object CheckboxColorsPropertyAccessor : PropertyAccessor {
-    override fun setProperty(index: Int, instance: Any?, value: Any?) {
+    override fun setProperty(index: Int, instance: Any, value: Any?) {
         when (index) {
         // All six colors are nullable, so null is stored as is; a value of another type throws
         // ClassCastException.

@@ -76,7 +76,7 @@ public class DateTimePickerColorProperties : PropertyAccessor {
    * An index outside 0..36 throws IndexOutOfBoundsException after the instance cast has already
    * run.
    */
-  override fun setProperty(i: Int, instance: Any?, value: Any?) {
+  override fun setProperty(i: Int, instance: Any, value: Any?) {
     // As in getProperty, the instance must be a DateTimePickerColorOverrides; the cast runs first,
     // so a wrong or null instance throws ClassCastException or NullPointerException regardless of
     // the index.

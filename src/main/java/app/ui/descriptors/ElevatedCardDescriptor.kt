@@ -21,7 +21,7 @@ import expo.modules.ui.ElevatedCardProps
 object ElevatedCardDescriptor : PropertyAccessor {
     
     /**
-     * The colors property is declared non-nullable, with ColorsProvider.instance passed to its
+     * The colors property is declared non-nullable, with CardColorsAccessor.cardColorsSchema passed to its
      * type. Elevation and modifiers stay as declared: nullable Float and a plain list of maps.
      */
     val descriptor: ClassDescriptor = ClassDescriptor(
@@ -32,7 +32,7 @@ object ElevatedCardDescriptor : PropertyAccessor {
                 "colors",
                 Visibility.PUBLIC,
                 AnnotationHolder.defaultAnnotations,
-                TypeFactory.classType(CardColors::class.java, false, ColorsProvider.instance),
+                TypeFactory.classType(CardColors::class.java, false, CardColorsAccessor.cardColorsSchema),
                 0,
                 this
             ),

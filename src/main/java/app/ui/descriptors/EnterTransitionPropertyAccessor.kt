@@ -17,7 +17,7 @@ import expo.modules.ui.EnterTransitionType
  * PropertyDescriptor order below, since each descriptor passes its index back here.
  */
 object EnterTransitionPropertyAccessor : PropertyAccessor {
-    override fun setProperty(index: Int, instance: Any?, value: Any?) {
+    override fun setProperty(index: Int, instance: Any, value: Any?) {
         when (index) {
         // The cast is to non-null EnterTransitionType, so a null value throws here; the other
         // fields accept null.

@@ -17,7 +17,7 @@ import expo.modules.ui.ExitTransitionType
  * but with target values in place of initial ones.
  */
 object ExitTransitionPropertyAccessor : PropertyAccessor {
-    override fun setProperty(index: Int, instance: Any?, value: Any?) {
+    override fun setProperty(index: Int, instance: Any, value: Any?) {
         when (index) {
         // type is declared non-null in its descriptor, so a null value throws on this cast.
         0 -> (instance as ExitTransitionRecord).type = (value as ExitTransitionType)

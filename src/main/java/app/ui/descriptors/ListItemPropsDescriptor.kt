@@ -87,7 +87,7 @@ object ListItemPropsDescriptor : PropertyAccessor {
      * its annotations value; reordering either side without the other returns the wrong field. Any
      * index outside 0..3 throws IndexOutOfBoundsException.
      */
-    override fun getProperty(index : Int, obj: Any): Any? {
+    override fun getProperty(index : Int, obj: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return when (index) {
             // A non-ListItemProps obj fails here with ClassCastException, before any property is

@@ -21,11 +21,11 @@ object OffsetParamsMeta : PropertyAccessor {
 		ClassDescriptor(
 			expo.modules.ui.OffsetParams::class.java,
 			arrayOf(
-				ViewDelegate<ImagePickerAssetModel>(5, ImagePickerAssetModel::class.java, emptyList()),
+				ViewDelegate(5, ImagePickerAssetModel::class.java, emptyList<Any?>()),
 			),
 			arrayOf(
-				PropertyDescriptor("x", Visibility.PUBLIC, arrayOf(ViewDelegate<Dimension>(5, Dimension::class.java, emptyList())), TypeFactory.kType, 0, this),
-				PropertyDescriptor("y", Visibility.PUBLIC, arrayOf(ViewDelegate<Dimension>(5, Dimension::class.java, emptyList())), TypeFactory.kType, 1, this),
+				PropertyDescriptor("x", Visibility.PUBLIC, arrayOf(ViewDelegate(5, Dimension::class.java, emptyList<Any?>())), TypeFactory.kType, 0, this),
+				PropertyDescriptor("y", Visibility.PUBLIC, arrayOf(ViewDelegate(5, Dimension::class.java, emptyList<Any?>())), TypeFactory.kType, 1, this),
 			),
 			arrayOf(
 				Annotation2(19),
@@ -60,7 +60,7 @@ object OffsetParamsMeta : PropertyAccessor {
 	 */
 	override operator fun set(
 		index: Int,
-		receiver: Any,
+		receiver: Any?,
 		value: Any?,
 	) {
 		when (index) {

@@ -38,7 +38,7 @@ object OutlinedCardPropsDescriptor : PropertyAccessor {
             returnType = TypeFactory.classType(
               type = CardColors::class.java,
               isNullable = false,
-              source = CardColorsAccessor.descriptor,
+              source = CardColorsAccessor.cardColorsSchema,
             ),
             source = this,
           ),
@@ -58,7 +58,7 @@ object OutlinedCardPropsDescriptor : PropertyAccessor {
             returnType = TypeFactory.classType(
               type = CardBorder::class.java,
               isNullable = true,
-              source = CardBorderAccessor.descriptor,
+              source = CardBorderAccessor.cardBorderSchema,
             ),
             source = this,
           ),
@@ -111,7 +111,7 @@ object OutlinedCardPropsDescriptor : PropertyAccessor {
     }
   }
 
-  override fun set(index: Int, obj: Any, value: Any?) {
+  override fun set(index: Int, obj: Any?, value: Any?) {
     when (index) {
       // colors is non-nullable, so null throws on the cast.
       0 -> (obj as OutlinedCardProps).colors = (value as CardColors)

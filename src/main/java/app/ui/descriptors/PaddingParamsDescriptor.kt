@@ -17,7 +17,7 @@ import reflection.Visibility
  * descriptor.
  */
 class PaddingParamsDescriptor : PropertyAccessor {
-    override fun get(index: Int, obj: Any?): Any? {
+    override fun get(index: Int, obj: Any): Any? {
         // Any index outside 0 to 3 throws IndexOutOfBoundsException.
         val padding: Int = when (index) {
             0 -> (obj as PaddingParams).start
@@ -29,7 +29,7 @@ class PaddingParamsDescriptor : PropertyAccessor {
         return padding
     }
 
-    override fun set(index: Int, obj: Any?, value: Any?) {
+    override fun set(index: Int, obj: Any, value: Any?) {
         when (index) {
             // The value must be a non-null Int; null or another type fails the cast.
             0 -> (obj as PaddingParams).start = value as Int

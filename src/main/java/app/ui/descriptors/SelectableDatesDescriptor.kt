@@ -48,7 +48,7 @@ object SelectableDatesDescriptor : PropertyAccessor {
      * Index 0 is start and 1 is end, matching the descriptor order; any other index throws
      * IndexOutOfBoundsException.
      */
-    override fun getProperty(index : Int, obj: Any): Any? {
+    override fun getProperty(index : Int, obj: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
         return when (index) {
             0 -> (obj as SelectableDatesRecord).start

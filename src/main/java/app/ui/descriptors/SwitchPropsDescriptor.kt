@@ -113,7 +113,7 @@ object SwitchPropsDescriptor : PropertyAccessor {
    * Writes the field at the given sourceIndex. The casts are unchecked for the generic modifiers
    * list, so a wrongly typed element only fails later, when it is read.
    */
-  override fun set(index: Int, obj: Any, value: Any?) {
+  override fun set(index: Int, obj: Any?, value: Any?) {
     when (index) {
       // value and enabled are declared as non-null booleanType, so a null value here throws on the
       // cast instead of storing null.

@@ -103,11 +103,11 @@ object SyncSwitchPropsDescriptor : PropertyAccessor {
     }
   }
 
-  override fun set(index: Int, obj: Any, value: Any?) {
+  override fun set(index: Int, obj: Any?, value: Any?) {
     when (index) {
       // The type argument of ObservableState is not checked at runtime, so a state holding a
       // non-Boolean passes this cast.
-      0 -> (obj as SyncSwitchProps).isOn = value as ObservableState<Boolean>?
+      0 -> (obj as SyncSwitchProps).isOn = value as ObservableState?
       1 -> (obj as SyncSwitchProps).onCheckedChangeSync = value as WorkletCallback?
       2 -> (obj as SyncSwitchProps).enabled = value as Boolean
       // modifiers is non-nullable. A null value throws here, and element types go unchecked.

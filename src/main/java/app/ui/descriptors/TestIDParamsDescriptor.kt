@@ -16,12 +16,12 @@ import reflection.Visibility
  * Index 0 is the only property, testID; every other index throws.
  */
 class TestIDParamsDescriptor : PropertyAccessor {
-    override fun get(index: Int, obj: Any?): Any? = when (index) {
+    override fun get(index: Int, obj: Any): Any? = when (index) {
         0 -> (obj as TestIDParams).testID
         else -> throw IndexOutOfBoundsException(index.toString())
     }
 
-    override fun set(index: Int, obj: Any?, value: Any?) {
+    override fun set(index: Int, obj: Any, value: Any?) {
         when (index) {
             // testID may be set to null because the cast is to a nullable String.
             0 -> (obj as TestIDParams).testID = value as String?

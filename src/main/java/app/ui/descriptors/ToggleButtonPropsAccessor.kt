@@ -42,7 +42,7 @@ object ToggleButtonPropsAccessor : PropertyAccessor {
             0 -> (instance as ToggleButtonProps).checked = value as Boolean
             1 -> (instance as ToggleButtonProps).enabled = value as Boolean
             // Must be a non-null ToggleButtonColors; the descriptor links its type to
-            // ToggleButtonColorsAccessor.descriptor so nested fields can be reached the same way.
+            // ToggleButtonColorsDescriptor.schema so nested fields can be reached the same way.
             2 -> (instance as ToggleButtonProps).colors = value as ToggleButtonColors
             // Generic arguments are not checked at this cast, so a list of another element type
             // passes until an element is used.
@@ -85,7 +85,7 @@ object ToggleButtonPropsAccessor : PropertyAccessor {
                 type = TypeFactory.typeOf(
                     klass = ToggleButtonColors::class.java,
                     nullable = false,
-                    descriptor = ToggleButtonColorsAccessor.descriptor
+                    descriptor = ToggleButtonColorsDescriptor.schema
                 ),
                 index = 2,
                 accessor = this

@@ -86,7 +86,7 @@ object TriStateCheckboxDescriptor : PropertyAccessor {
      */
     override fun getProperty(
         index: Int,
-        obj: Any,
+        obj: Any?,
     ): Any? {
         @Suppress("UNCHECKED_CAST")
         return when (index) {

@@ -3,7 +3,12 @@ package android.support.v4.media.session
 
 object b_2 {
     @JvmStatic
-    fun n(message: String, condition: Boolean) {
+    fun h(condition: Boolean) {
+        if (!condition) throw IllegalArgumentException()
+    }
+
+    @JvmStatic
+    fun n(message: String?, condition: Boolean) {
         if (!condition) throw IllegalArgumentException(message)
     }
 }

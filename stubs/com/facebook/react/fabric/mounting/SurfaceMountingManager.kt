@@ -7,6 +7,9 @@ import kotlin.jvm.internal.u_2
 class SurfaceMountingManager {
     companion object {
         @JvmStatic
+        fun b(manager: SurfaceMountingManager): Unit = throw UnsupportedOperationException()
+
+        @JvmStatic
         fun d(first: Int, second: Int, ref: u_2, parent: ViewGroup): Unit = throw UnsupportedOperationException()
     }
 }

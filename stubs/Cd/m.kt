@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's Function2 and Function3 under renamed names (a and l invoke them).
+package Cd
+
+fun interface m {
+    fun a(p1: Any?, p2: Any?): Any?
+}
+
+fun interface n_2 {
+    fun l(p1: Any?, p2: Any?, p3: Any?): Any?
+}

@@ -1,0 +1,15 @@
+// Stand-in for Compose runtime's ComposableLambda, rememberComposableLambda and restart lambdas.
+package D1
+
+interface g_2
+
+class LambdaRef(@JvmField val key: Int, @JvmField val block: Any?) : g_2
+
+object m {
+    @JvmStatic
+    fun e(key: Int, block: Any?, composer: s1.l): g_2 = LambdaRef(key, block)
+}
+
+class d_2(@JvmField val changed: Int, @JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}

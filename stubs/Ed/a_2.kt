@@ -1,0 +1,19 @@
+// Stand-in for Guava's MathPreconditions and Compose's shadow bitmap cache under one renamed holder.
+package Ed
+
+object a_2 {
+    @JvmField var a: Q1.f_2? = null
+    @JvmField var b: Q1.CanvasRef? = null
+    @JvmField var c: S1.b_2? = null
+
+    @JvmStatic
+    fun p(role: String, x: Long): Long {
+        if (x < 0) throw IllegalArgumentException("$role ($x) must be >= 0")
+        return x
+    }
+
+    @JvmStatic
+    fun v(condition: Boolean) {
+        if (!condition) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's JavaTypeParameterListOwner.
+package Yd
+
+interface n_2

@@ -1,0 +1,6 @@
+// Stand-in for a deferred no-argument action.
+package actions
+
+interface DeferredAction {
+    fun invoke()
+}

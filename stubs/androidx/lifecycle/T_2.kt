@@ -1,0 +1,13 @@
+// Stand-in for Compose runtime's ProvidableCompositionLocal.provides, under a renamed facade.
+package androidx.lifecycle
+
+class ProvidedValue(@JvmField val local: Any?, @JvmField val value: Any?)
+
+object T_2 {
+    /** StringBuilder(a).append(b).append(c). */
+    @JvmStatic
+    fun o(a: String, b: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
+
+    @JvmStatic
+    fun h(value: Any?, local: Any?): ProvidedValue = ProvidedValue(local, value)
+}

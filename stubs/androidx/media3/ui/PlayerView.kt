@@ -1,0 +1,7 @@
+// Stand-in for Media3 UI's PlayerView: a frame that redraws.
+package androidx.media3.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+
+open class PlayerView(context: Context) : FrameLayout(context)

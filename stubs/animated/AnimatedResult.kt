@@ -1,0 +1,4 @@
+// Stand-in for Fresco's AnimatedImageResult.
+package animated
+
+class AnimatedResult

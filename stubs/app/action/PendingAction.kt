@@ -1,0 +1,6 @@
+// Stand-in for a deferred no-argument action.
+package app.action
+
+fun interface PendingAction {
+    fun invoke()
+}

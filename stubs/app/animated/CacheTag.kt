@@ -1,0 +1,4 @@
+// Stand-in for Fresco's animated-frame cache key tag.
+package app.animated
+
+class CacheTag

@@ -1,0 +1,4 @@
+// Stand-in names for support.Annotation2 (the record layer's function-list entries).
+package app.annotation
+
+typealias Annotation2 = support.Annotation2

@@ -1,0 +1,4 @@
+// Stand-in for Guava's ListenableFuture.
+package app.async
+
+interface ListenableFuture : java.util.concurrent.Future<Any?>

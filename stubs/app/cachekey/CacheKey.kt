@@ -1,0 +1,4 @@
+// Stand-in for Fresco's CacheKey.
+package app.cachekey
+
+interface CacheKey

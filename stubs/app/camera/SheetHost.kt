@@ -1,0 +1,14 @@
+// Stand-in for react-native-screens' sheet delegate: work held back until the screen's transition ends.
+package app.camera
+
+class SheetHost {
+    var needsDispatch = false
+    var dispatched = 0
+
+    companion object {
+        @JvmStatic
+        fun dispatchPending(host: SheetHost) {
+            host.dispatched++
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Fresco's Preconditions.checkState.
+package app.checks
+
+object Checks {
+    @JvmStatic
+    fun checkState(condition: Boolean) {
+        check(condition)
+    }
+}

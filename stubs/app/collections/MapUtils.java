@@ -1,0 +1,24 @@
+// Stand-in for Kotlin's mapOf(vararg pairs) (later pairs win) under the renamed class that the files use.
+package app.collections;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Pair;
+
+public final class MapUtils {
+    private MapUtils() {
+    }
+
+    public static Map<Object, Object> createMap(Pair[] pairs) {
+        Map<Object, Object> map = new LinkedHashMap<>();
+        for (Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
+
+    public static Map<Object, Object> createLookupMap(Pair[] pairs) {
+        return createMap(pairs);
+    }
+}

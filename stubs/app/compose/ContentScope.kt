@@ -1,0 +1,28 @@
+// Stand-in for Expo UI's ComposableScope as a view's content sees it: the view, its scopes, context and event dispatcher.
+package app.compose
+
+import android.view.View
+
+open class ContentScope(
+    @JvmField val view: View,
+    @JvmField val scope: Any? = null,
+    @JvmField val context: Any? = null,
+    @JvmField val dispatcher: Any? = null
+) {
+    @JvmField var rowScope: Any? = null
+    @JvmField var columnScope: Any? = null
+    @JvmField var boxScope: Any? = null
+
+    @JvmField val host: ContentHost = ContentHost()
+
+    fun dispatch(target: app.core.ComponentHolder, payload: Any?) {
+        target(payload)
+    }
+
+    val container: android.view.ViewGroup
+        get() = view as android.view.ViewGroup
+}
+
+class ContentHost {
+    val functionHandlers: MutableMap<String, Any?> = LinkedHashMap()
+}

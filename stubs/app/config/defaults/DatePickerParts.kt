@@ -1,0 +1,52 @@
+// Stand-in for Material 3's date range picker: its state, colours, button colours and dialog (nothing is drawn).
+package app.config.defaults
+
+import java.util.Locale
+
+class S1_2(
+    @JvmField val initialDate: Long,
+    @JvmField val yearRange: IntRange,
+    @JvmField val selectableDates: Any?,
+    @JvmField val locale: Locale?
+) {
+    @JvmField var f: s1.StateValue = s1.StateValue(null)
+    @JvmField var g: s1.StateValue = s1.StateValue(null)
+    @JvmField var h: s1.StateValue = s1.StateValue(null)
+
+    fun e(startDateMillis: Long?, endDateMillis: Long?) {
+        if (startDateMillis != null && endDateMillis != null && startDateMillis > endDateMillis) {
+            throw IllegalArgumentException("The provided start date is after the end date")
+        }
+        f.value = startDateMillis
+        g.value = if (startDateMillis == null) null else endDateMillis
+    }
+
+    fun d(): Long? = f.value as Long?
+
+    fun c(): Long? = g.value as Long?
+}
+
+object B0_2 {
+    @JvmField val a = s1.CompositionLocalRef { null }
+}
+
+class B5_2(@JvmField val kind: Int, @JvmField val type: Any?) : () -> Any? {
+    override fun invoke(): Any? = type
+}
+
+object A_2 {
+    @JvmStatic
+    fun c(composer: s1.l): m1.z_2 = m1.z_2(16L, 16L, 16L, 16L)
+
+    @JvmStatic
+    fun d(containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long, composer: s1.l, defaults: Int): m1.z_2 =
+        m1.z_2(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+}
+
+object S0_2 {
+    @JvmStatic
+    fun a(
+        onDismissRequest: Cd.a_2, confirmButton: Any?, modifier: Any?, dismissButton: Any?, shape: Any?, tonalElevation: Float,
+        colors: Any?, properties: Any?, content: Any?, composer: s1.l, changed: Int
+    ) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for a marker interface of a registered component.
+package app.contracts
+
+interface Component

@@ -1,0 +1,4 @@
+// Stand-in names for Expo's record marker (records.RecordAnnotation).
+package app.core.records
+
+typealias RecordMarker = records.RecordAnnotation

@@ -1,0 +1,7 @@
+// Stand-in for Compose animation's RepeatMode.
+package app.dispatch;
+
+public enum PlayMode {
+    Restart,
+    Reverse
+}

@@ -1,0 +1,4 @@
+// Stand-in for a holder of a task's extra payload.
+package app.dispatch2
+
+class PayloadHolder(@JvmField val extra: Any?)

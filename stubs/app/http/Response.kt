@@ -1,0 +1,23 @@
+// Stand-in for OkHttp's Response: status code, headers and body as read from an HttpURLConnection.
+package app.http
+
+class ResponseBody(private val bytes: ByteArray) {
+    fun string(): String = String(bytes, Charsets.UTF_8)
+
+    fun bytes(): ByteArray = bytes
+}
+
+class Headers(private val map: Map<String, List<String>>) {
+    fun toMultimap(): Map<String, List<String>> = map
+
+    operator fun get(name: String): String? =
+        map.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
+}
+
+class Response(
+    @JvmField val code: Int,
+    @JvmField val headers: Headers,
+    @JvmField val body: ResponseBody?,
+) {
+    val isSuccessful: Boolean get() = code in 200..299
+}

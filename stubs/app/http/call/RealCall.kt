@@ -1,0 +1,58 @@
+// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one.
+package app.http.call
+
+import app.http.Headers
+import app.http.HttpClientListener
+import app.http.Response
+import app.http.ResponseBody
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class RealCall(
+    @JvmField val url: String,
+    @JvmField val method: String = "GET",
+    @JvmField val requestHeaders: Map<String, String> = emptyMap(),
+    @JvmField val requestBody: ByteArray? = null,
+) {
+    @Volatile
+    var canceled = false
+        private set
+
+    fun cancel() {
+        canceled = true
+    }
+
+    @Throws(IOException::class)
+    fun execute(): Response {
+        if (canceled) throw IOException("Canceled")
+        val connection = URL(url).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = method
+            requestHeaders.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+            if (requestBody != null) {
+                connection.doOutput = true
+                connection.outputStream.use { it.write(requestBody) }
+            }
+            val code = connection.responseCode
+            val headers = connection.headerFields.filterKeys { it != null }
+            val stream = if (code >= 400) connection.errorStream else connection.inputStream
+            val body = stream?.use { it.readBytes() } ?: ByteArray(0)
+            return Response(code, Headers(headers), ResponseBody(body))
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    fun enqueue(listener: HttpClientListener) {
+        Thread {
+            val response = try {
+                execute()
+            } catch (e: IOException) {
+                listener.onRequestFailed(this, e)
+                return@Thread
+            }
+            listener.onResponse(this, response)
+        }.start()
+    }
+}

@@ -1,0 +1,41 @@
+// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP, decoded by BitmapFactory.
+package app.imageload
+
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import expo.modules.image.GlideModel
+import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class ImageLoadTask(
+    @JvmField val context: Context,
+    @JvmField val model: GlideModel?,
+    @JvmField val owner: Any?,
+    @JvmField val continuation: Any?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val uri = model?.uri ?: throw IOException("No image source")
+        val bytes = when (uri.scheme) {
+            "http", "https" -> {
+                val connection = URL(uri.toString()).openConnection() as HttpURLConnection
+                try {
+                    model.headers.forEach { (k, v) -> connection.setRequestProperty(k, v) }
+                    if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode}")
+                    connection.inputStream.use { it.readBytes() }
+                } finally {
+                    connection.disconnect()
+                }
+            }
+            "file" -> java.io.File(uri.path!!).readBytes()
+            else -> context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
+                ?: throw IOException("Cannot open $uri")
+        }
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("Cannot decode $uri")
+        return BitmapDrawable(context.resources, bitmap)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in names for Expo's record marker (records.RecordAnnotation).
+package app.imagepicker
+
+typealias ImagePickerAssetModel = records.RecordAnnotation

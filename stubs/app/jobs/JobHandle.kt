@@ -1,0 +1,4 @@
+// Stand-in for camera-pipe's Job.
+package app.jobs
+
+class JobHandle

@@ -1,0 +1,12 @@
+// Stand-in for camera-pipe's Log level check.
+package app.logging
+
+import android.util.Log
+
+object AppLog {
+    @JvmStatic
+    fun isEnabled(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
+
+    @JvmStatic
+    fun isLoggable(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
+}

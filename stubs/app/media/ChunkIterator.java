@@ -1,0 +1,6 @@
+// Stand-in for Media3's MediaChunkIterator.
+package app.media;
+
+public interface ChunkIterator {
+    boolean next();
+}

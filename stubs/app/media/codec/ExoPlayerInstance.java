@@ -1,0 +1,75 @@
+// Stand-in for Media3's ExoPlayerImpl: keeps its playback state, play-when-ready flag, position, volume and listeners; nothing is decoded.
+package app.media.codec;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ExoPlayerInstance {
+    public static class Analytics extends analytics.EventDispatcher {
+    }
+
+    public final Analytics analytics = new Analytics();
+    public final List<Object> listeners = new ArrayList<>();
+    public final Thread applicationThread = Thread.currentThread();
+    /** Player.STATE_IDLE (1), STATE_BUFFERING (2), STATE_READY (3), STATE_ENDED (4). */
+    public int playbackState = 1;
+    public boolean playWhenReady;
+    public long positionMs;
+    public long bufferedPositionMs;
+    public float volume = 1f;
+    public fullscreen.PlayerTracksListener playbackParameters = new fullscreen.PlayerTracksListener(1f, 1f);
+    public boolean released;
+
+    public void checkThread() {
+        if (Thread.currentThread() != applicationThread) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public void prepare() {
+        checkThread();
+        if (playbackState == 1) {
+            playbackState = 3;
+        }
+    }
+
+    public void play() {
+        checkThread();
+        playWhenReady = true;
+    }
+
+    public void pause() {
+        checkThread();
+        playWhenReady = false;
+    }
+
+    /** The seek command (5 is COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM) and the position in ms. */
+    public void seekTo(int command, long positionMs) {
+        checkThread();
+        this.positionMs = Math.max(0L, positionMs);
+        if (playbackState == 4) {
+            playbackState = 3;
+        }
+    }
+
+    public long getCurrentPosition() {
+        return positionMs;
+    }
+
+    public void addListener(Object listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(Object listener) {
+        checkThread();
+        listeners.remove(listener);
+    }
+
+    public void release() {
+        checkThread();
+        released = true;
+        playWhenReady = false;
+        playbackState = 1;
+        listeners.clear();
+    }
+}

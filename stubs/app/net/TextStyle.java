@@ -1,0 +1,5 @@
+// Stand-in for Compose ui-text's TextStyle.
+package app.net;
+
+public class TextStyle {
+}

@@ -1,0 +1,4 @@
+// Stand-in for React Native's PackagerConnectionSettings.
+package app.packager
+
+class PackagerSettings

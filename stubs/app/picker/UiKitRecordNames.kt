@@ -1,0 +1,4 @@
+// Stand-in names for Expo's record marker (records.RecordAnnotation).
+package app.picker
+
+typealias ImagePickerAssetModel = records.RecordAnnotation

@@ -1,0 +1,4 @@
+// Stand-in for an index range of a method's arguments.
+package app.ranges
+
+class IndexRange(@JvmField val start: Int, @JvmField val end: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's CloseableReference.
+package app.refs
+
+class SharedRef(@JvmField val value: Any?)

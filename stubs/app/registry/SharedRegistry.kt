@@ -1,0 +1,4 @@
+// Stand-in for CameraX's stream-specs calculator.
+package app.registry
+
+class SharedRegistry

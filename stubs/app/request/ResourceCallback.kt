@@ -1,0 +1,4 @@
+// Stand-in for Glide's ResourceCallback.
+package app.request
+
+interface ResourceCallback

@@ -1,0 +1,5 @@
+// Stand-in for a Compose flag value.
+package app.state;
+
+public final class FlagValue {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's SynchronizedObject.
+package app.sync
+
+class SyncLock

@@ -1,0 +1,4 @@
+// Stand-in for an evaluation tracker.
+package app.tracking
+
+class Tracker

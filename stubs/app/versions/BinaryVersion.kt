@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's BinaryVersion.
+package app.versions
+
+class BinaryVersion

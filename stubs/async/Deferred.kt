@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' Deferred as the renamed files see it: a completion hook.
+package async
+
+fun interface Deferred {
+    fun onCompletion(handler: (Throwable?) -> Unit): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for a condition checked against a view.
+package checks
+
+fun interface ViewCondition {
+    fun isSatisfied(): Boolean
+}

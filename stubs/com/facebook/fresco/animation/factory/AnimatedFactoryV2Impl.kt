@@ -1,0 +1,9 @@
+// Stand-in for Fresco's AnimatedFactoryV2Impl (renamed fields): its shared frame helper and downscale flag.
+package com.facebook.fresco.animation.factory
+
+import animation.FrameUtil
+
+class AnimatedFactoryV2Impl(@JvmField val d: Boolean) {
+    @JvmField
+    var g: FrameUtil? = null
+}

@@ -1,0 +1,23 @@
+// Stand-in for the Expo UI kit's floating toolbar content lambdas, its modifier list and the carousel item scope.
+package composeui
+
+class CarouselItemParams(@JvmField val data: Any?)
+
+class ContentLambda(
+    @JvmField val props: Any?,
+    @JvmField val action: Any?,
+    @JvmField val colors: Any?,
+    @JvmField val container: Any?,
+    @JvmField val kind: Int
+) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+class ToolbarContent(@JvmField val container: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+}
+
+object ModifierRegistry {
+    @JvmStatic
+    fun applyModifiers(modifiers: List<*>?, context: Any?, modifier: Any?, dispatcher: Any?, composer: Any?, changed: Int): Any? = modifier
+}

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's camera owner marker.
+package core
+
+interface CameraOwner

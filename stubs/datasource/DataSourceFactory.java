@@ -1,0 +1,5 @@
+// Stand-in for Media3's DataSource.Factory.
+package datasource;
+
+public interface DataSourceFactory {
+}

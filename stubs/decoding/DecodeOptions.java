@@ -1,0 +1,5 @@
+// Stand-in for Fresco's ImageDecodeOptions.
+package decoding;
+
+public class DecodeOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's TextFieldDecorator.
+package decor;
+
+public interface TextFieldDecorator {
+}

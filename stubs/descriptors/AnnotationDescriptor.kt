@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's AnnotationDescriptor.
+package descriptors
+
+interface AnnotationDescriptor

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's PointerInputEvent: its pointers.
+package events
+
+class PointerEvent(@JvmField val pointers: List<*>)

@@ -1,0 +1,22 @@
+// Stand-in for Expo UI's horizontal floating toolbar props, its variant, its colours and the slot view a toolbar child sits in.
+package expo.modules.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+
+enum class HorizontalFloatingToolbarVariant { Standard, Vibrant }
+
+class HorizontalFloatingToolbarColors {
+    var toolbarContainerColor: Int? = null
+    var toolbarContentColor: Int? = null
+    var fabContainerColor: Int? = null
+    var fabContentColor: Int? = null
+}
+
+class HorizontalFloatingToolbarProps {
+    var variant: HorizontalFloatingToolbarVariant? = null
+    var colors: HorizontalFloatingToolbarColors = HorizontalFloatingToolbarColors()
+    var modifiers: List<*>? = null
+}
+
+open class SlotView(context: Context, @JvmField var slotName: String? = null) : FrameLayout(context)

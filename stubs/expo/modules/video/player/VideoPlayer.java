@@ -1,0 +1,113 @@
+// Stand-in for expo-video's VideoPlayer (fields and methods under their shrunk names): wraps the ExoPlayer stand-in and sends its events to JS.
+package expo.modules.video.player;
+
+import app.media.codec.ExoPlayerInstance;
+import fullscreen.PlayerTracksListener;
+
+public class VideoPlayer {
+    /** The delegated properties; index 5 is playbackParameters. */
+    public static final support.KProperty[] S0 = {
+        new support.KProperty("playing"), new support.KProperty("muted"), new support.KProperty("volume"),
+        new support.KProperty("status"), new support.KProperty("loop"), new support.KProperty("playbackParameters")
+    };
+
+    /** The tracks of one kind (subtitles, audio) that are applied to the player. */
+    public static class TrackManager {
+        public VideoPlayer appliedTo;
+
+        public void applyToPlayer(VideoPlayer player) {
+            appliedTo = player;
+        }
+    }
+
+    /** The surface state that keepScreenOn and the view read. */
+    public static class ScreenState {
+        public boolean keepScreenOn = true;
+
+        public void v(boolean keepScreenOn) {
+            this.keepScreenOn = keepScreenOn;
+        }
+    }
+
+    public final ExoPlayerInstance p0 = new ExoPlayerInstance();
+    public final playback.VideoPlayerListener q0;
+    public final Object Q0 = new Object();
+    public final playback.PlayerObserver R0 = new playback.PlayerObserver();
+    public final ScreenState n0 = new ScreenState();
+    public final TrackManager N0 = new TrackManager();
+    public final TrackManager M0 = new TrackManager();
+    /** userVolume: the volume that JS set, restored when audio focus comes back. */
+    public float x0 = 1f;
+    /** preservesPitch. */
+    public boolean B0 = true;
+    public final delegates.PropertyDelegate H0;
+    /** The app context that the player runs its coroutines in. */
+    public static class AppContext {
+        public kotlinx.coroutines.CoroutineScope scope;
+    }
+
+    public AppContext appContext;
+    public final java.util.List<Object> listeners = new java.util.ArrayList<>();
+
+    public VideoPlayer() {
+        q0 = new playback.VideoPlayerListener(this, null);
+        listeners.add(q0);
+        p0.addListener(q0);
+        p0.addListener(Q0);
+        p0.analytics.listeners.add(R0);
+        H0 = new delegates.PropertyDelegate(new PlayerTracksListener(1f, 1f), (now, old) -> {
+            p0.playbackParameters = (PlayerTracksListener) now;
+            js.JsHost.send("playbackRateChange", ((PlayerTracksListener) now).speed);
+        });
+    }
+
+    /** appContext (held weakly by expo-video). */
+    public AppContext m() {
+        return appContext;
+    }
+
+    /** prepare. */
+    public void b0() {
+        p0.prepare();
+    }
+
+    /** currentLiveTimestamp: null when the source is not live. */
+    public Long C() {
+        return null;
+    }
+
+    /** currentOffsetFromLive: null when the source is not live. */
+    public Float B() {
+        return null;
+    }
+
+    /** bufferedPosition in seconds. */
+    public double A() {
+        return p0.bufferedPositionMs / 1000.0;
+    }
+
+    /** volume. */
+    public float N() {
+        return p0.volume;
+    }
+
+    /** setVolume. */
+    public void m0(float volume) {
+        p0.volume = volume;
+        js.JsHost.send("volumeChange", volume);
+    }
+
+    /** removeListener. */
+    public void c0(playback.VideoPlayerListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** sendEvent. */
+    public void f0(Object event) {
+        if (event instanceof playback.TimeUpdateEvent) {
+            js.JsHost.send(((playback.TimeUpdateEvent) event).name, ((playback.TimeUpdateEvent) event).update);
+        } else {
+            js.JsHost.send(((events.PlayerStateEvent) event).name, p0.playbackState);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Expo's DOM web view: its posted step; not reached by a job.
+package expo.modules.webview
+
+class DomWebView {
+    companion object {
+        @JvmStatic
+        fun a(view: DomWebView): Unit = throw UnsupportedOperationException()
+    }
+}

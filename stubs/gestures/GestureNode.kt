@@ -1,0 +1,4 @@
+// Stand-in for a Compose gesture modifier node.
+package gestures
+
+interface GestureNode

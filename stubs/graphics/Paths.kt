@@ -1,0 +1,34 @@
+// Stand-in for Compose UI graphics' Path, Brush fill and Outline.Generic: a path lists the rounded rects added to it.
+package graphics
+
+import geometry.RoundedRect
+
+open class DrawPath {
+    val rects = mutableListOf<RoundedRect>()
+    val combined = mutableListOf<DrawPath>()
+
+    fun reset() {
+        rects.clear()
+        combined.clear()
+    }
+
+    fun combine(first: DrawPath, second: DrawPath, operation: Int) {
+        combined.add(second)
+    }
+
+    companion object {
+        @JvmStatic
+        fun addRoundedRect(path: DrawPath, rect: RoundedRect) {
+            path.rects.add(rect)
+        }
+    }
+}
+
+object PathFactory {
+    @JvmStatic
+    fun create(): DrawPath = DrawPath()
+}
+
+class FillBrush
+
+class ShapeOutline(@JvmField val path: DrawPath)

@@ -1,0 +1,6 @@
+// Stand-in for react-native-screens' header config as its subviews notify it.
+package headers
+
+interface HeaderConfig {
+    fun onUpdate(reason: Int)
+}

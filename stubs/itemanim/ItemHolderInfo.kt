@@ -1,0 +1,4 @@
+// Stand-in for RecyclerView's ItemAnimator.ItemHolderInfo.
+package itemanim
+
+open class ItemHolderInfo

@@ -1,0 +1,6 @@
+// Stand-in for a library's receiver target that refreshes on a broadcast.
+package jobs
+
+interface Refresher {
+    fun refresh()
+}

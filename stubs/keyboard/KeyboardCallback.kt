@@ -1,0 +1,4 @@
+// Stand-in for a keyboard action dispatcher.
+package keyboard
+
+interface KeyboardCallback

@@ -1,0 +1,4 @@
+// Stand-in for AndroidX SavedState's lock object.
+package locks
+
+class SyncLock

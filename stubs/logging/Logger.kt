@@ -1,0 +1,9 @@
+// Stand-in for CameraX's Logger under the name the files use: debug lines to android.util.Log.
+package logging
+
+object Logger {
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
+}

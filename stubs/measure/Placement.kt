@@ -1,0 +1,18 @@
+// Stand-in for Compose UI's Placeable, Measurable, MeasureScope and Placeable.PlacementScope: placements are listed.
+package measure
+
+import unit.LayoutDirection
+
+open class PlacedItem(@JvmField val width: Int, @JvmField val height: Int)
+
+open class ChildMeasurable(@JvmField val alignment: Any? = null)
+
+open class MeasuringScope(@JvmField val layoutDirection: LayoutDirection)
+
+open class PlacingScope {
+    val placements = mutableListOf<Triple<PlacedItem, Int, Int>>()
+
+    fun place(item: PlacedItem, x: Int, y: Int) {
+        placements.add(Triple(item, x, y))
+    }
+}

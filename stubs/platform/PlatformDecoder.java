@@ -1,0 +1,5 @@
+// Stand-in for Fresco's PlatformDecoder.
+package platform;
+
+public interface PlatformDecoder {
+}

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's cache key predicate.
+package predicates
+
+interface KeyPredicate

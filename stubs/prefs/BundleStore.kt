@@ -1,0 +1,4 @@
+// Stand-in for a preferences-backed saved bundle store.
+package prefs
+
+class BundleStore(@JvmField val preferences: Any?)

@@ -1,0 +1,4 @@
+// Stand-in names for Expo's @Field (fields.FieldAnnotation).
+package properties
+
+typealias Dimension = fields.FieldAnnotation

@@ -1,0 +1,17 @@
+// Stand-in for Jetpack Compose's ComposerImpl under the runtime package: groups are no-ops and nothing is skipped.
+package runtime;
+
+public class ComposerImpl implements Composer {
+    public boolean isSkipping() {
+        return false;
+    }
+
+    public void skipToGroupEnd() {
+    }
+
+    public void startReplaceGroup(int key) {
+    }
+
+    public void endGroup(boolean reused) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's State under its renamed name.
+package s1
+
+interface Z : state.ComposeState {
+    override val value: Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's StorageManager.
+package scopes
+
+interface ScopeContext

@@ -1,0 +1,4 @@
+// Stand-in for a Compose semantics modifier node.
+package semantics
+
+interface SemanticsHolder

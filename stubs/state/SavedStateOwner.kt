@@ -1,0 +1,6 @@
+// Stand-in for AndroidX SavedState's SavedStateRegistryOwner.
+package state
+
+import androidx.lifecycle.LifecycleOwner
+
+interface SavedStateOwner : LifecycleOwner

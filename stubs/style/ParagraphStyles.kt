@@ -1,0 +1,6 @@
+// Stand-in for Compose ui-text's TextIndent, LineHeightStyle and TextMotion.
+package style
+
+class Indent
+class LineHeightStyle
+class Motion

@@ -1,0 +1,11 @@
+// Stand-in for Media3's SubtitleParser and its output options.
+package subtitles
+
+import mediautil.ResultConsumer
+
+class OutputOptions
+
+interface SubtitleParser {
+    fun parse(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: ResultConsumer)
+    fun getCueReplacementBehavior(): Int
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play Services' continuation step that completes a task.
+package tasks;
+
+public interface TaskAction {
+    void execute(TaskCompletion completion) throws Exception;
+}

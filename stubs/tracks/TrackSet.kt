@@ -1,0 +1,4 @@
+// Stand-in for Media3's TrackGroup.
+package tracks
+
+class TrackSet

@@ -1,0 +1,29 @@
+// Stand-in for Expo's suspend-function call block: runs the body in the queue's scope and settles the promise.
+package ui.compose
+
+import expo.bridge.ArgsConverter
+import expo.modules.kotlin.jni.PromiseImpl
+import functions.AsyncCall
+import functions.FunctionArgs
+import functions.SuspendFunction
+import kotlinx.coroutines.CoroutineScope
+
+class ConfigureTask(
+    @JvmField val promise: PromiseImpl,
+    @JvmField val function: SuspendFunction,
+    @JvmField val moduleName: String?,
+    @JvmField val args: Array<Any?>,
+    @JvmField val converter: ArgsConverter,
+    @JvmField val continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val converted = try {
+            FunctionArgs.convert(function, args, converter)
+        } catch (e: Throwable) {
+            AsyncCall.settle(promise) { throw e }
+            return
+        }
+        val result = runCatching { function.body(converted) }
+        AsyncCall.settle(promise) { result.getOrThrow() }
+    }
+}

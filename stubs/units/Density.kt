@@ -1,0 +1,4 @@
+// Stand-in for Compose ui-unit's Density.
+package units
+
+interface Density

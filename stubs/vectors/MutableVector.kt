@@ -1,0 +1,18 @@
+// Stand-in for Compose runtime's MutableVector: a growable array with public content and size.
+package vectors
+
+@Suppress("UNCHECKED_CAST")
+class MutableVector(@JvmField var size: Int, content: Array<out Any?>) {
+    @JvmField var content: Array<Any?> = content as Array<Any?>
+
+    fun add(element: Any?): Boolean {
+        if (size == content.size) content = content.copyOf(maxOf(1, size * 2))
+        content[size++] = element
+        return true
+    }
+
+    fun clear() {
+        content.fill(null, 0, size)
+        size = 0
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3's MediaCodecAdapter.OnFrameRenderedListener.
+package videoplayback
+
+interface FrameRenderedListener {
+    fun onFrameRendered(adapter: Any?, presentationTimeUs: Long, nanoTime: Long)
+}
