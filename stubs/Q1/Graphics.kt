@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics: ImageBitmap over an Android bitmap, Canvas, Color and the graphics context.
+// Stand-in for Compose UI graphics: ImageBitmap over an Android bitmap, Canvas, Color, the graphics context, GraphicsLayerScope (P_2, its setters listed by name) and the graphicsLayer parameters (U_2).
 package Q1
 
 import android.graphics.Bitmap
@@ -18,6 +18,9 @@ class CanvasRef(@JvmField val canvas: Canvas) {
 
 object C_2 {
     @JvmStatic
+    fun b(x: Float, y: Float, z: Float, alpha: Float, space: R1.c_2): Long = throw UnsupportedOperationException()
+
+    @JvmStatic
     fun f(width: Int, height: Int, config: Int): f_2 = f_2(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))
 
     @JvmStatic
@@ -32,6 +35,9 @@ class t_2(@JvmField val a: Long) {
         @JvmField val b: Long = 0L
 
         @JvmStatic
+        fun a(color: Long, space: R1.c_2): Long = throw UnsupportedOperationException()
+
+        @JvmStatic
         fun d(color: Long): Float = ((color ushr 56) and 0xffL).toFloat() / 255f
 
         @JvmStatic
@@ -43,3 +49,34 @@ class t_2(@JvmField val a: Long) {
 }
 
 interface z_2
+
+class P_2 {
+    @JvmField var x = 0
+    @JvmField var C0 = false
+    val set = LinkedHashMap<String, Any?>()
+
+    fun a(): Float = 1f
+    fun m(v: Float) { set["scaleX"] = v }
+    fun o(v: Float) { set["scaleY"] = v }
+    fun c(v: Float) { set["alpha"] = v }
+    fun w(v: Float) { set["translationX"] = v }
+    fun x(v: Float) { set["translationY"] = v }
+    fun p(v: Float) { set["shadowElevation"] = v }
+    fun j(v: Float) { set["rotationX"] = v }
+    fun k(v: Float) { set["rotationY"] = v }
+    fun l(v: Float) { set["rotationZ"] = v }
+    fun e(v: Float) { set["cameraDistance"] = v }
+    fun v(v: Long) { set["transformOrigin"] = v }
+    fun q(v: Any?) { set["shape"] = v }
+    fun f(v: Boolean) { set["clip"] = v }
+    fun i(v: Any?) { set["renderEffect"] = v }
+    fun d(v: Long) { set["ambientShadowColor"] = v }
+    fun u(v: Long) { set["spotShadowColor"] = v }
+    fun h(v: Int) { set["compositingStrategy"] = v }
+}
+
+class U_2(
+    @JvmField val v0: Float, @JvmField val w0: Float, @JvmField val x0: Float, @JvmField val y0: Float, @JvmField val z0: Float,
+    @JvmField val A0: Float, @JvmField val B0: Long, @JvmField val C0: Any?, @JvmField val D0: Boolean, @JvmField val E0: Long,
+    @JvmField val F0: Long, @JvmField val G0: Boolean,
+)

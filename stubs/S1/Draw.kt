@@ -15,6 +15,14 @@ class b_2 {
 }
 
 object d_2 {
+    class Context(@JvmField val X: Any?, @JvmField val y: Any?) {
+        fun O(): Long = throw UnsupportedOperationException()
+
+        fun F(): Q1.CanvasRef = throw UnsupportedOperationException()
+    }
+
+    fun p0(): Context = throw UnsupportedOperationException()
+
     @JvmStatic
     fun z(scope: b_2, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, defaults: Int) {}
 

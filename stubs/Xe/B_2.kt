@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' top-level functions under the renamed facade that the files use (k, coroutineScope, is not run here): awaitAll, isActive, launch, cancel, withContext.
+// Stand-in for kotlinx.coroutines' top-level functions under the renamed facade that the files use (k, coroutineScope, is not run by any job here).
 package Xe
 
 import kotlinx.coroutines.Deferred
@@ -35,4 +35,9 @@ object B_2 {
     /** withContext. */
     @JvmStatic
     suspend fun I(context: CoroutineContext, block: suspend (Any?) -> Any?): Any? = withContext(context) { block(this) }
+
+    /** launch with the (scope, context, start, block, mask) shape. */
+    @JvmStatic
+    fun x(scope: z_2, context: CoroutineContext?, start: Any?, block: suspend (Any?) -> Any?, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { block(this) }
 }

@@ -8,4 +8,7 @@ interface FiniteSpec
 
 class Transition(initialState: Any?) {
     val targetState: MutableState = StateFactory.create(initialState)
+    val currentStateHolder: MutableState = StateFactory.create(initialState)
+
+    fun currentState(): Any? = currentStateHolder.value
 }

@@ -3,6 +3,8 @@ package futures
 
 interface ResultCompleter {
     fun set(value: Any?): Boolean
+
+    fun setException(error: Throwable): Boolean = false
 }
 
 interface CompleterResolver {

@@ -10,6 +10,8 @@ abstract class AlphaConfig {
 
     var view: View? = null
 
+    var isAwaiting = false
+
     fun handle(transformedEvent: MotionEvent, sourceEvent: MotionEvent) {
         handleMotion(transformedEvent, sourceEvent)
     }

@@ -16,3 +16,9 @@ class StateCallbacks
 abstract class Helper {
     abstract fun finish()
 }
+
+/** Copies decoder counters into a target. */
+object Slots {
+    @JvmStatic
+    fun assign(target: Any?, source: Any?) {}
+}

@@ -7,4 +7,6 @@ class Name(private val value: String) {
 
 class QualifiedName(val value: String)
 
-class ClassId(val packageName: String, val relativeName: String)
+class ClassId(val packageName: String, val relativeName: String) {
+    fun asFqName(): QualifiedName = QualifiedName(if (packageName.isEmpty()) relativeName else "$packageName.$relativeName")
+}

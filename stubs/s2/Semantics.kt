@@ -32,6 +32,7 @@ open class t_2(
     @JvmField val bounds: P1.c_2 = P1.c_2(0f, 0f, 0f, 0f)
 ) {
     @JvmField val children = ArrayList<t_2>()
+    @JvmField val f: Any? = null
 
     fun k(): Configuration = d
     fun l(): t_2? = parent

@@ -23,4 +23,10 @@ class e_2(size: Int, content: Array<*>) {
         items.add(index, element)
         X = items.size
     }
+
+    fun b(element: Any?): Boolean {
+        items.add(element)
+        X = items.size
+        return true
+    }
 }

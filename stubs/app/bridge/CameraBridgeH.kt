@@ -38,6 +38,10 @@ interface CameraGraphSession {
 interface RequestProcessor {
     val pendingRequests: PendingRequests
 
+    companion object {
+        operator fun invoke(graphContext: Any?, graphState: Any?): RequestProcessor = throw UnsupportedOperationException()
+    }
+
     interface PendingRequests {
         suspend fun awaitCompletion()
     }

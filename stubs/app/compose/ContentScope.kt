@@ -15,6 +15,10 @@ open class ContentScope(
 
     @JvmField val host: ContentHost = ContentHost()
 
+    fun Children() {
+        androidx.compose.runtime.Composed.record("Children", (view as? android.view.ViewGroup)?.childCount ?: 0)
+    }
+
     fun dispatch(target: app.core.ComponentHolder, payload: Any?) {
         target(payload)
     }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' coroutineScope: runs the block in a child scope.
+// Stand-in for kotlinx.coroutines' coroutineScope (runs the block in a child scope) and CoroutineScope.cancel.
 package app.coroutines;
 
 import kotlin.coroutines.Continuation;
@@ -19,5 +19,13 @@ public final class CoroutineBuilders {
 
     public static Object withContext(kotlin.coroutines.CoroutineContext context, Function2 block, Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static Object launch(Object scope, Object context, Object start, Object block, int mask) {
+        throw new UnsupportedOperationException();
     }
 }

@@ -9,4 +9,12 @@ object AppLog {
 
     @JvmStatic
     fun isLoggable(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
+
+    @JvmStatic
+    fun isDebugEnabled(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        Log.d(tag, message)
+    }
 }

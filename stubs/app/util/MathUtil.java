@@ -16,4 +16,8 @@ public final class MathUtil {
     public static descriptors.TypeArgument toDescriptor(descriptors.TypeArgument type) {
         return type;
     }
+
+    public static java.util.List<app.elements.ResolvedElement> normalize(java.util.List<?> resolvers) {
+        throw new UnsupportedOperationException();
+    }
 }

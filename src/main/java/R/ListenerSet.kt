@@ -155,7 +155,7 @@ class ListenerSet(
                     val newTimeline = (update.playbackState as PlaybackState).timeline
                     // When the timeline goes from non-empty to empty, the masked window index and
                     // position are reset.
-                    if (!player.playbackState.timeline.isEmpty() && newTimeline.isEmpty()) {
+                    if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
                         player.maskingWindowIndex = -1
                         player.maskingWindowPositionMs = 0L
                     }
@@ -174,9 +174,9 @@ class ListenerSet(
                     // position discontinuity is reported.
                     var discontinuityWindowStartPositionUs = -9223372036854775807L
                     if (player.pendingDiscontinuity) {
-                        val timelinesEmpty = (update.playbackState as PlaybackState).timeline.isEmpty() && player.playbackState.timeline.isEmpty()
-                        val samePeriod = (update.playbackState as PlaybackState).periodId.equals(player.playbackState.periodId)
-                        val samePosition = (update.playbackState as PlaybackState).requestedPositionUs == player.playbackState.discontinuityStartPositionUs
+                        val timelinesEmpty = (update.playbackState as PlaybackState).timeline.isEmpty() && player.playbackInfo.timeline.isEmpty()
+                        val samePeriod = (update.playbackState as PlaybackState).periodId.equals(player.playbackInfo.periodId)
+                        val samePosition = (update.playbackState as PlaybackState).requestedPositionUs == player.playbackInfo.discontinuityStartPositionUs
                         // No discontinuity is reported when both old and new timelines are empty.
                         // None is reported either when the period is unchanged and the requested
                         // position equals the previous discontinuity start.

@@ -19,6 +19,29 @@ public class ExoPlayerInstance {
     public float volume = 1f;
     public fullscreen.PlayerTracksListener playbackParameters = new fullscreen.PlayerTracksListener(1f, 1f);
     public boolean released;
+    /** PlaybackInfo: the timeline, period and positions that playback-info updates replace. */
+    public player.PlaybackState playbackInfo = new player.PlaybackState(new common.MediaTimeline(), new source.PeriodId(null, -1), 0L, 0L);
+    public int pendingOperationAcks;
+    public int pendingDiscontinuityReason;
+    public boolean pendingDiscontinuity;
+    public int maskingWindowIndex = -1;
+    public long maskingWindowPositionMs;
+    public final List<Object> sourceSnapshots = new ArrayList<>();
+    public final common.Period period = new common.Period();
+    public int lastDiscontinuityWindowIndex = -1;
+
+    public int currentWindowIndexInternal() {
+        return maskingWindowIndex == -1 ? 0 : maskingWindowIndex;
+    }
+
+    /** updatePlaybackInfo: takes the new info; the discontinuity's window is kept. */
+    public void updatePlaybackState(player.PlaybackState info, int changeReason, boolean positionDiscontinuity,
+            int discontinuityReason, long discontinuityWindowStartPositionUs, int oldWindowIndex, boolean repeatCurrent) {
+        playbackInfo = info;
+        if (positionDiscontinuity) {
+            lastDiscontinuityWindowIndex = oldWindowIndex;
+        }
+    }
 
     public void checkThread() {
         if (Thread.currentThread() != applicationThread) {

@@ -8,6 +8,8 @@ import kotlin.reflect.KProperty
 abstract class ExportedValue<T>(value: T) : ValueUpdater<T> {
     var value = value
 
+    val initialValue: T = value
+
     /** Runs before the stored value is replaced with the new value. */
     open fun beforeChange(property: KProperty<*>) {}
 

@@ -166,7 +166,7 @@ class TaskSupplier(val kind: Int, val data: Any?) : ActionCallback {
                         val value = field.get(source)
                         // Fields whose value is not an ExportedValue are left as
                         // ReflectiveTarget() set them.
-                        val exportedValueTwoWay = value as? ExportedValue ?: continue
+                        val exportedValueTwoWay = value as? ExportedValue<*> ?: continue
                         val name2 = field.name
                         StringUtils.startsWith(name2, "is", false)
                         val kClass = ReflectiveTarget::class

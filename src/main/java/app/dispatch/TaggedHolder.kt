@@ -53,7 +53,7 @@ import app.commandrunner.QueuedCommandRunner
 import app.comparators.EntryComparator
 import app.coordination.CameraLinker
 import app.coordination.UseCaseConfigSource
-import app.core.ReferrerClient
+import app.cache.ReferrerConnectionHolder
 import app.core.Strings
 import app.coroutines.EmptyContext
 import app.cues.SubtitleCue
@@ -130,7 +130,7 @@ import app.processing.SurfaceLinkFunction
 import app.proto.EnumEntryProto
 import app.proto.PackageFragmentProto
 import app.proto.ProtoClass
-import app.referrer.ReferrerConnection
+import app.referrerclient.ReferrerServiceConnection
 import app.reflect.ClassRef
 import app.refs.SharedRef
 import app.registry.SharedRegistry
@@ -503,7 +503,7 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
 
     fun handleReferrerResponse(responseCode: Int) {
         val builder = third as StringBuilder
-        val client = second as ReferrerClient
+        val client = second as ReferrerConnectionHolder
         val promise = fourth as PromiseCallbacks
         val settled = first as s_2
         // Once settled, later callbacks are ignored, so the promise is resolved or rejected at
@@ -513,7 +513,7 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
         }
         if (responseCode == 0) {
             val appended = try {
-                builder.append((client.fetchDetails().bundle as Bundle).getString("install_referrer"))
+                builder.append((client.getInstallReferrer().bundle as Bundle).getString("install_referrer"))
             } catch (e: RemoteException) {
                 promise.reject(
                     "ERR_APPLICATION_INSTALL_REFERRER_REMOTE_EXCEPTION",
@@ -551,13 +551,13 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
         }
         // Every response that gets past the settled check leads here, which drops the connection
         // and the service reference.
-        client.clientState = 3
-        if (client.serviceConnection as ReferrerConnection? != null) {
+        client.state = 3
+        if (client.holder as ReferrerServiceConnection? != null) {
             z_2.q("Unbinding from service.")
-            (client.context as Context).unbindService(client.serviceConnection as ReferrerConnection)
-            client.serviceConnection = null
+            (client.ref as Context).unbindService(client.holder as ReferrerServiceConnection)
+            client.holder = null
         }
-        client.service = null
+        client.lock = null
     }
 
     fun release() {

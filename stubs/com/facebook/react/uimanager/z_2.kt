@@ -11,6 +11,11 @@ class AutofillIdHolder(val autofillId: Any?) {
 
 object z_2 {
     @JvmStatic
+    fun r(message: String) {
+        android.util.Log.w("InstallReferrerClient", message)
+    }
+
+    @JvmStatic
     fun q(message: String) {
         android.util.Log.v("InstallReferrerClient", message)
     }

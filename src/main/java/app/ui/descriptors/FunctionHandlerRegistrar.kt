@@ -25,12 +25,12 @@ class FunctionHandlerRegistrar(
     val map = scope.host.functionHandlers
       when (index) {
         in 0..10 -> {
-          map[definition.name] = ResumableLambda(state, null, index)
+          map[definition.name] = ResumableLambda(state, index)
           return DisposableHandle(scope, definition, index)
         }
         else -> {
           // Any other index registers handler variant 12 and disposes with variant 11.
-          map[definition.name] = ResumableLambda(state, null, 12)
+          map[definition.name] = ResumableLambda(state, 12)
           return DisposableHandle(scope, definition, 11)
         }
       }

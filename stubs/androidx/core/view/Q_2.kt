@@ -1,0 +1,16 @@
+// Stand-in for AndroidX Core's ViewCompat accessibility-delegate helpers (renamed Q_2): f gets, p sets.
+package androidx.core.view
+
+import android.view.View
+
+object Q_2 {
+    @JvmStatic
+    fun f(view: View): View.AccessibilityDelegate? = view.accessibilityDelegate
+
+    @JvmStatic
+    fun p(view: View, delegate: View.AccessibilityDelegate?) {
+        view.setAccessibilityDelegate(delegate)
+    }
+}
+
+class u_2(val position: Int, val radius: Int, val center: android.graphics.Point)

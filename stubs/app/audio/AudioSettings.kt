@@ -1,0 +1,4 @@
+// Stand-in for CameraX's AudioSpec.
+package app.audio
+
+class AudioSettings

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's RingBuffer.
+package app.buffer
+
+interface RingBuffer

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's Timebase.
+package app.core
+
+enum class Timebase { UPTIME, REALTIME }

@@ -1,0 +1,4 @@
+// Stand-in for a resolved project element.
+package app.elements
+
+interface ResolvedElement

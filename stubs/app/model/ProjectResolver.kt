@@ -1,0 +1,4 @@
+// Stand-in for a project page resolver.
+package app.model
+
+interface ProjectResolver

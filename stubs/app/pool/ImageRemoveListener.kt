@@ -1,0 +1,4 @@
+// Stand-in for CameraX's RingBuffer.OnRemoveCallback.
+package app.pool
+
+interface ImageRemoveListener

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's buffered disk cache.
+package cache
+
+class BufferedCache

@@ -1,0 +1,4 @@
+// Stand-in for a presenter event.
+package events
+
+open class Event

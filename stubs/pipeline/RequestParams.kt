@@ -1,0 +1,4 @@
+// Stand-in for Fresco's thumbnail-with-size disk cache parameters.
+package pipeline
+
+class RequestParams

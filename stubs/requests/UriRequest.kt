@@ -1,0 +1,6 @@
+// Stand-in for Fresco's ImageRequest and its cache choice.
+package requests
+
+enum class CacheTier { SMALL, DEFAULT }
+
+class UriRequest(val cacheTier: CacheTier)

@@ -1,0 +1,4 @@
+// Stand-in for an operation outcome.
+package results
+
+class Outcome(@JvmField val value: Any?)

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's SemanticsPropertyReceiver.
+package s2
+
+interface D_2
