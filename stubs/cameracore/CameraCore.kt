@@ -25,3 +25,15 @@ interface ViewConfig {
 
     fun provideSurface(surface: Surface?, executor: Executor, listener: Any?)
 }
+
+interface CameraControlHandle
+
+interface CameraProviderHandle
+
+interface SurfaceRequestHandle {
+    fun provideSurface(surface: android.view.Surface, executor: java.util.concurrent.Executor, consumer: java.util.function.Consumer<Any?>)
+}
+
+fun interface SurfaceProviderCallback {
+    fun onSurfaceRequested(request: SurfaceRequestHandle)
+}

@@ -9,3 +9,7 @@ open class PositionDispatcher {
         dispatched++
     }
 }
+
+fun interface EventConsumer {
+    fun accept(value: Any?)
+}

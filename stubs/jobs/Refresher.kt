@@ -4,3 +4,9 @@ package jobs
 interface Refresher {
     fun refresh()
 }
+
+interface TaskJob {
+    fun onCompletion(handler: (Throwable?) -> Unit): Any?
+}
+
+interface DeferredTask : TaskJob

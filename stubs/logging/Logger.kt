@@ -6,4 +6,9 @@ object Logger {
     fun d(tag: String, message: String) {
         android.util.Log.d(tag, message)
     }
+
+    @JvmStatic
+    fun debug(tag: String, message: String) {
+        android.util.Log.d(tag, message)
+    }
 }

@@ -7,3 +7,7 @@ import android.view.Menu
 interface MenuBuilder : Menu
 
 class MenuWrapper(val context: Context, val menuBuilder: MenuBuilder?) : Menu by requireNotNull(menuBuilder)
+
+fun interface MenuItemClickListener {
+    fun onMenuItemClick(item: android.view.MenuItem): Boolean
+}

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's picker composables: nothing is drawn.
+// Stand-in for Material 3's picker composables: nothing is drawn; the date and time pickers are recorded in Composed.
 package pickers;
 
 import runtime.Composer;
@@ -8,5 +8,13 @@ public final class PickerComposables {
     }
 
     public static void indexedContent(int index, Composer composer, int changed) {
+    }
+
+    public static void datePickerContent(models.PickerState state, expo.modules.ui.DateTimePickerProps props, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        androidx.compose.runtime.Composed.record("DatePicker", state);
+    }
+
+    public static void timePickerContent(models.PickerState state, expo.modules.ui.DateTimePickerProps props, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
+        androidx.compose.runtime.Composed.record("TimePicker", state);
     }
 }

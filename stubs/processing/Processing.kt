@@ -50,3 +50,13 @@ open class SurfaceProcessor(
 class SnapshotRequest
 
 class SurfaceReleaseListener(@JvmField val processor: Any?, @JvmField val request: Any?, @JvmField val texture: Any?, @JvmField val surface: Any?)
+
+fun interface ImageProcessor {
+    fun process(quality: Int, rotation: Int): Any?
+}
+
+class ResultConsumer(private val kind: Int, private val completer: futures.ResultCompleter) : java.util.function.Consumer<Any?> {
+    override fun accept(value: Any?) {
+        completer.set(null)
+    }
+}

@@ -6,3 +6,7 @@ import java.io.Serializable
 fun interface ResultListener {
     fun onResult(serializable: Serializable, result: Any?)
 }
+
+fun interface BundleCallback {
+    fun onResult(bundle: android.os.Bundle)
+}

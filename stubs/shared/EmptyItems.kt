@@ -11,3 +11,5 @@ class EmptyItems private constructor() : AbstractList<Any?>() {
         val INSTANCE = EmptyItems()
     }
 }
+
+class EventSource(@JvmField val index: Int, @JvmField val info: Any?)

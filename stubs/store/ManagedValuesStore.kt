@@ -10,3 +10,5 @@ class ManagedValuesStore {
         attaches++
     }
 }
+
+class StateRef(@JvmField var value: Any?)

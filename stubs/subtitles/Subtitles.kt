@@ -9,3 +9,5 @@ interface SubtitleParser {
     fun parse(data: ByteArray, offset: Int, length: Int, outputOptions: OutputOptions, output: ResultConsumer)
     fun getCueReplacementBehavior(): Int
 }
+
+class WrappingExtractor(@JvmField val parser: Any?, @JvmField val unused: Any?) : extraction.StreamExtractor

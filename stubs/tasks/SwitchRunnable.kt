@@ -4,3 +4,9 @@ package tasks
 class SwitchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
     override fun run(): Unit = throw UnsupportedOperationException()
 }
+
+object TaskFutures {
+    @JvmStatic
+    fun submit(task: java.util.concurrent.Callable<Any?>): java.util.concurrent.CompletableFuture<Any?> =
+        java.util.concurrent.CompletableFuture.supplyAsync { task.call() }
+}

@@ -12,3 +12,9 @@ abstract class Controller {
         fun refresh()
     }
 }
+
+class FrameCallback(private val kind: Int, private val target: Any?)
+
+fun interface MenuSelectionHandler {
+    fun invoke(key: String, item: android.view.MenuItem)
+}

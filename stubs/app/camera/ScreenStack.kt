@@ -5,6 +5,13 @@ interface ToolbarHost {
     val flusher: ui.PendingFlusher?
     val pendingTask: PendingTask
 
+    val clickListener: android.view.View.OnClickListener? get() = null
+    val popup: ToolbarPopup get() = throw UnsupportedOperationException()
+
+    interface ToolbarPopup {
+        fun close()
+    }
+
     class PendingTask(@JvmField var pending: Boolean, @JvmField val payload: Any?)
 }
 
@@ -15,5 +22,19 @@ class ScreenStackHelper {
 
         @JvmStatic
         fun update(helper: ScreenStackHelper): Unit = throw UnsupportedOperationException()
+
+        @JvmStatic
+        fun onViewClicked(helper: ScreenStackHelper): Unit = throw UnsupportedOperationException()
     }
+}
+
+class ScreenHelper {
+    companion object {
+        @JvmStatic
+        fun requestUpdateVisibility(helper: ScreenHelper): Unit = throw UnsupportedOperationException()
+    }
+}
+
+class ScreenStackFragment {
+    fun closeSheet(): Unit = throw UnsupportedOperationException()
 }

@@ -4,6 +4,12 @@ package app.camera
 class SheetHost {
     var needsDispatch = false
     var dispatched = 0
+    @JvmField var closesOnTouchOutside = false
+    @JvmField var fragment: Any? = null
+
+    fun getSheetClosesOnTouchOutside(): Boolean = closesOnTouchOutside
+
+    fun getFragment(): Any? = fragment
 
     companion object {
         @JvmStatic

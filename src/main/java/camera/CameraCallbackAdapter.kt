@@ -93,10 +93,10 @@ class CameraCallbackAdapter(val kind: Int, val first: Any?, val second: Any?) :
     val state = session.state as StateRef
     val quality: Int = Objects.requireNonNull(
       (configs[0] as CaptureRequestConfig).options.retrieve(CaptureRequestConfig.QUALITY, 100) as Int?
-    )
+    )!!
     val rotation: Int = Objects.requireNonNull(
       (configs[0] as CaptureRequestConfig).options.retrieve(CaptureRequestConfig.ROTATION, 0) as Int?
-    )
+    )!!
     val handle = (state.value as CameraPipeline).handle
     // With no pipeline handle the result is a future already settled with an error, so the capture
     // is never submitted.

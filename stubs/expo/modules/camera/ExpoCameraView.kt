@@ -11,4 +11,15 @@ open class ExpoCameraView(context: Context) : FrameLayout(context) {
     fun setTorchEnabled(enabled: Boolean) {
         torchEnabled = enabled
     }
+
+    fun onPictureSaved(bundle: android.os.Bundle) {
+        js.JsHost.send("onPictureSaved", bundle)
+    }
+
+    companion object {
+        @JvmStatic
+        fun b(texture: android.graphics.SurfaceTexture, view: ExpoCameraView, request: cameracore.SurfaceRequestHandle) {
+            request.provideSurface(android.view.Surface(texture), view.context.mainExecutor) { texture.release() }
+        }
+    }
 }

@@ -1,4 +1,12 @@
-// Stand-in for Expo UI's one-value event payload records (e.g. { value }).
+// Stand-in for Expo UI's one-value event payload records (e.g. { value }) and the props of its divider, hero carousel, modal bottom sheet and date-time picker.
 package expo.modules.ui
 
 data class GenericEventPayload1<T>(val value: T)
+
+class DividerProps
+
+class HorizontalCenteredHeroCarouselProps
+
+class ModalBottomSheetViewProps
+
+class DateTimePickerProps

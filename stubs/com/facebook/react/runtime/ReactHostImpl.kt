@@ -36,6 +36,9 @@ class ReactHostImpl(@JvmField val e: Executor) {
     var activity: Activity? = null
 
     fun b(): Activity? = activity
+
+    @JvmField
+    var u: com.facebook.react.devsupport.inspector.FrameTimingsObserver? = null
 }
 
 interface ReactHostInspectorTarget {

@@ -3,12 +3,18 @@ package come.ence.world
 import android.app.Application
 import app.providers.GeneratedModulesList
 import app.snapshot.MaskedViewPackage
+import app.utils.AppUtils
+import app.view.ViewUtils
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.soloader.SoLoader
 import js.JsHost
 
 class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        SoLoader.init(this, false)
+        AppUtils.loadNativeLibraries()
+        ViewUtils.initDisplayMetricsIfNotInitialized(this)
         val host = JsHost(this)
         JsHost.current = host
         val reactContext = ReactApplicationContext(this)

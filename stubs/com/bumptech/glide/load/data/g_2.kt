@@ -20,7 +20,7 @@ class g_2 {
 
     fun e(): ParcelFileDescriptor {
         val d = descriptor!!
-        android.system.Os.lseek(d.fileDescriptor, 0, android.system.OsConstants.SEEK_SET)
+        java.io.FileInputStream(d.fileDescriptor).channel.position(0)
         return d
     }
 }

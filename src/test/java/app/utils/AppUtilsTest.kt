@@ -1,0 +1,118 @@
+package app.utils
+
+import android.widget.FrameLayout
+import app.compose.ContentScope
+import colors.ColorConverter
+import com.facebook.soloader.SoLoader
+import expo.modules.ui.HorizontalFloatingToolbarProps
+import expo.modules.ui.HorizontalFloatingToolbarVariant
+import expo.modules.ui.SlotView
+import material.FloatingToolbars
+import material.PaletteTokens
+import material.ThemeLocals
+import material.ThemeValues
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import runtime.UiComposerImpl
+import tokens.ColorToken
+import java.io.File
+import java.io.FileNotFoundException
+
+@RunWith(RobolectricTestRunner::class)
+class AppUtilsTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    @Test
+    fun theStartLoadsTheNewArchitectureLibrariesThroughSoLoader() {
+        val app = RuntimeEnvironment.getApplication()
+
+        assertEquals(app, SoLoader.context)
+        assertTrue(SoLoader.loaded.containsAll(listOf("react_newarchdefaults", "appmodules")))
+    }
+
+    @Test
+    fun copyDirectoryIntoItsOwnSubdirectoryCopiesTheTreeOnce() {
+        val src = folder.newFolder("src")
+        File(src, "a.txt").writeText("alpha")
+        File(src, "sub").mkdir()
+        File(src, "sub/b.txt").writeText("beta")
+        val dest = File(src, "copy")
+        dest.mkdir()
+
+        AppUtils.copyDirectory(src, dest)
+
+        assertEquals("alpha", File(dest, "a.txt").readText())
+        assertEquals("beta", File(dest, "sub/b.txt").readText())
+        assertEquals(0, File(dest, "copy").list()!!.size)
+        assertEquals(File(src, "a.txt").lastModified(), File(dest, "a.txt").lastModified())
+    }
+
+    @Test(expected = FileNotFoundException::class)
+    fun copyFileOfAMissingSourceThrows() {
+        AppUtils.copyFile(File(folder.root, "missing"), File(folder.root, "out"))
+    }
+
+    @Test
+    fun deleteRecursivelyRemovesTheTreeAndReportsAMissingFile() {
+        val dir = folder.newFolder("tree")
+        File(dir, "sub").mkdir()
+        File(dir, "sub/c.txt").writeText("gamma")
+
+        AppUtils.deleteRecursively(dir)
+
+        assertFalse(dir.exists())
+        try {
+            AppUtils.deleteRecursively(File(folder.root, "gone.txt"))
+            throw AssertionError("expected FileNotFoundException")
+        } catch (expected: FileNotFoundException) {
+        }
+    }
+
+    @Test
+    fun formatFloatRoundedRoundsHalfUpToOneDecimalTowardZeroForNegatives() {
+        assertEquals("1.3", AppUtils.formatFloatRounded(1.26f))
+        assertEquals("-1.2", AppUtils.formatFloatRounded(-1.26f))
+        assertEquals("NaN", AppUtils.formatFloatRounded(Float.NaN))
+        assertEquals("-Infinity", AppUtils.formatFloatRounded(Float.NEGATIVE_INFINITY))
+    }
+
+    @Test
+    fun vibrantToolbarWithAFabSlotTakesPropColoursOverThemeDefaults() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = FrameLayout(context)
+        view.addView(SlotView(context, "floatingActionButton"))
+        val props = HorizontalFloatingToolbarProps()
+        props.variant = HorizontalFloatingToolbarVariant.Vibrant
+        props.colors.toolbarContainerColor = 0xFF102030.toInt()
+
+        AppUtils.renderHorizontalFloatingToolbar(ContentScope(view), props, UiComposerImpl(), 0)
+
+        val palette = (ThemeLocals.theme.defaultValue as ThemeValues).colorScheme
+        val colors = FloatingToolbars.lastColors!!
+        assertTrue(FloatingToolbars.lastHadFab)
+        assertEquals(ColorConverter.toComposeColor(0xFF102030.toInt()), colors.toolbarContainerColor)
+        assertEquals(PaletteTokens.colorFor(palette, ColorToken.TertiaryContainer), colors.fabContainerColor)
+    }
+
+    @Test
+    fun imageEventNamesFollowTheCodesAndRejectOthers() {
+        assertArrayEquals(
+            arrayOf("topError", "topLoad", "topLoadEnd", "topLoadStart", "topProgress"),
+            (1..5).map { AppUtils.imageEventName(it) }.toTypedArray()
+        )
+        try {
+            AppUtils.imageEventName(6)
+            throw AssertionError("expected IllegalStateException")
+        } catch (expected: IllegalStateException) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Hilt's generated child-component SwitchingProvider: the app's bindings it builds are not part of this build.
+package app.cache;
+
+public final class TaggedHolder implements app.inject.Lazy {
+    public final Object parent;
+    public final Object component;
+    public final int id;
+
+    public TaggedHolder(Object parent, Object component, int id, int unused) {
+        this.parent = parent;
+        this.component = component;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException("binding " + id);
+    }
+}

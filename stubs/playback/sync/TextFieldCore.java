@@ -1,0 +1,23 @@
+// Stand-in for Compose foundation's CoreTextField composable: nothing is drawn.
+package playback.sync;
+
+import app.net.TextFieldValue;
+import app.net.TextStyle;
+import app.ui.compose.ComposableLambda;
+import decor.TextFieldDecorator;
+import interaction.InteractionSource;
+import kotlin.jvm.functions.Function1;
+import owners.OwnerWrapper;
+import runtime.Composer;
+
+public final class TextFieldCore {
+    private TextFieldCore() {
+    }
+
+    public static void coreTextField(TextFieldValue value, Function1 onValueChange, OwnerWrapper owner, boolean enabled,
+            boolean readOnly, InteractionSource interactionSource, SelectionState selectionState, LayoutState layoutState,
+            boolean singleLine, int maxLines, int minLines, TextStyle textStyle, Object visualTransformation,
+            Object onTextLayout, TextFieldDecorator decorator, ComposableLambda content, Composer composer, int changed,
+            int defaults) {
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for Kotlin's SuspendLambda (kotlin.coroutines.jvm.internal) under a renamed package.
-package suspending;
-
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements coroutines.Continuation<Object> {
-    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
-    }
-}
