@@ -13,6 +13,11 @@ object a_2 {
     }
 
     @JvmStatic
+    fun x(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
+
+    @JvmStatic
     fun v(condition: Boolean) {
         if (!condition) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
     }

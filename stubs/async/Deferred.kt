@@ -3,4 +3,6 @@ package async
 
 fun interface Deferred {
     fun onCompletion(handler: (Throwable?) -> Unit): Any?
+
+    fun cancel(mayInterruptIfRunning: Boolean): Boolean = false
 }

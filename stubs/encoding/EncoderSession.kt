@@ -13,4 +13,16 @@ class EncoderSession(@JvmField val executor: Executor, @JvmField val callbackExe
 
     @JvmField
     var state = 0
+
+    @JvmField var encoderFactory: Any? = null
+    @JvmField var surfaceRequest: app.core.SurfaceRequest? = null
+    @JvmField var readyFuture: app.concurrent.AdapterFuture? = null
+    @JvmField var releasedFuture: app.concurrent.AdapterFuture? = null
+
+    val sequentialExecutor: Executor
+        get() = executor
+
+    constructor(encoderFactory: Any?, executor: Executor, callbackExecutor: Executor) : this(executor, callbackExecutor) {
+        this.encoderFactory = encoderFactory
+    }
 }

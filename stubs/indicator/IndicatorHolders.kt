@@ -5,7 +5,13 @@ import runtime.FloatPhase
 
 class ProgressHolder(@JvmField val phase: FloatPhase = FloatPhase())
 
-class OffsetHolder(@JvmField val phase: FloatPhase = FloatPhase())
+class OffsetHolder(@JvmField val phase: FloatPhase = FloatPhase()) {
+    @JvmField val offset = Offset()
+
+    class Offset(@JvmField var value: Float = 0f) {
+        fun current(): Float = value
+    }
+}
 
 open class DialogHolder {
     var shown = false

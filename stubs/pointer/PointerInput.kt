@@ -3,7 +3,7 @@ package pointer
 
 enum class EventPass { Initial, Main, Final }
 
-class PointerEventData(@JvmField val changes: List<*>, @JvmField val modifierFlags: Int = 0)
+class PointerEventData(@JvmField val changes: List<PointerChange>, @JvmField val modifierFlags: Int = 0)
 
 object PointerChanges {
     @JvmStatic

@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's ComposerImpl under the runtime package: groups are no-ops and nothing is skipped.
 package runtime;
 
-public class ComposerImpl implements Composer {
+public class ComposerImpl implements GroupComposer {
     public boolean isSkipping() {
         return false;
     }
@@ -10,6 +10,9 @@ public class ComposerImpl implements Composer {
     }
 
     public void startReplaceGroup(int key) {
+    }
+
+    public void startGroup(int key) {
     }
 
     public void endGroup(boolean reused) {

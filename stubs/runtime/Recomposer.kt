@@ -34,7 +34,7 @@ class SnapshotFlowManager {
     var activeFlow: Any? = null
 
     @JvmField
-    var workingWatchSet: ListenerList<Any?>? = null
+    var workingWatchSet: ListenerList? = null
 
     @JvmField
     var workingSoleWatchedObject: Any? = null

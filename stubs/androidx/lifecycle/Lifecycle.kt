@@ -21,6 +21,13 @@ class w_2(owner: Any, val enforceMainThread: Boolean) {
         registries[owner] = this
     }
 
+    val observers = ArrayList<Any>()
+
+    /** addObserver. */
+    fun a(observer: Any) {
+        observers.add(observer)
+    }
+
     /** markState(CREATED), as before the owner saves its state. */
     fun g() {
         currentState = State.CREATED

@@ -9,5 +9,11 @@ object T_2 {
     fun o(a: String, b: String, c: String): StringBuilder = StringBuilder(a).append(b).append(c)
 
     @JvmStatic
+    fun v(state: Any?): String = state.toString()
+
+    @JvmStatic
+    fun l(prefix: String, value: Any?): String = prefix + value
+
+    @JvmStatic
     fun h(value: Any?, local: Any?): ProvidedValue = ProvidedValue(local, value)
 }

@@ -9,4 +9,8 @@ public class FunctionDefinition {
         this.name = name;
         this.kind = kind;
     }
+
+    public FunctionDefinition(String name, int kind, boolean flag) {
+        this(name, kind);
+    }
 }

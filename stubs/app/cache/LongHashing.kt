@@ -17,4 +17,7 @@ object LongHashing {
         }
         builder.append(suffix)
     }
+
+    @JvmStatic
+    fun attach(mode: Int, view: android.view.View, parent: android.view.ViewGroup): Unit = throw UnsupportedOperationException()
 }

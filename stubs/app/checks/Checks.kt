@@ -6,4 +6,9 @@ object Checks {
     fun checkState(condition: Boolean) {
         check(condition)
     }
+
+    @JvmStatic
+    fun verify(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
 }

@@ -32,6 +32,22 @@ class ZoomStateHolder {
         fun map(value: Any?): Float = positions[value] ?: Float.NaN
     }
 
+    var mimeType: String? = null
+    var profile: Int? = null
+    var inputTimebase: Any? = null
+    var resolution: android.util.Size? = null
+    var colorFormat: Int? = null
+    var dataSpace: app.encoderconfig.DataSpace? = null
+    var frameRate: Int? = null
+    var captureFrameRate: Int? = null
+    var keyFrameInterval: Int? = null
+    var bitrate: Int? = null
+
+    fun build(): app.encoderconfig.EncoderConfig = app.encoderconfig.EncoderConfig(
+        mimeType!!, profile!!, inputTimebase, resolution!!, colorFormat!!, dataSpace!!, frameRate!!,
+        captureFrameRate!!, keyFrameInterval!!, bitrate!!,
+    )
+
     fun update(first: Any?, second: Any?, third: Any?, continuation: kotlin.coroutines.Continuation<*>): Any? {
         throw UnsupportedOperationException()
     }

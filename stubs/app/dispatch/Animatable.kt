@@ -2,6 +2,14 @@
 package app.dispatch
 
 class Animatable(var value: Float) {
+    var lowerBound: Float? = null
+    var upperBound: Float? = null
+
+    fun updateBounds(lower: Float, upper: Float) {
+        lowerBound = lower
+        upperBound = upper
+    }
+
     companion object {
         @JvmStatic
         fun animateTo(animatable: Animatable, target: Float, spec: ValueCallback, initialVelocity: Any?, continuation: kotlin.coroutines.Continuation<*>, defaults: Int): Any? =

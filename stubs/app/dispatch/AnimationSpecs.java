@@ -21,6 +21,40 @@ public final class AnimationSpecs {
     private AnimationSpecs() {
     }
 
+    public static Animatable animatable(float initialValue) {
+        return new Animatable(initialValue);
+    }
+
+    public static TweenSpec tween(int durationMillis, int delayMillis, Object easing, int defaultsMask) {
+        return new TweenSpec(durationMillis, delayMillis, easing);
+    }
+
+    public static RepeatableSpec infiniteRepeatable(Object animation, int defaultsMask) {
+        return new RepeatableSpec(animation, RepeatMode.Restart);
+    }
+
+    public static final class TweenSpec {
+        public final int durationMillis;
+        public final int delayMillis;
+        public final Object easing;
+
+        TweenSpec(int durationMillis, int delayMillis, Object easing) {
+            this.durationMillis = durationMillis;
+            this.delayMillis = delayMillis;
+            this.easing = easing;
+        }
+    }
+
+    public static final class RepeatableSpec implements ValueCallback {
+        public final Object animation;
+        public final RepeatMode repeatMode;
+
+        RepeatableSpec(Object animation, RepeatMode repeatMode) {
+            this.animation = animation;
+            this.repeatMode = repeatMode;
+        }
+    }
+
     public static AnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaultsMask) {
         final float damping = (defaultsMask & 1) != 0 ? 1.0f : dampingRatio;
         final float stiff = (defaultsMask & 2) != 0 ? 1500.0f : stiffness;

@@ -3,6 +3,11 @@ package app.dispatch3;
 
 import android.os.RemoteException;
 
-public interface ControllerCallback {
+public interface ControllerCallback extends android.os.IInterface {
+    @Override
+    default android.os.IBinder asBinder() {
+        return null;
+    }
+
     void sendCustomCommand(int sequence, SessionCommandSpec command) throws RemoteException;
 }

@@ -5,6 +5,12 @@ public class SessionImpl {
     public static final Object DISMISS_COMMAND = new Object();
 
     public final SessionStub stub = new SessionStub();
+    public Object playerWrapper;
+    public boolean released;
+
+    public boolean isReleased() {
+        return released;
+    }
 
     public boolean isConnected(ControllerHandle controller) {
         return stub.controllers.getQueue(controller) != null;

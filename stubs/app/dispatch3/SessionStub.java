@@ -22,4 +22,23 @@ public class SessionStub {
     }
 
     public final Controllers controllers = new Controllers();
+
+    public static class ConnectedControllers {
+        public final Map<android.os.IBinder, ControllerInfo> byBinder = new HashMap<>();
+        public final java.util.ArrayList<ControllerInfo> pending = new java.util.ArrayList<>();
+
+        public ControllerInfo findKey(android.os.IBinder binder) {
+            return byBinder.get(binder);
+        }
+
+        public void unregister(ControllerInfo controller) {
+            byBinder.values().remove(controller);
+        }
+
+        public void enqueue(ControllerInfo controller) {
+            pending.add(controller);
+        }
+    }
+
+    public final ConnectedControllers connectedControllers = new ConnectedControllers();
 }

@@ -1,7 +1,15 @@
 // Stand-in for Media3 session's controller command: the session service, a controller and a session result.
 package app.dispatch3
 
-class ControllerInfo
+class ControllerInfo {
+    @JvmField var remoteInfo: Any? = null
+
+    constructor()
+
+    constructor(remoteInfo: Any?, libraryVersion: Int, interfaceVersion: Int, trusted: Boolean, callback: Any?, hints: android.os.Bundle) {
+        this.remoteInfo = remoteInfo
+    }
+}
 
 class SessionResult(@JvmField val resultCode: Int)
 
@@ -14,6 +22,10 @@ open class SessionService {
     open fun releaseController(controller: ControllerInfo) {
         released.add(controller)
     }
+
+    open fun currentController(): ControllerInfo? = null
+
+    open fun handleMediaButtonIntent(controller: ControllerInfo, intent: android.content.Intent): Boolean = false
 }
 
 interface ControllerCommand {

@@ -17,4 +17,8 @@ object AppLog {
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's pointer-input suspend helpers; no pointer events reach them here.
+// Stand-in for Compose foundation's pointer-input helpers: isDownEvent checks that every change went down; the suspend helpers get no pointer events here.
 package engine.motion;
 
 public final class ViewStarter {
@@ -12,6 +12,13 @@ public final class ViewStarter {
     public static Object awaitRelease(pointer.PointerEventScope source, pointer.PointerEvent target,
             kotlin.coroutines.Continuation<?> continuation) {
         throw new UnsupportedOperationException();
+    }
+
+    public static boolean isDownEvent(pointer.PointerEventData event, boolean requireUnconsumed) {
+        for (pointer.PointerChange change : event.changes) {
+            if ((requireUnconsumed && change.isConsumed()) || change.previousPressed || !change.pressed) return false;
+        }
+        return true;
     }
 
     public static Object awaitEvent(pointer.PointerEventScope source, kotlin.coroutines.Continuation<?> continuation) {

@@ -11,6 +11,9 @@ object Q_2 {
     fun p(view: View, delegate: View.AccessibilityDelegate?) {
         view.setAccessibilityDelegate(delegate)
     }
+
+    @JvmStatic
+    fun l(view: View, payload: ReceivedContent): ReceivedContent? = payload
 }
 
 class u_2(val position: Int, val radius: Int, val center: android.graphics.Point)

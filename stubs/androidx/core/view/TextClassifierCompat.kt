@@ -6,4 +6,9 @@ object t_2 {
     fun w(builder: android.view.textclassifier.TextSelection.Request.Builder) {
         builder.setIncludeTextClassification(true)
     }
+
+    @JvmStatic
+    fun u(root: android.view.AttachedSurfaceControl, transaction: android.view.SurfaceControl.Transaction) {
+        root.applyTransactionOnDraw(transaction)
+    }
 }

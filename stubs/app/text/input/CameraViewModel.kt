@@ -6,6 +6,16 @@ import app.bridge.TextSink
 
 open class CameraViewModel(@JvmField val textSink: TextSink? = null) {
     @JvmField val editorState = EditorState()
+    @JvmField val pageScroller = PageScroller()
+
+    class PageScroller {
+        var page = 0
+
+        fun scrollTo(page: Int, continuation: kotlin.coroutines.Continuation<*>): Any? {
+            this.page = page
+            return Unit
+        }
+    }
 
     class EditorState {
         @JvmField val buffer = Buffer()

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), and the UI kit's SlotView composable, under one renamed class.
+// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), and the UI kit's SlotView composable (recorded in Composed), under one renamed class.
 package com.bumptech.glide;
 
 import android.os.Handler;
@@ -19,8 +19,27 @@ public final class e_2 {
         return mainThreadExecutor;
     }
 
-    public static java.util.concurrent.Future<Object> v(Object value) {
-        return java.util.concurrent.CompletableFuture.completedFuture(value);
+    public static app.util.SettableDeferred v(Object value) {
+        app.util.SettableDeferred future = new app.util.SettableDeferred();
+        future.set(value);
+        return future;
+    }
+
+    public static Object s(java.util.concurrent.Future<?> future) throws java.util.concurrent.ExecutionException {
+        boolean interrupted = false;
+        try {
+            while (true) {
+                try {
+                    return future.get();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+        } finally {
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     public static expo.modules.ui.SlotView q(android.view.View view, String slotName) {
@@ -51,5 +70,10 @@ public final class e_2 {
 
     /** The UI kit's SlotView composable: nothing is drawn. */
     public static void K(expo.modules.ui.SlotView view, runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composed.record("SlotView", view);
+    }
+
+    public static void K(expo.modules.ui.SlotView view) {
+        androidx.compose.runtime.Composed.record("SlotView", view);
     }
 }

@@ -5,13 +5,28 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import ui.activity.LifecycleActivity
 
-open class ReactActivity : LifecycleActivity() {
+open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
+    private var permissionListener: W7.k_2? = null
+
     open fun getMainComponentName(): String? = null
 
     @Deprecated("Deprecated in Android")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         resultListeners.remove(requestCode)?.invoke(resultCode, data)
+    }
+
+    override fun w(permissions: Array<String>, requestCode: Int, listener: W7.k_2) {
+        permissionListener = listener
+        requestPermissions(permissions, requestCode)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val listener = permissionListener
+        if (listener != null && listener.onRequestPermissionsResult(requestCode, permissions, grantResults) && permissionListener === listener) {
+            permissionListener = null
+        }
     }
 
     companion object {

@@ -8,6 +8,10 @@ open class ExpoCameraView(context: Context) : FrameLayout(context) {
     var torchEnabled: Boolean = false
         private set
 
+    var mirror: Boolean = false
+
+    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined + kotlinx.coroutines.SupervisorJob())
+
     fun setTorchEnabled(enabled: Boolean) {
         torchEnabled = enabled
     }

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's horizontal floating toolbar props, its variant, its colours and the slot view a toolbar child sits in.
+// Stand-in for Expo UI's horizontal floating toolbar props, its variant, its colours and the slot view a toolbar child sits in (its content is recorded in Composed).
 package expo.modules.ui
 
 import android.content.Context
@@ -19,4 +19,10 @@ class HorizontalFloatingToolbarProps {
     var modifiers: List<*>? = null
 }
 
-open class SlotView(context: Context, @JvmField var slotName: String? = null) : FrameLayout(context)
+open class SlotView(context: Context, @JvmField var slotName: String? = null) : FrameLayout(context) {
+    fun Content(modifier: Any?, composer: Any?, changed: Int) = Content(modifier)
+
+    fun Content(modifier: Any?) {
+        androidx.compose.runtime.Composed.record("SlotView.Content", this)
+    }
+}

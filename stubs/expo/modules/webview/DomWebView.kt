@@ -5,5 +5,8 @@ class DomWebView {
     companion object {
         @JvmStatic
         fun a(view: DomWebView): Unit = throw UnsupportedOperationException()
+
+        @JvmStatic
+        fun b(param: ScrollToParam, view: DomWebView): Unit = throw UnsupportedOperationException()
     }
 }

@@ -71,7 +71,7 @@ import app.media.data.Annotation2
 import app.media.source.PeriodId
 import app.memory.PooledBuffer
 import app.runnables.IndexedRunnable
-import app.surface.SurfaceOutput
+import app.processing.StreamEdge
 import app.surface.SurfaceProcessor
 import app.tasks2.BackgroundTask
 import app.textmenu.FloatingModeCallback
@@ -423,9 +423,9 @@ class DispatchTask(
 
             17 -> {
                 val target = target as TaggedHolder
-                val profileInfo = argA as SurfaceOutput?
-                val edgeEntry = argB as Map.Entry<*, *>?
-                target.linkOutputEdge(profileInfo, edgeEntry)
+                val profileInfo = argA as StreamEdge
+                val edgeEntry = argB as Map.Entry<*, *>
+                target.linkOutput(profileInfo, edgeEntry)
             }
 
             18 -> {
@@ -436,7 +436,7 @@ class DispatchTask(
                 // Type 1 is ActionMode.TYPE_FLOATING. If no mode is started, the menu session is
                 // closed so it does not stay open.
                 val mode = target.view.startActionMode(FloatingModeCallback(adapter), 1)
-                target.actionMode == mode
+                target.actionMode = mode
                 if (mode == null) {
                     event.close()
                 }

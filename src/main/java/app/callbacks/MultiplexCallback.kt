@@ -86,7 +86,7 @@ class MultiplexCallback(
     m {
 
     // Always selects handler 6; the first argument is not used.
-    constructor(ignored: Int, pendingIntent: PendingIntent) : this(6, pendingIntent)
+    constructor(ignored: Int, pendingIntent: PendingIntent) : this(6, pendingIntent as Any?)
 
     /**
      * Selects handler 24, so the capture object becomes the target used by the stream-update

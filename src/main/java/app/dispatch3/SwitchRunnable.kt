@@ -176,7 +176,7 @@ class SwitchRunnable(
                 CameraLogger.error("Recorder", "Error occurred after audio source started.", error)
                 // Every error is logged, but only an audio source access error reaches the
                 // callback.
-                if (error is AudioSourceAccessException) (holder.callback as TaskCallback).accept(error) }
+                if (error is AudioSourceAccessException) (holder.codec as TaskCallback).accept(error) }
             25 -> { val source = target as AudioSource; val provider = argument as BufferProvider
                 val ordinal = StateOrdinals.ordinalOf(source.state)
                 // States 0 and 1 swap in a new provider when it differs; state 2 is an assertion
@@ -202,7 +202,7 @@ class SwitchRunnable(
                 catch (e: Throwable) { completer.setException(e) } }
             27 -> { val source = target as AudioSource; val holder = argument as MediaCodecHolder
                 val amplitude = source.amplitude
-                (holder.owner as RecorderState).audioAmplitude = amplitude }
+                (holder.codec as RecorderState).audioAmplitude = amplitude }
             28 -> { val forwarder = target as EventForwarder; val event = argument as PlaybackEvent
                 (forwarder.collector as EventCollector).listeners.dispatch(event) }
             else -> {

@@ -73,6 +73,9 @@ class ObjectWrapper : ValueSource<Any?>, FrameBackendProvider, ProvisionFactory<
     @JvmField
     var value: Any? = null
 
+    @JvmField
+    var syncGroup: android.window.SurfaceSyncGroup? = null
+
     constructor(kind: Int, value: Any?) {
         this.kind = kind
         this.value = value

@@ -63,7 +63,7 @@ class MediaCodecFactory(@JvmField val kind: Int) : DataSourceBinder, EventSource
 
         // Tinting changes the composition's styles in place before rendering, so the rendered
         // picture carries the tint.
-        val tint = options.get(TintColorHolder.KEY) as Int?
+        val tint = options.get(TintColorHolder.TINT_COLOR) as Int?
         if (tint != null) {
             val root = image.root
             val rules = image.definitions.rules

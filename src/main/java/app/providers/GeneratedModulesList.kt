@@ -1,11 +1,17 @@
 package app.providers
 
+import app.filesystem.FileSystemModule
+import expo.modules.application.ApplicationModule
 import expo.bridge.ModulesProvider
 import expo.modules.haptics.HapticsModule
+import expo.modules.image.ExpoImageModule
+import expo.modules.video.VideoModule
 
 /** The Expo modules that the app links, loaded by name at the start. */
 class GeneratedModulesList : ModulesProvider {
     override fun getServices(): List<Any> = emptyList()
 
-    override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null)
+    override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null, VideoModule::class.java to null,
+        ExpoImageModule::class.java to null, FileSystemModule::class.java to null,
+        ApplicationModule::class.java to null)
 }

@@ -436,4 +436,10 @@ class SuspendTaskRunner(
             Ze.n_2(result)
         }
     }
+
+    companion object {
+        suspend fun <I> run(producer: () -> I, block: suspend (I) -> Unit) {
+            block(producer())
+        }
+    }
 }

@@ -152,9 +152,9 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             if (!((arg as LocalAccessor).current(LocalContext) as Context).packageManager
                     .hasSystemFeature("android.software.leanback")
             ) {
-                MotionSpecs.defaultSpec
+                engine.motion.MotionDefaults.defaultDecay
             } else {
-                OffsetDecay.leanbackSpec
+                MotionSpecs.frictionDecay
             }
         }
 

@@ -22,7 +22,11 @@ class ViewUtilsTest {
 
     @Test
     fun theStartKeepsScreenMetricsWithTheResourceFontScale() {
-        val resourceMetrics = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val app = RuntimeEnvironment.getApplication()
+        val resourceMetrics = app.resources.displayMetrics
+        // The holder is static: start from a process whose start hasn't run yet.
+        ViewUtils.screenDisplayMetrics = null
+        app.onCreate()
 
         val screen = ViewUtils.getScreenDisplayMetrics()
 

@@ -9,11 +9,18 @@ import kotlin.jvm.internal.s_2
 class PseudoSelectorManager {
     companion object {
         @JvmStatic
+        fun c(manager: PseudoSelectorManager, oldFocus: View?, newFocus: View?): Unit =
+            throw UnsupportedOperationException()
+
+        @JvmStatic
         fun h(manager: PseudoSelectorManager, first: Int, second: Int, callback: PseudoSelectorCallback): Unit =
             throw UnsupportedOperationException()
 
         @JvmStatic
         fun j(predicate: Function1<*, *>, scope: s_2, callback: PseudoSelectorCallback, oldFocus: View?, newFocus: View?): Unit =
             throw UnsupportedOperationException()
+
+        @JvmStatic
+        fun k(view: View, selector: e_2): Unit = throw UnsupportedOperationException()
     }
 }

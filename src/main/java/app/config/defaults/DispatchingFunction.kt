@@ -222,7 +222,7 @@ class DispatchingFunction(
                 if (currentSoleWatchedObject == null) {
                     workingSoleWatchedObject = p0
                 } else {
-                    val newWatchSet = ListenerList<Any?>()
+                    val newWatchSet = ListenerList()
                     newWatchSet.add(currentSoleWatchedObject)
                     newWatchSet.add(p0)
                     workingWatchSet = newWatchSet
@@ -281,5 +281,9 @@ class DispatchingFunction(
             Unit
         }
         else -> (p0 as Function1<Any?, Boolean>).invoke(capture)
+    }
+
+    companion object {
+        @JvmField val easing: (Float) -> Float = { it }
     }
 }

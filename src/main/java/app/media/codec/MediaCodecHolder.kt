@@ -700,7 +700,7 @@ open class MediaCodecHolder : SubtitleParser, SectionPayloadReader, ValueFunctio
 
     override fun registerObserver(observer: Any?) {
         val output = observer as SurfaceOutput
-        ((secondaryField as TaggedHolder).target as SurfaceProcessor).onOutputSurface(output)
+        ((secondaryField as TaggedHolder).first as SurfaceProcessor).onOutputSurface(output)
     }
 
     fun saveState(bundle: Bundle) {

@@ -5,10 +5,14 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.window.SplashScreenView
 import androidx.lifecycle.w_2
+import expo.modules.splashscreen.SplashScreenManager
 import app.snapshot.MaskedViewPackage
 import js.JsHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +33,7 @@ class MainActivityTest {
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
         assertTrue(host.packages.single() is MaskedViewPackage)
-        assertEquals(listOf("ExpoHaptics"), host.modules.keys.toList())
+        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication"), host.modules.keys.toList())
     }
 
     @Test
@@ -49,6 +53,22 @@ class MainActivityTest {
 
         controller.pause().saveInstanceState(android.os.Bundle())
         assertEquals(w_2.State.CREATED, activity.lifecycleRegistry.currentState)
+    }
+
+    @Test
+    fun theSplashScreenListenerWatchesTheDecorViewUntilTheSplashViewArrives() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = SplashScreenManager.controller!!
+        assertSame(activity, controller.activity)
+        val decor = activity.window.decorView as ViewGroup
+        controller.decorFitsWindowInsets = false
+        decor.addView(View(activity))
+        assertFalse(controller.decorFitsWindowInsets)
+        decor.addView(SplashScreenView(activity))
+        assertTrue(controller.decorFitsWindowInsets)
+        controller.decorFitsWindowInsets = false
+        decor.addView(SplashScreenView(activity))
+        assertFalse(controller.decorFitsWindowInsets)
     }
 
     private fun describe(view: View, indent: String): String {

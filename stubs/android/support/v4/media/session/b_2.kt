@@ -1,4 +1,4 @@
-// Stand-in for a renamed Preconditions helper: checkArgument(condition, message).
+// Stand-in for a renamed Preconditions helper: checkArgument(condition, message); and the UI kit's slot content in a column.
 package android.support.v4.media.session
 
 object b_2 {
@@ -11,4 +11,7 @@ object b_2 {
     fun n(message: String?, condition: Boolean) {
         if (!condition) throw IllegalArgumentException(message)
     }
+
+    @JvmStatic
+    fun a(modifier: Any?, slotView: expo.modules.ui.SlotView) = slotView.Content(modifier)
 }

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's Function0 under another renamed name.
+package Cd
+
+typealias ActionCallback = a_2

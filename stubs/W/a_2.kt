@@ -1,0 +1,6 @@
+// Stand-in for a renamed boolean callback.
+package W
+
+interface a_2 {
+    fun a(flag: Boolean)
+}

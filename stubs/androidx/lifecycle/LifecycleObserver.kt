@@ -1,0 +1,4 @@
+// Stand-in for AndroidX Lifecycle's LifecycleObserver marker.
+package androidx.lifecycle
+
+interface LifecycleObserver

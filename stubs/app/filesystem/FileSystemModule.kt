@@ -1,0 +1,48 @@
+// Stand-in for expo-file-system's module: uploadAsync (an upload task whose response reaches the first commit's TypedHolder) and the legacy downloadAsync (a call whose response reaches TaggedHolder).
+package app.filesystem
+
+import android.net.Uri
+import android.os.Bundle
+import app.dispatch.TaggedHolder
+import app.http.Headers
+import app.httpcall.HttpCall
+import expo.modules.filesystem.FileSystemUploadTask
+import expo.modules.filesystem.legacy.DownloadOptionsLegacy
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+import js.JsPromise
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.security.MessageDigest
+
+class FileSystemModule : Module() {
+    override fun definition() = ModuleDefinition {
+        Name("ExponentFileSystem")
+
+        AsyncFunction("uploadAsync") { args ->
+            val task = FileSystemUploadTask(args[0] as String, fileFromUri(Uri.parse(args[1] as String)))
+            runBlocking { task.start() }
+        }
+
+        AsyncFunction("downloadAsync") { args ->
+            val options = DownloadOptionsLegacy().apply { md5 = (args.getOrNull(2) as Map<*, *>?)?.get("md5") == true }
+            val promise = JsPromise()
+            HttpCall(args[0] as String).enqueue(TaggedHolder(promise, this@FileSystemModule, Uri.parse(args[1] as String), options, 2))
+            promise.await(30)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun fileFromUri(uri: Uri): File = File(uri.path!!)
+
+        @JvmStatic
+        fun headersBundle(module: FileSystemModule, headers: Headers): Bundle = Bundle().apply {
+            headers.toMultimap().forEach { (name, values) -> putString(name, values.joinToString(", ")) }
+        }
+
+        @JvmStatic
+        fun md5Of(module: FileSystemModule, file: File): String =
+            MessageDigest.getInstance("MD5").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for CameraX's Futures helpers: an immediately failed future, callbacks and non-cancelling views.
+package app.futureutil
+
+import app.concurrent.AdapterFuture
+import java.util.concurrent.Executor
+
+class FailedFuture(@JvmField val kind: Int, error: Throwable) : AdapterFuture() {
+    init {
+        setException(error)
+    }
+}
+
+interface FutureCallback {
+    fun onSuccess(result: Any?)
+
+    fun onFailure(error: Throwable)
+}
+
+object FutureUtils {
+    @JvmStatic
+    fun addCallback(future: AdapterFuture, callback: Any?, executor: Executor) {
+        future.addListener({
+            val target = callback as? FutureCallback ?: return@addListener
+            try {
+                target.onSuccess(future.get())
+            } catch (e: java.util.concurrent.ExecutionException) {
+                target.onFailure(e.cause ?: e)
+            } catch (e: Exception) {
+                target.onFailure(e)
+            }
+        }, executor)
+    }
+
+    @JvmStatic
+    fun nonCancellationPropagating(future: AdapterFuture): AdapterFuture {
+        val view = AdapterFuture()
+        future.addListener({
+            try {
+                view.set(future.get())
+            } catch (e: java.util.concurrent.ExecutionException) {
+                view.setException(e.cause ?: e)
+            } catch (e: Exception) {
+                view.setException(e)
+            }
+        }, app.util.DirectExecutor.INSTANCE)
+        return view
+    }
+}

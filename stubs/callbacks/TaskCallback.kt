@@ -1,0 +1,10 @@
+// Stand-in for the app's merged one-argument consumer with two captured values.
+package callbacks
+
+open class TaskCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) {
+    @JvmField val received = ArrayList<Any?>()
+
+    open fun accept(value: Any?) {
+        received.add(value)
+    }
+}

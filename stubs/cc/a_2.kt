@@ -1,0 +1,6 @@
+// Stand-in for Gson's ObjectConstructor (renamed).
+package cc
+
+interface a_2 {
+    fun i(): Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for an analytics playback event.
+package common
+
+class PlaybackEvent

@@ -1,0 +1,4 @@
+// Stand-in for CameraX's BufferProvider.
+package encoding
+
+interface BufferProvider

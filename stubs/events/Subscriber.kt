@@ -1,0 +1,4 @@
+// Stand-in for an event subscriber (renamed).
+package events
+
+interface Subscriber

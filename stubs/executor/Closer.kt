@@ -1,0 +1,6 @@
+// Stand-in for a closeable resource (renamed).
+package executor
+
+fun interface Closer {
+    fun close()
+}

@@ -1,0 +1,4 @@
+// Stand-in for a long-keyed index (renamed).
+package index
+
+class LongIndex

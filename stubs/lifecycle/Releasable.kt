@@ -1,0 +1,6 @@
+// Stand-in for a releasable resource.
+package lifecycle
+
+interface Releasable {
+    fun release()
+}

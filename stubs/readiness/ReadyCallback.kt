@@ -1,0 +1,8 @@
+// Stand-in for a readiness callback.
+package readiness
+
+import overlay.OverlayController
+
+interface ReadyCallback {
+    fun onReady(controller: OverlayController)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's Role.
+package semantics
+
+class NodeRole(@JvmField val value: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Media3's playback info update.
+package sources
+
+class SourceInfo

@@ -1,0 +1,4 @@
+// Stand-in for React Native's BorderStyle.
+package style
+
+enum class BorderStyle { SOLID, DASHED, DOTTED }
