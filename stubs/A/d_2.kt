@@ -2,6 +2,8 @@
 package A
 
 class d_2(capacity: Int) {
+    @JvmField var X: Any? = null
+    @JvmField var Y: Any? = null
     private val entries = LinkedHashMap<Any?, Any?>(capacity)
 
     fun L(key: Any?, value: Any?): d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Guava's MathPreconditions and Compose's shadow bitmap cache under one renamed holder.
+// Stand-in for Guava's MathPreconditions and Preconditions.checkState and Compose's shadow bitmap cache under one renamed holder.
 package Ed
 
 object a_2 {

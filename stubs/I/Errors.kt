@@ -6,4 +6,7 @@ object a_2 {
     fun c(message: String): Throwable = IllegalStateException(message)
 }
 
-class x_2(@JvmField val context: Any?, @JvmField val declaration: Any?, @JvmField val owner: Any?, @JvmField val index: Int) : ee.f_2
+class x_2(@JvmField val context: Any?, @JvmField val declaration: Any?, @JvmField val owner: Any?, @JvmField val index: Int) : ee.f_2 {
+    @JvmField
+    var Z: Any? = null
+}

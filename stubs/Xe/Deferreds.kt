@@ -21,14 +21,20 @@ interface E_2 {
     fun n(): Any?
 }
 
-class l(@JvmField val mode: Int, @JvmField val delegate: kotlin.coroutines.Continuation<Any?>) {
+interface k_2 {
+    fun f(value: Any?)
+
+    fun q(cause: Throwable?): Boolean
+}
+
+class l(@JvmField val mode: Int, @JvmField val delegate: kotlin.coroutines.Continuation<Any?>) : k_2 {
     fun u(): Unit = throw UnsupportedOperationException()
 
-    fun f(value: Any?): Unit = throw UnsupportedOperationException()
+    override fun f(value: Any?): Unit = throw UnsupportedOperationException()
 
     fun w(handler: Any?): Unit = throw UnsupportedOperationException()
 
     fun t(): Any? = throw UnsupportedOperationException()
 
-    fun q(cause: Throwable?): Boolean = throw UnsupportedOperationException()
+    override fun q(cause: Throwable?): Boolean = throw UnsupportedOperationException()
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Deferred as the renamed files see it: a completion hook.
+// Stand-in for kotlinx.coroutines' Deferred as the renamed files see it: a completion hook and cancel.
 package async
 
 fun interface Deferred {

@@ -4,6 +4,11 @@ package camera
 import android.util.Size
 
 class CameraSession {
+    @JvmField val deviceManager = DeviceManager()
+    @JvmField val orientationDetector = LazyHolder { OrientationMonitor() }
+    @JvmField val repository = camerabase.CameraRepository()
+    @JvmField var executor: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
     companion object {
         @JvmField val CAPTURE_SESSION_TABLES = CameraSession()
         @JvmField val FEATURE_COMBINATION_TABLE = CameraSession()

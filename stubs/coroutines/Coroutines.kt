@@ -1,9 +1,15 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope.cancel under a renamed facade.
+// Stand-in for kotlinx.coroutines' CoroutineScope.cancel and launch under a renamed facade.
 package coroutines
 
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 object Coroutines {
     @JvmStatic
     fun cancel(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }

@@ -2,4 +2,7 @@
 package datasource;
 
 public interface DataSourceFactory {
+    default DataSource createDataSource() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -2,4 +2,5 @@
 package decoding;
 
 public class DecodeOptions {
+    public android.graphics.Bitmap.Config bitmapConfig = android.graphics.Bitmap.Config.ARGB_8888;
 }

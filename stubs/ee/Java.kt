@@ -4,3 +4,5 @@ package ee
 class a_2
 
 interface f_2
+
+class e_2(@JvmField val y: Any?)

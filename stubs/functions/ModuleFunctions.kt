@@ -32,7 +32,10 @@ class AsyncFunction(
     argTypes: List<ValueConverter>,
     @JvmField val queue: Any,
     @JvmField val body: (Array<Any?>) -> Any?,
-) : FunctionHolder(name, argTypes)
+) : FunctionHolder(name, argTypes) {
+    constructor(name: String, argTypes: Array<out Any?>, body: (Array<Any?>) -> Any?) :
+        this(name, argTypes.filterIsInstance<ValueConverter>(), StandardQueue.DEFAULT, body)
+}
 
 class SuspendFunction(
     name: String,

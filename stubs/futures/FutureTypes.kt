@@ -9,6 +9,12 @@ class PendingResult private constructor(private val future: CompletableFuture<An
     constructor() : this(CompletableFuture())
 
     fun set(value: Any?): Boolean = future.complete(value)
+
+    fun setException(error: Throwable): Boolean = future.completeExceptionally(error)
+
+    fun addListener(listener: Runnable, executor: java.util.concurrent.Executor) {
+        future.whenCompleteAsync({ _, _ -> listener.run() }, executor)
+    }
 }
 
 interface ValueMapper {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI graphics' Path, Brush fill and Outline.Generic: a path lists the rounded rects added to it.
+// Stand-in for Compose UI graphics' Path, Brush fill and Outline.Generic: a path lists the rounded rects added to it and keeps its last translation.
 package graphics
 
 import geometry.RoundedRect
@@ -6,6 +6,12 @@ import geometry.RoundedRect
 open class DrawPath {
     val rects = mutableListOf<RoundedRect>()
     val combined = mutableListOf<DrawPath>()
+    var offset: Long = 0L
+        private set
+
+    fun translate(offset: Long) {
+        this.offset = offset
+    }
 
     fun reset() {
         rects.clear()

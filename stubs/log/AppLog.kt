@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Logger under a second renamed package: debug lines to android.util.Log.
+// Stand-in for CameraX's Logger under a second renamed package: debug, info, warning and error lines to android.util.Log.
 package log
 
 import android.util.Log

@@ -8,6 +8,16 @@ object Logger {
     }
 
     @JvmStatic
+    fun warn(tag: String, message: String) {
+        android.util.Log.w(tag, message)
+    }
+
+    @JvmStatic
+    fun error(tag: String, message: String) {
+        android.util.Log.e(tag, message)
+    }
+
+    @JvmStatic
     fun debug(tag: String, message: String) {
         android.util.Log.d(tag, message)
     }

@@ -9,6 +9,7 @@ object Logs {
 }
 
 object DeviceInfo {
-    @JvmField
-    val summary: String = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
+    @JvmStatic
+    val summary: String
+        get() = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's ResultKt.throwOnFailure under a renamed holder.
+// Stand-in for Kotlin's ResultKt.throwOnFailure and createFailure under a renamed holder.
 package outcomes;
 
 public final class Results {
@@ -7,5 +7,9 @@ public final class Results {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object failure(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
     }
 }

@@ -17,4 +17,6 @@ class PipelineConfig(
 
 class Reader(val source: Any?, val sourceOptions: Any?, val sourceType: Any?, val logger: Any?)
 
-class Pipeline(val reader: Reader, val callback: Any?, val storage: storage.Storage, val settings: Any?, val logger: Any?, val service: ExecutorService)
+class Pipeline(val reader: Reader, val callback: Any?, val storage: storage.Storage, val settings: Any?, val logger: Any?, val service: ExecutorService) {
+    val scheduler: ExecutorService get() = service
+}

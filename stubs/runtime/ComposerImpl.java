@@ -1,7 +1,11 @@
 // Stand-in for Jetpack Compose's ComposerImpl under the runtime package: groups are no-ops and nothing is skipped.
 package runtime;
 
-public class ComposerImpl implements GroupComposer {
+public class ComposerImpl implements GroupComposer, androidx.compose.runtime.Composer {
+    public boolean getSkipping() {
+        return isSkipping();
+    }
+
     public boolean isSkipping() {
         return false;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's bottom sheet state: its dimensions, overlap mode and current range.
+// Stand-in for Material's bottom sheet state: its dimensions, overlap mode, current range and offset.
 package sheet
 
 import geometry.OverlapMode
@@ -9,6 +9,9 @@ open class SheetState(@JvmField val dimensions: Any?, private val mode: OverlapM
 
     @JvmField
     var expanding = false
+
+    @JvmField
+    var offset: Any? = null
 
     fun overlapMode(): OverlapMode = mode
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's Snapshot: no snapshot is active, so reads are never observed.
+// Stand-in for Compose runtime's Snapshot: no snapshot is active, so reads are never observed; frame clock and snapshotFlow are not run here.
 package snapshots
 
 class Snapshot(private val observer: ((Any) -> Unit)?) {
@@ -6,6 +6,8 @@ class Snapshot(private val observer: ((Any) -> Unit)?) {
 }
 
 object Snapshots {
+    @JvmStatic fun frameClock(context: kotlin.coroutines.CoroutineContext): frames.FrameClock = throw UnsupportedOperationException()
+    @JvmStatic fun snapshotStream(reader: () -> Any?): streams.Stream = throw UnsupportedOperationException()
     @JvmStatic fun current(): Snapshot? = null
     @JvmStatic fun enter(snapshot: Snapshot?): Snapshot? = snapshot
     @JvmStatic fun restore(snapshot: Snapshot?, previous: Snapshot?, observer: ((Any) -> Unit)?) {}

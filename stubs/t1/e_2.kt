@@ -24,6 +24,11 @@ class e_2(size: Int, content: Array<*>) {
         X = items.size
     }
 
+    fun g() {
+        items.clear()
+        X = 0
+    }
+
     fun b(element: Any?): Boolean {
         items.add(element)
         X = items.size

@@ -127,3 +127,19 @@ object WebvttCueParser {
         return WebvttCueInfo(start, end, text.toString(), id, ArrayList(styles))
     }
 }
+
+class Cue(@JvmField val text: CharSequence?, @JvmField val line: Float, @JvmField val lineType: Int) {
+    fun buildUpon(): CueBuilder = CueBuilder(text).also {
+        it.line = line
+        it.lineType = lineType
+    }
+}
+
+class CueBuilder(@JvmField var text: CharSequence?) {
+    @JvmField var line: Float = -3.4028235E38f
+    @JvmField var lineType: Int = Int.MIN_VALUE
+
+    fun build(): Cue = Cue(text, line, lineType)
+}
+
+class TimedCue(@JvmField val cue: Cue, @JvmField val startTime: Long, @JvmField val endTime: Long)

@@ -70,6 +70,8 @@ object I_2 {
 abstract class Lifecycle {
     enum class State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
+    enum class Event { ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY }
+
     abstract val currentState: State
 
     abstract fun addObserver(observer: Any)

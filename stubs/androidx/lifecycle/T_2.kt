@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's ProvidableCompositionLocal.provides, under a renamed facade.
+// Stand-in for Compose runtime's ProvidableCompositionLocal.provides, and string concatenation, under a renamed facade.
 package androidx.lifecycle
 
 class ProvidedValue(@JvmField val local: Any?, @JvmField val value: Any?)
@@ -13,6 +13,10 @@ object T_2 {
 
     @JvmStatic
     fun l(prefix: String, value: Any?): String = prefix + value
+
+    /** (total - count * item) / divisor: the space left per cell in a row. */
+    @JvmStatic
+    fun c(count: Float, item: Float, total: Float, divisor: Float): Float = (total - count * item) / divisor
 
     @JvmStatic
     fun h(value: Any?, local: Any?): ProvidedValue = ProvidedValue(local, value)

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin compiler's hashCode/toString helpers for Long fields and Compose's Color.toString.
+// Stand-in for the Kotlin compiler's hashCode/toString helpers for Long fields and Compose's Color.toString, under one renamed class with a view-attach helper.
 package app.cache
 
 object LongHashing {

@@ -8,6 +8,14 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Iterable.contains. */
+    public static boolean contains(Iterable iterable, Object element) {
+        for (Object o : iterable) {
+            if (java.util.Objects.equals(o, element)) return true;
+        }
+        return false;
+    }
+
     /** Set.union: the set's elements, then those of other that it lacks, in order. */
     public static Set union(Set set, Iterable other) {
         Set out = new LinkedHashSet(set);

@@ -8,12 +8,20 @@ open class ContentScope(
     @JvmField val scope: Any? = null,
     @JvmField val context: Any? = null,
     @JvmField val dispatcher: Any? = null
-) {
+) : Fc.r_2() {
     @JvmField var rowScope: Any? = null
     @JvmField var columnScope: Any? = null
     @JvmField var boxScope: Any? = null
 
     @JvmField val host: ContentHost = ContentHost()
+
+    fun content(modifier: descriptors.CarouselItemParams, content: Function1<Any?, Any?>, composer: runtime.Composer, changed: Int) {
+        content(composer)
+    }
+
+    fun Child(modifier: Any?, index: Int, composer: Any?, changed: Int) {
+        androidx.compose.runtime.Composed.record("Child", index)
+    }
 
     fun Children() {
         androidx.compose.runtime.Composed.record("Children", (view as? android.view.ViewGroup)?.childCount ?: 0)

@@ -1,9 +1,18 @@
-// Stand-in for expo-image's content-position helpers (calcXTranslation/calcYTranslation) under the merged name the files use.
+// Stand-in for expo-image's content-position helpers (calcXTranslation/calcYTranslation) and Compose's Rect(offset, size), under the merged name the files use.
 package app.image
 
 import android.graphics.RectF
 
 object CoroutineUtils {
+    @JvmStatic
+    fun rectOf(offset: Long, size: Long): indicator.Bounds {
+        val left = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
+        val top = java.lang.Float.intBitsToFloat(offset.toInt())
+        val width = java.lang.Float.intBitsToFloat((size shr 32).toInt())
+        val height = java.lang.Float.intBitsToFloat(size.toInt())
+        return indicator.Bounds(left, top, left + width, top + height)
+    }
+
     @JvmStatic
     fun throwOnFailure(result: Any?) {
         if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {

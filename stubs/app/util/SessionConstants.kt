@@ -1,10 +1,12 @@
-// Stand-in for Media3's Util: postOrRun (at once when already on the handler's thread), constrain, createHandler and inflate.
+// Stand-in for Media3's Util: SDK_INT (VALUE), postOrRun (at once when already on the handler's thread), constrain, createHandler and inflate.
 package app.util
 
 import android.os.Handler
 import android.os.Looper
 
 object SessionConstants {
+    @JvmField val VALUE: Int = android.os.Build.VERSION.SDK_INT
+
     @JvmStatic
     fun postOrRun(handler: Handler, runnable: Runnable): Boolean {
         if (handler.looper == Looper.myLooper()) {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Core's ViewCompat accessibility-delegate helpers (renamed Q_2): f gets, p sets.
+// Stand-in for AndroidX Core's ViewCompat accessibility-delegate helpers (renamed Q_2): f gets, p sets; l is performReceiveContent (nothing is consumed).
 package androidx.core.view
 
 import android.view.View

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Compose paging helper: the entry built from the pager state at an index; z is camera-pipe's error code of an exception.
+// Stand-in for a renamed Compose paging helper: the entry built from the pager state at an index; z is camera-pipe's error code of an exception; a is Expo UI's FloatingActionButton.
 package com.bumptech.glide
 
 import paging.PageState
@@ -10,4 +10,15 @@ object d_2 {
     /** CameraX camera-pipe's CameraError.from(exception): no error code maps here. */
     @JvmStatic
     fun z(error: Throwable): Int = 0
+
+    /** Expo UI's FloatingActionButton composable: nothing is drawn; the call is recorded in Composed with its props and handler. */
+    @JvmStatic
+    fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: () -> Unit) {
+        androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
+    }
+
+    @JvmStatic
+    fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) {
+        androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf, buildList and friends) and the UI kit's TextField content composable, under the renamed class that the files use.
+// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, AlertDialog and SnackbarHost (recorded in Composed), under the renamed class that the files use.
 package com.bumptech.glide;
 
 import java.util.Arrays;
@@ -71,5 +71,15 @@ public final class f_2 {
             app.cache.FunctionDefinition onFocusChangeDef, kotlin.jvm.functions.Function1 onValueChange,
             kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 transformFn,
             kotlin.jvm.functions.Function1 onDoneFn, runtime.Composer composer, int changed) {
+    }
+
+    /** Expo UI's AlertDialog composable: recorded in Composed. */
+    public static void a(app.compose.ContentScope scope, expo.modules.ui.AlertDialogProps props, callbacks.ActionCallback onDismissRequest, runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composed.record("AlertDialog", props);
+    }
+
+    /** Expo UI's SnackbarHost composable: recorded in Composed. */
+    public static void c(app.compose.ContentScope scope, expo.modules.ui.SnackbarHostProps props, app.cache.FunctionDefinition showSnackbar, runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composed.record("SnackbarHost", props);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into.
+// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, and requests permissions for a listener that gets their result.
 package com.facebook.react
 
 import android.os.Bundle

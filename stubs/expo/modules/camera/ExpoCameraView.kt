@@ -1,4 +1,4 @@
-// Stand-in for expo-camera's camera view: the torch flag.
+// Stand-in for expo-camera's camera view: the torch and mirror flags and its coroutine scope.
 package expo.modules.camera
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's one-value event payload records (e.g. { value }) and the props of its divider, hero carousel, modal bottom sheet and date-time picker.
+// Stand-in for Expo UI's one-value event payload records (e.g. { value }) and the props of its divider, hero carousel, modal bottom sheet, surface and date-time picker.
 package expo.modules.ui
 
 data class GenericEventPayload1<T>(val value: T)
@@ -8,5 +8,7 @@ class DividerProps
 class HorizontalCenteredHeroCarouselProps
 
 class ModalBottomSheetViewProps
+
+class SurfaceProps
 
 class DateTimePickerProps

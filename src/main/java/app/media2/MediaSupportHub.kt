@@ -148,10 +148,10 @@ class MediaSupportHub() :
         // When the dimensions need swapping, width and height trade places, so 4000x3000 bounds
         // are reported as 3000x4000.
         return ImageSize(
-            width = if (imageBounds.shouldSwapDimensions.value) imageBounds.imageInfo.value.outHeight
-            else imageBounds.imageInfo.value.outWidth,
-            height = if (imageBounds.shouldSwapDimensions.value) imageBounds.imageInfo.value.outWidth
-            else imageBounds.imageInfo.value.outHeight,
+            width = if ((imageBounds.third as Lazy<Boolean>).value) (imageBounds.second as Lazy<android.graphics.BitmapFactory.Options>).value.outHeight
+            else (imageBounds.second as Lazy<android.graphics.BitmapFactory.Options>).value.outWidth,
+            height = if ((imageBounds.third as Lazy<Boolean>).value) (imageBounds.second as Lazy<android.graphics.BitmapFactory.Options>).value.outWidth
+            else (imageBounds.second as Lazy<android.graphics.BitmapFactory.Options>).value.outHeight,
             file = file,
         )
     }

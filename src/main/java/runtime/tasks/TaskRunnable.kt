@@ -93,7 +93,7 @@ class TaskRunnable(target: Any, flag: Boolean, kind: Int) : Runnable {
             }
 
             4 -> {
-                val recorder = ((target as MediaCodecHolder).owner as AudioRecorder)
+                val recorder = ((target as MediaCodecHolder).codec as AudioRecorder)
                 // A request for the current state is only logged, and update is not called.
                 if (recorder.silenced != flag) {
                     recorder.silenced = flag

@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable).
+// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable); b and c are Expo UI's BasicAlertDialog and Switch (recorded in Composed).
 package com.facebook.react.uimanager
 
 import android.view.View
@@ -10,6 +10,16 @@ class AutofillIdHolder(val autofillId: Any?) {
 }
 
 object z_2 {
+    @JvmStatic
+    fun b(scope: app.compose.ContentScope, props: expo.modules.ui.BasicAlertDialogProps, onDismissRequest: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) {
+        androidx.compose.runtime.Composed.record("BasicAlertDialog", props)
+    }
+
+    @JvmStatic
+    fun c(scope: app.compose.ContentScope, props: expo.modules.ui.SwitchProps, onCheckedChange: Function1<Any?, Any?>, composer: runtime.Composer, changed: Int) {
+        androidx.compose.runtime.Composed.record("Switch", props)
+    }
+
     @JvmStatic
     fun r(message: String) {
         android.util.Log.w("InstallReferrerClient", message)

@@ -253,7 +253,7 @@ class DispatchAdapter(
 
     fun defineAsyncFunction(property: PropertyInfo): Any {
         val builder = target as SharedState
-        val fnName = property.getName()
+        val fnName = property.name
         @Suppress("UNCHECKED_CAST")
         val functions = builder.functions as LinkedHashMap<String, Any?>
         // Function names must be unique per view; a second declaration throws instead of silently
@@ -272,7 +272,7 @@ class DispatchAdapter(
                 ),
                 FunctionBody(1, fnName, null),
             )
-        return NamedEntry(property.getName(), 1)
+        return NamedEntry(property.name, 1)
     }
 
     override fun invoke(value: Any?) {

@@ -161,7 +161,7 @@ class ActionRouter : (Any?) -> Any? {
         // already applied.
         responseState.o(boolean)
 
-        syncSwitchProps.getOnCheckedChangeSync()?.o(boolean)
+        syncSwitchProps.onCheckedChangeSync?.o(boolean)
 
         return Unit
       }

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Preconditions helper: checkArgument(condition, message); and the UI kit's slot content in a column.
+// Stand-in for a renamed Preconditions helper: checkArgument(condition, message); and the UI kit's slot content in a column and SearchBar (recorded in Composed).
 package android.support.v4.media.session
 
 object b_2 {
@@ -10,6 +10,11 @@ object b_2 {
     @JvmStatic
     fun n(message: String?, condition: Boolean) {
         if (!condition) throw IllegalArgumentException(message)
+    }
+
+    @JvmStatic
+    fun b(scope: app.compose.ContentScope, props: expo.modules.ui.SearchBarProps, onSearch: Function1<Any?, Any?>, composer: runtime.Composer, changed: Int) {
+        androidx.compose.runtime.Composed.record("SearchBar", props)
     }
 
     @JvmStatic

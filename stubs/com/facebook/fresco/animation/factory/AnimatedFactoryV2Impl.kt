@@ -6,4 +6,8 @@ import animation.FrameUtil
 class AnimatedFactoryV2Impl(@JvmField val d: Boolean) {
     @JvmField
     var g: FrameUtil? = null
+
+    @JvmField var e: animated.AnimatedDecoder? = null
+    @JvmField var a: Any? = null
+    @JvmField var k: Any? = null
 }

@@ -1,0 +1,12 @@
+// Stand-in for a renamed UI kit state whose suspending calls a coroutine block runs (load, refresh, sync, flush).
+package app.config.defaults
+
+interface SuspendSource {
+    suspend fun load(): Any?
+
+    suspend fun refresh(): Any?
+
+    suspend fun sync(): Any?
+
+    suspend fun flush(): Any?
+}

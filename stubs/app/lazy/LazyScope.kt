@@ -1,0 +1,4 @@
+// Stand-in for Compose foundation's LazyListScope.
+package app.lazy
+
+class LazyScope

@@ -1,0 +1,7 @@
+// Stand-in for Guava's FutureCallback.
+package callbacks
+
+interface FutureCallback {
+    fun onSuccess(o: Any?)
+    fun onFailure(e: Throwable)
+}

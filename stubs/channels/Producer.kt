@@ -1,0 +1,4 @@
+// Stand-in for kotlinx.coroutines' ProducerScope (renamed).
+package channels
+
+interface Producer

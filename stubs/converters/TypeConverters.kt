@@ -1,0 +1,4 @@
+// Stand-in for Expo's TypeConverterProvider.
+package converters
+
+interface TypeConverters

@@ -1,0 +1,4 @@
+// Stand-in for Media3's DataSource.
+package datasource
+
+interface DataSource

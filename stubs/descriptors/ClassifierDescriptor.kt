@@ -1,0 +1,4 @@
+// Stand-in for Kotlin reflection's ClassifierDescriptor.
+package descriptors
+
+interface ClassifierDescriptor

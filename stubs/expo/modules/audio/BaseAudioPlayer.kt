@@ -1,0 +1,4 @@
+// Stand-in for expo-audio's BaseAudioPlayer: its status update interval in ms (Z_2).
+package expo.modules.audio
+
+open class BaseAudioPlayer(@JvmField var Z_2: Number)

@@ -1,0 +1,24 @@
+// Stand-in for Media3's FlagSet.Builder.
+package flags
+
+import android.util.SparseBooleanArray
+
+class SparseBooleanBuilder(@JvmField val kind: Int) {
+    @JvmField val flags: Any = SparseBooleanArray()
+    @JvmField var built = false
+
+    fun add(flag: Int) {
+        check(!built)
+        (flags as SparseBooleanArray).append(flag, true)
+    }
+
+    fun addAll(other: SparseBooleanArray) {
+        for (i in 0 until other.size()) add(other.keyAt(i))
+    }
+
+    fun build(): SparseBooleanArray {
+        check(!built)
+        built = true
+        return flags as SparseBooleanArray
+    }
+}

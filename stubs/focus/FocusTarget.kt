@@ -1,0 +1,4 @@
+// Stand-in for Compose's FocusRequester-like target (renamed).
+package focus
+
+interface FocusTarget

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Canvas.
+package graphics
+
+interface Canvas

@@ -1,0 +1,4 @@
+// Stand-in for OkHttp's RealCall.
+package httpcall
+
+class RealCall

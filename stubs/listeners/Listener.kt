@@ -1,0 +1,4 @@
+// Stand-in for a renamed interaction listener.
+package listeners
+
+interface Listener

@@ -1,0 +1,13 @@
+// Stand-in for Expo UI's DropdownMenuItem composable (renamed class): nothing is drawn; the call is recorded in Composed.
+package menu;
+
+import androidx.compose.runtime.Composed;
+
+public final class CameraCapabilities {
+    private CameraCapabilities() {
+    }
+
+    public static void dropdownMenuItem(app.compose.ContentScope scope, expo.modules.ui.menu.DropdownMenuItemProps props, callbacks.ActionCallback onClick, runtime.Composer composer, int changed) {
+        Composed.record("DropdownMenuItem", props);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for a player payload event.
+package payloads
+
+class Payload

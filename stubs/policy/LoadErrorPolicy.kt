@@ -1,0 +1,4 @@
+// Stand-in for Media3's DefaultLoadErrorHandlingPolicy.
+package policy
+
+class LoadErrorPolicy(@JvmField val minimumLoadableRetryCount: Int)

@@ -1,0 +1,4 @@
+// Stand-in for Expo's module holder source.
+package registry
+
+interface ModuleSource

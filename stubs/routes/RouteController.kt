@@ -1,0 +1,4 @@
+// Stand-in for MediaRouter's route controller.
+package routes
+
+class RouteController

@@ -1,0 +1,4 @@
+// Stand-in for Compose's text selection handle node (renamed).
+package selection
+
+class HandleNode

@@ -1,0 +1,6 @@
+// Stand-in for a progress tracker and its listener.
+package tracking
+
+import transfer.ProgressCallback
+
+class ProgressTracker(@JvmField val listener: ProgressCallback?)

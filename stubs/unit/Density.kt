@@ -1,0 +1,6 @@
+// Stand-in for Compose's Density.
+package unit
+
+interface Density {
+    val density: Float
+}
