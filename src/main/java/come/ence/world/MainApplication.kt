@@ -1,12 +1,13 @@
 package come.ence.world
 
 import android.app.Application
-import app.providers.GeneratedModulesList
 import app.snapshot.MaskedViewPackage
 import app.utils.AppUtils
 import app.view.ViewUtils
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.soloader.SoLoader
+import expo.bridge.CoreModulesHolder
+import expo.bridge.ModulesProvider
 import js.JsHost
 
 class MainApplication : Application() {
@@ -22,6 +23,6 @@ class MainApplication : Application() {
             host.packages.add(reactPackage)
             host.viewManagers.addAll(reactPackage.createViewManagers(reactContext))
         }
-        host.addModules(GeneratedModulesList())
+        host.addModules(CoreModulesHolder.coreModules.value as ModulesProvider)
     }
 }
