@@ -1,0 +1,70 @@
+package engine.layout
+
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.widget.ImageView
+import come.ence.world.MainActivity
+import datasource.DataSourceFactory
+import expo.modules.splashscreen.SplashScreenManager
+import icons.MaskedDrawable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerPresenterTest {
+    /** The start shows the splash view styled from the splash theme, then switches to the post-splash theme. */
+    @Test
+    fun startShowsTheThemedSplashViewAndAppliesThePostSplashTheme() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val icon = activity.window.decorView.findViewById<ImageView>(2131362362)!!
+        val splashRoot = icon.parent as ViewGroup
+        assertSame(activity.window.decorView, splashRoot.parent)
+        assertEquals(0xFF336699.toInt(), (splashRoot.background as ColorDrawable).color)
+        val masked = icon.drawable as MaskedDrawable
+        assertEquals(activity.resources.getDimension(2131166250) * 2 / 3, masked.maskRadius, 0.01f)
+        assertNull(icon.background)
+        assertEquals(activity.resources.getIdentifier("AppTheme", "style", activity.packageName), activity.themeResId)
+    }
+
+    /** Once laid out in the window, the splash view is handed to the exit listener, which removes it. */
+    @Test
+    fun splashViewLeavesAfterItsFirstLayoutInTheWindow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.window.decorView.requestLayout()
+        ShadowLooper.idleMainLooper()
+        assertTrue(SplashScreenManager.exited)
+        assertNull(activity.window.decorView.findViewById<ImageView>(2131362362))
+    }
+
+    /** A media source factory by content type: built once and cached; unknown types and missing modules throw. */
+    @Test
+    fun supplierByContentType() {
+        val presenter = PlayerPresenter(object : extraction.ExtractorProvider {}, object : subtitles.SubtitleFactory {})
+        val dataSourceFactory = object : DataSourceFactory {}
+        presenter.payload = dataSourceFactory
+        val hls = presenter.getSupplier(2)
+        assertEquals("androidx.media3.exoplayer.hls.HlsMediaSource\$Factory", hls.get().javaClass.name)
+        assertSame(hls, presenter.getSupplier(2))
+        try {
+            presenter.getSupplier(3)
+            fail()
+        } catch (e: ClassNotFoundException) {
+            assertFalse((presenter.primary as Map<*, *>).containsKey(3))
+        }
+        try {
+            presenter.getSupplier(7)
+            fail()
+        } catch (e: IllegalArgumentException) {
+            assertEquals("Unrecognized contentType: 7", e.message)
+        }
+    }
+}
