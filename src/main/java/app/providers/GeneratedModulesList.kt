@@ -4,6 +4,7 @@ import app.filesystem.FileSystemModule
 import expo.modules.application.ApplicationModule
 import expo.bridge.ModulesProvider
 import expo.modules.haptics.HapticsModule
+import expo.modules.imagepicker.ImagePickerModule
 import expo.modules.image.ExpoImageModule
 import expo.modules.video.VideoModule
 
@@ -13,5 +14,6 @@ class GeneratedModulesList : ModulesProvider {
 
     override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null, VideoModule::class.java to null,
         ExpoImageModule::class.java to null, FileSystemModule::class.java to null,
-        ApplicationModule::class.java to null)
+        ApplicationModule::class.java to null,
+        ImagePickerModule::class.java to null)
 }

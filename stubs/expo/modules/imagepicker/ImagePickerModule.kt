@@ -1,0 +1,34 @@
+// Stand-in for expo-image-picker's module: launches the camera or the image library; the returned Deferred is the JS promise.
+package expo.modules.imagepicker
+
+import app.bridge.CameraControlSuspendLambda
+import app.imagepicker.CameraLaunchers
+import contracts.CameraLaunchRequest
+import contracts.PickerCancelRequest
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+class ImagePickerModule : Module() {
+    val launchers = CameraLaunchers()
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+
+    override fun definition() = ModuleDefinition {
+        Name("ExponentImagePicker")
+
+        AsyncFunction("launchCameraAsync") {
+            scope.async(start = CoroutineStart.UNDISPATCHED) {
+                CameraControlSuspendLambda(launchers, CameraLaunchRequest(ImagePickerOptions()), 3).invoke()
+            }
+        }
+
+        AsyncFunction("launchImageLibraryAsync") {
+            scope.async(start = CoroutineStart.UNDISPATCHED) {
+                CameraControlSuspendLambda(launchers, PickerCancelRequest(ImagePickerOptions()), 4).invoke()
+            }
+        }
+    }
+}
