@@ -1,4 +1,4 @@
-// Stand-in for Guava's MathPreconditions and Preconditions.checkState and Compose's shadow bitmap cache under one renamed holder.
+// Stand-in for Guava's MathPreconditions and Preconditions.checkState, Compose's shadow bitmap cache and Kotlin's Float.roundToInt (P) under one renamed holder.
 package Ed
 
 object a_2 {
@@ -20,5 +20,11 @@ object a_2 {
     @JvmStatic
     fun v(condition: Boolean) {
         if (!condition) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
+    }
+
+    @JvmStatic
+    fun P(x: Float): Int {
+        if (x.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
+        return Math.round(x)
     }
 }

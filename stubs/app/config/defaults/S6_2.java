@@ -1,7 +1,9 @@
-// Stand-in for Material 3's shaped frame composable: nothing is drawn.
+// Stand-in for Material 3's shaped frame composable (nothing is drawn) and the slider track's start-inset alignment line (g).
 package app.config.defaults;
 
 public final class S6_2 {
+    public static final Object g = new Object();
+
     private S6_2() {
     }
 

@@ -21,4 +21,8 @@ object d_2 {
     fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) {
         androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
     }
+
+    /** Compose runtime's source-info frames of a group in a slot table: the group and slot found. */
+    @JvmStatic
+    fun Y(reader: tracing.SlotReader, group: Int, slot: Int?): List<Any?> = listOf(tracing.SlotLocation(group, slot))
 }

@@ -124,6 +124,8 @@ class DispatchingCallable : ActionCallback {
         this.right = right
     }
 
+    constructor(session: Any?, registry: Any?, controller: Any?, items: Any?, kind: Int) : this(kind, items, controller)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         val left = this.left

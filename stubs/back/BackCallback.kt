@@ -1,0 +1,4 @@
+// Stand-in for AndroidX's OnBackPressedCallback under the renamed name.
+package back
+
+interface BackCallback
