@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's LayoutCoordinates.boundsInRoot and Modifier.testTag (k).
+// Stand-in for Compose UI's LayoutCoordinates.boundsInRoot, Modifier.testTag (k) and Measurable.layoutId (h).
 package i2
 
 object C_2 {
@@ -7,4 +7,7 @@ object C_2 {
 
     @JvmStatic
     fun k(modifier: J1.r_2, tag: String): J1.r_2 = M0.ModifierRef(modifier, tag)
+
+    @JvmStatic
+    fun h(measurable: S_2): Any? = measurable.layoutId
 }

@@ -22,6 +22,9 @@ open class ExpoCameraView(context: Context) : FrameLayout(context) {
 
     companion object {
         @JvmStatic
+        fun e(holder: appctx.AppContextHolder, view: ExpoCameraView): Any? = throw UnsupportedOperationException()
+
+        @JvmStatic
         fun b(texture: android.graphics.SurfaceTexture, view: ExpoCameraView, request: cameracore.SurfaceRequestHandle) {
             request.provideSurface(android.view.Surface(texture), view.context.mainExecutor) { texture.release() }
         }
