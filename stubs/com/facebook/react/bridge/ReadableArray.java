@@ -7,4 +7,8 @@ public interface ReadableArray {
     int size();
 
     ArrayList<Object> toArrayList();
+
+    default String getString(int index) {
+        return (String) toArrayList().get(index);
+    }
 }
