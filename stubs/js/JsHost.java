@@ -76,22 +76,54 @@ public final class JsHost {
         }
     }
 
+    /** A JS argument passed on as it is, for module functions that declare no argument types here. */
+    private static final class PassThrough extends conversion.ValueConverter {
+        static final PassThrough INSTANCE = new PassThrough();
+
+        @Override
+        public boolean acceptsNull() {
+            return true;
+        }
+
+        @Override
+        public expo.modules.kotlin.jni.ExpectedType getExpectedType() {
+            return new expo.modules.kotlin.jni.ExpectedType(jnitypes.NativeType.ANY);
+        }
+
+        @Override
+        public Object convert(Object value, context.ModuleContext converter, boolean nullable) {
+            return value;
+        }
+    }
+
+    /** The Expo app context that calls get: its shared objects, and main and background work run on the caller's thread. */
+    public final expo.bridge.ArgsConverter appContext = new expo.bridge.ArgsConverter(
+            new context.ModuleContext(),
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()),
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined()));
+
     /**
-     * Calls a module function as JS does; its promise's result is recorded as "resolve" or, with the
+     * Calls a module function as JS does, through the app's own async function body
+     * (app.expo.ModuleAdapter, mode 6); its promise's result is recorded as "resolve" or, with the
      * error's code, as "reject", and returned.
      */
     public Message call(String module, String function, Object... args) {
         expo.modules.kotlin.modules.Module target = (expo.modules.kotlin.modules.Module) modules.get(module);
-        Message result;
-        try {
-            result = new Message("resolve", target.definition().getFunctions().get(function).invoke(java.util.Arrays.asList(args)));
-        } catch (Exception e) {
-            String code = e instanceof expo.modules.kotlin.exception.CodedException
-                    ? ((expo.modules.kotlin.exception.CodedException) e).getCode() : "ERR_UNEXPECTED";
-            result = new Message("reject", code + ": " + e.getMessage());
+        kotlin.jvm.functions.Function1<java.util.List<? extends Object>, Object> body = target.definition().getFunctions().get(function);
+        List<conversion.ValueConverter> types = new ArrayList<>();
+        for (Object ignored : args) {
+            types.add(PassThrough.INSTANCE);
         }
-        received.add(result);
-        return result;
+        functions.AsyncFunction asyncFunction = new functions.AsyncFunction(function, types, functions.StandardQueue.MAIN,
+                values -> body.invoke(java.util.Arrays.asList(values)));
+        Message[] result = new Message[1];
+        expo.modules.kotlin.jni.PromiseImpl promise = new expo.modules.kotlin.jni.PromiseImpl((kind, value) -> {
+            result[0] = new Message(kind, value);
+            return kotlin.Unit.INSTANCE;
+        });
+        new app.expo.ModuleAdapter(module, asyncFunction, appContext, 6).invoke(args, promise);
+        received.add(result[0]);
+        return result[0];
     }
 
     /** The React context as Expo's AppContext hands it to modules. */
