@@ -10,3 +10,6 @@ interface SuspendSource {
 
     suspend fun flush(): Any?
 }
+
+/** The same state under the name the chip actions use. */
+typealias w6_2 = SuspendSource

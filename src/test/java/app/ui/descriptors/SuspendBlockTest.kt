@@ -34,4 +34,16 @@ class SuspendBlockTest {
         }
         assertEquals(expected, calls)
     }
+
+    @Test
+    fun aChipActionRunsItsCallAndSwallowsCancellation() {
+        runBlocking(Dispatchers.Default) { chipSuspendAction(this, source, 3)(Unit) }
+        assertEquals(listOf("flush"), calls)
+
+        val cancelled = object : SuspendSource by source {
+            override suspend fun load(): Any? = throw java.util.concurrent.CancellationException()
+        }
+        runBlocking(Dispatchers.Default) { chipSuspendAction(this, cancelled, 0)(Unit) }
+        assertEquals(listOf("flush"), calls)
+    }
 }
