@@ -21,7 +21,7 @@ object JsProps {
     }
 
     fun read(descriptor: ClassDescriptor, target: Any): Map<String, Any?> =
-        bound(descriptor).map { (key, property) -> key to back(property.type, property.get(target)) }.filter { it.second != null }.toMap()
+        bound(descriptor).map { (key, property) -> key to JsRecords.back(property.type, property.get(target)) }.filter { it.second != null }.toMap()
 
     private fun bound(descriptor: ClassDescriptor): List<Pair<String, PropertyDescriptor>> {
         val isRecord = descriptor.annotations.any { it.annotationType == RecordAnnotation::class.java }
@@ -48,20 +48,6 @@ object JsProps {
             c == Color::class.java -> Color.valueOf(Color.parseColor(value as String))
             List::class.java.isAssignableFrom(c) -> (value as List<*>).map { convert(type.arguments[0], it) }
             Map::class.java.isAssignableFrom(c) -> (value as Map<*, *>).mapValues { convert(type.arguments[1], it.value) }
-            else -> value
-        }
-    }
-
-    private fun back(type: TypeArgument, value: Any?): Any? {
-        val d = type.descriptor
-        return when {
-            value == null -> null
-            d != null -> read(d, value)
-            value is Enum<*> -> value.name.lowercase()
-            value is Color -> String.format("#%08X", value.toArgb())
-            value is Number && value !is Double -> value.toDouble()
-            value is List<*> -> value.map { back(type.arguments[0], it) }
-            value is Map<*, *> -> value.mapValues { back(type.arguments[1], it.value) }
             else -> value
         }
     }

@@ -26,7 +26,8 @@ object JsRecords {
             if (field == null) null else ((field.values.getOrDefault("key", property.name) as String).ifEmpty { property.name }) to property
         }
 
-    private fun back(type: TypeArgument, value: Any?): Any? {
+    /** A record value as JS sees it: nested records as maps, enums by name, colours as #AARRGGBB. */
+    fun back(type: TypeArgument, value: Any?): Any? {
         val d = type.descriptor
         return when {
             value == null -> null
