@@ -31,5 +31,8 @@ interface v_2
 
 object d_2 {
     @JvmStatic
+    fun a(initialValue: Float): c_2 = c_2(initialValue)
+
+    @JvmStatic
     fun b(value: Float, velocity: Float, mask: Int): Any? = floatArrayOf(value, velocity)
 }

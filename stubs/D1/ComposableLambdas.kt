@@ -1,9 +1,14 @@
 // Stand-in for Compose runtime's ComposableLambda, rememberComposableLambda and restart lambdas.
 package D1
 
-interface g_2
+interface g_2 {
+    fun a(p1: Any?, p2: Any?, p3: Any?): Any? = throw UnsupportedOperationException()
+}
 
-class LambdaRef(@JvmField val key: Int, @JvmField val block: Any?) : g_2
+class LambdaRef(@JvmField val key: Int, @JvmField val block: Any?) : g_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun a(p1: Any?, p2: Any?, p3: Any?): Any? = (block as Function3<Any?, Any?, Any?, Any?>).invoke(p1, p2, p3)
+}
 
 object m {
     @JvmStatic

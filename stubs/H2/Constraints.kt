@@ -39,6 +39,9 @@ object b_2 {
     }
 
     @JvmStatic
+    fun i(constraints: Long, horizontal: Int, vertical: Int): Long = j(horizontal, vertical, 0, constraints)
+
+    @JvmStatic
     fun j(horizontal: Int, vertical: Int, defaults: Int, constraints: Long): Long {
         val h = if (defaults and 1 != 0) 0 else horizontal
         val v = if (defaults and 2 != 0) 0 else vertical

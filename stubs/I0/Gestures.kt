@@ -24,7 +24,7 @@ class e0_2 {
     fun invoke(block: Any?): Any? = throw UnsupportedOperationException()
 }
 
-class E_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: app.runtime.ComposeState)
+class E_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: app.runtime.ComposeState<*>)
 
 class N_2(@JvmField val a: Long)
 

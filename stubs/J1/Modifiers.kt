@@ -1,8 +1,8 @@
 // Stand-in for Compose UI's Modifier companion (the empty modifier), Alignment, drawWithCache and materializeModifier (a_2.c).
 package J1
 
-object o_2 {
-    @JvmField val x: r_2 = object : r_2 {}
+object o_2 : r_2 {
+    @JvmField val x: o_2 = this
 }
 
 interface e_2

@@ -6,4 +6,6 @@ object b_2 {
     @JvmField val n0: e_2 = AlignmentRef("Center")
     @JvmField val t0: e_2 = AlignmentRef("CenterVertically")
     @JvmField val u0: e_2 = AlignmentRef("CenterHorizontally")
+    @JvmField val q0: e_2 = AlignmentRef("Top")
+    @JvmField val r0: e_2 = AlignmentRef("CenterVertically")
 }

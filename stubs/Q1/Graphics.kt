@@ -17,6 +17,14 @@ class CanvasRef(@JvmField val canvas: Canvas) {
 }
 
 object C_2 {
+    @JvmField val b: K0.l = object : K0.l {}
+
+    @JvmStatic
+    fun u(
+        modifier: J1.r_2, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        shape: Any?, clip: Boolean, defaults: Int,
+    ): J1.r_2 = LayerModifier(modifier, scaleX, scaleY, alpha, translationX, translationY)
+
     @JvmStatic
     fun b(x: Float, y: Float, z: Float, alpha: Float, space: R1.c_2): Long = throw UnsupportedOperationException()
 

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's modifier application and the date range picker's content lambdas (they draw nothing).
+// Stand-in for Expo UI's modifier application and the date range picker's content lambdas (they draw nothing; kind 2 records the DateRangePicker with its state in Composed).
 package Qc
 
 object q2_2 {
@@ -7,7 +7,10 @@ object q2_2 {
 }
 
 class i0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        if (kind == 2) androidx.compose.runtime.Composed.record("DateRangePicker", b)
+        return Unit
+    }
 }
 
 class k0_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's CanvasDrawScope: its draw parameters, and drawRect/drawCircle (nothing is drawn).
+// Stand-in for Compose UI's CanvasDrawScope (b_2) and DrawScope (d_2): draw parameters, the draw context, center, the Fill style, and drawRect/drawCircle/drawPath (nothing is drawn).
 package S1
 
 class DrawParams {
@@ -8,13 +8,25 @@ class DrawParams {
     @JvmField var d: Long = 0L
 }
 
-class b_2 {
+class b_2 : d_2 {
     @JvmField val x = DrawParams()
+    @JvmField val y = R.t0_2(x)
 
     fun g(): Long = x.d
+
+    override fun x0(): Long {
+        val size = g()
+        val w = Float.fromBits((size ushr 32).toInt()) / 2f
+        val h = Float.fromBits(size.toInt()) / 2f
+        return (w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xffffffffL)
+    }
 }
 
-object d_2 {
+object g_2 {
+    @JvmField val a: Any = "Fill"
+}
+
+interface d_2 {
     class Context(@JvmField val X: Any?, @JvmField val y: Any?) {
         fun O(): Long = throw UnsupportedOperationException()
 
@@ -23,9 +35,16 @@ object d_2 {
 
     fun p0(): Context = throw UnsupportedOperationException()
 
-    @JvmStatic
-    fun z(scope: b_2, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, defaults: Int) {}
+    fun x0(): Long = throw UnsupportedOperationException()
 
-    @JvmStatic
-    fun O0(scope: b_2, color: Long, radius: Float, center: Long, style: Any?, blendMode: Int, defaults: Int) {}
+    companion object {
+        @JvmStatic
+        fun c0(scope: d_2, path: Q1.i_2, color: Long, alpha: Float, style: Any?, defaults: Int) {}
+
+        @JvmStatic
+        fun z(scope: b_2, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, defaults: Int) {}
+
+        @JvmStatic
+        fun O0(scope: b_2, color: Long, radius: Float, center: Long, style: Any?, blendMode: Int, defaults: Int) {}
+    }
 }

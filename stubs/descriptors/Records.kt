@@ -11,7 +11,11 @@ class TypeArgument(
     val nullable: Boolean,
     val arguments: List<TypeArgument>,
     val descriptor: ClassDescriptor?,
-)
+) {
+    // Also kotlin-reflect's KTypeProjection under the same renamed name: an invariant projection of this type.
+    val variance: kotlin.reflect.KVariance? get() = kotlin.reflect.KVariance.INVARIANT
+    val type: Any? get() = this
+}
 
 object TypeFactory {
     @JvmStatic fun classType(type: Class<*>, isNullable: Boolean, source: ClassDescriptor?) = TypeArgument(type, isNullable, emptyList(), source)

@@ -13,4 +13,9 @@ class Bounds(val value: Long) {
         this.right = right
         this.bottom = bottom
     }
+
+    companion object {
+        @JvmField
+        val ZERO = Bounds(0f, 0f, 0f, 0f)
+    }
 }

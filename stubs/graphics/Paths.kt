@@ -22,6 +22,11 @@ open class DrawPath {
         combined.add(second)
     }
 
+    fun op(first: DrawPath, second: DrawPath, operation: Int) {
+        combined.add(first)
+        combined.add(second)
+    }
+
     companion object {
         @JvmStatic
         fun addRoundedRect(path: DrawPath, rect: RoundedRect) {

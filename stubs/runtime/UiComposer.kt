@@ -3,7 +3,9 @@ package runtime
 
 interface UiComposer
 
-class LocalValue(@JvmField val defaultValue: Any?)
+class LocalValue(@JvmField val defaultValue: Any?) {
+    fun provides(value: Any?): ProvidedLocal = ProvidedLocal(this, value)
+}
 
 class RestartScope {
     @JvmField var updateBlock: Any? = null
@@ -34,6 +36,8 @@ open class UiComposerImpl : UiComposer {
 
     fun endRestartGroup(): RestartScope? = if (restartScopes.isEmpty()) null else restartScopes.removeAt(restartScopes.size - 1)
     fun startReplaceGroup(key: Int) {}
+    fun endReplaceGroup(isNode: Boolean) {}
+    fun shouldExecute(flags: Int, changed: Boolean): Boolean = changed || !isSkipping()
     fun end(isNode: Boolean) {}
     fun changed(value: Any?): Boolean = true
     fun changedInstance(value: Any?): Boolean = true

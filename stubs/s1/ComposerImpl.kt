@@ -13,12 +13,14 @@ class RecomposeScope {
 }
 
 object k_2 {
-    @JvmField val a: Any = Any()
+    @JvmField val a: c_2 = c_2
 }
 
 object c_2 {
     @JvmField val Z: Any = "structuralEqualityPolicy"
 }
+
+interface n0
 
 interface N0_2 {
     val value: Any?
@@ -32,6 +34,7 @@ class P_2(@JvmField val parentContext: CoroutineContext, @JvmField val block: Fu
 
 open class H_2 : l {
     @JvmField val R: CoroutineContext = EmptyCoroutineContext
+    @JvmField val a: k2.D0_2 = k2.D0_2()
     @JvmField val remembered = ArrayList<Any?>()
     private val restartScopes = ArrayList<RecomposeScope>()
 
@@ -57,12 +60,12 @@ open class H_2 : l {
     fun j(local: Any?): Any? = (local as CompositionLocalRef).current()
     fun L(): Any? = k_2.a
 
-    @JvmField val T: Any = Any()
+    @JvmField val T: Long = 0L
     @JvmField var S: Boolean = true
     fun a0() {}
     fun k(factory: Any?) {}
     fun k0() {}
-    fun l(): Any? = null
+    fun l(): n0? = null
 
     fun h0(value: Any?) {
         remembered.add(value)

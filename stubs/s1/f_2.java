@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime's composer helpers: changed flags pass through; states hold their values; effects and providers run nothing; snapshotFlow (C) re-reads its block on apply notifications.
+// Stand-in for Jetpack Compose runtime's composer helpers: changed flags pass through; states hold their values; effects run nothing; a provider runs its content; snapshotFlow (C) re-reads its block on apply notifications.
 package s1;
 
 public final class f_2 {
@@ -28,7 +28,13 @@ public final class f_2 {
     public static void f(Object key1, Object key2, kotlin.jvm.functions.Function2<Object, Object, Object> block, l composer) {
     }
 
+    public static void g(Object key, kotlin.jvm.functions.Function2<Object, Object, Object> block, l composer) {
+    }
+
     public static void a(Object provided, Object content, l composer, int changed) {
+        if (content instanceof D1.LambdaRef && ((D1.LambdaRef) content).block instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2<Object, Object, Object>) ((D1.LambdaRef) content).block).invoke(composer, 0);
+        }
     }
 
     public static bf.e_2 C(Cd.a_2 block) {

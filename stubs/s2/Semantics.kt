@@ -1,4 +1,4 @@
-// Stand-in for Compose UI semantics: nodes, their configuration, property keys, collection info and scroll ranges.
+// Stand-in for Compose UI semantics: nodes, their configuration, property keys, collection info, scroll ranges and custom accessibility actions.
 package s2
 
 class SemanticsKey(@JvmField val name: String) {
@@ -72,3 +72,5 @@ object r_2 {
     @JvmStatic
     fun b(modifier: J1.r_2, mergeDescendants: Boolean, properties: Function1<*, *>): J1.r_2 = modifier
 }
+
+class f_2(@JvmField val a: String, @JvmField val b: () -> Boolean)

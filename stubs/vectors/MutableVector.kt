@@ -11,6 +11,13 @@ class MutableVector(@JvmField var size: Int, content: Array<out Any?>) {
         return true
     }
 
+    fun removeAt(index: Int): Any? {
+        val removed = content[index]
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
+        return removed
+    }
+
     fun clear() {
         content.fill(null, 0, size)
         size = 0

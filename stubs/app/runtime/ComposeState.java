@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's SnapshotMutableState: the holder StateFactory makes.
 package app.runtime;
 
-public interface ComposeState extends MutableState, StateHolder {
+public interface ComposeState<T> extends MutableState, StateHolder {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's date range picker: its state, colours, button colours and dialog (nothing is drawn).
+// Stand-in for Material 3's date range picker: its state (selection f/g, display mode h, year range a, selectable dates d, displayed month e), colours, button colours and dialog (nothing is drawn).
 package app.config.defaults
 
 import java.util.Locale
@@ -12,6 +12,14 @@ class S1_2(
     @JvmField var f: s1.StateValue = s1.StateValue(null)
     @JvmField var g: s1.StateValue = s1.StateValue(null)
     @JvmField var h: s1.StateValue = s1.StateValue(null)
+    @JvmField val a: IntRange = yearRange
+    @JvmField val d: s1.StateValue = s1.StateValue(selectableDates)
+    @JvmField val e: s1.StateValue = s1.StateValue(
+        indicator.H_2(
+            java.time.Instant.ofEpochMilli(initialDate).atZone(java.time.ZoneOffset.UTC).toLocalDate().withDayOfMonth(1)
+                .atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+        )
+    )
 
     fun e(startDateMillis: Long?, endDateMillis: Long?) {
         if (startDateMillis != null && endDateMillis != null && startDateMillis > endDateMillis) {
@@ -24,6 +32,8 @@ class S1_2(
     fun d(): Long? = f.value as Long?
 
     fun c(): Long? = g.value as Long?
+
+    fun b(): Int = (h.value as m1.a2_2).value
 }
 
 object B0_2 {

@@ -43,4 +43,4 @@ class FieldState
 
 class ViewObserver(@JvmField val view: android.view.View, @JvmField val block: () -> Any?)
 
-class IndicatorNode(@JvmField val colorAnimation: Animator?)
+open class IndicatorNode(@JvmField val colorAnimation: Animator?)

@@ -9,6 +9,17 @@ interface SuspendSource {
     suspend fun sync(): Any?
 
     suspend fun flush(): Any?
+
+    val confirmStateChange: (Any?) -> Any?
+        get() = { true }
+
+    var showSpec: app.dispatch.AnimationSpec?
+        get() = throw UnsupportedOperationException()
+        set(value) = throw UnsupportedOperationException()
+
+    var hideSpec: app.dispatch.AnimationSpec?
+        get() = throw UnsupportedOperationException()
+        set(value) = throw UnsupportedOperationException()
 }
 
 /** The same state under the name the chip actions use. */

@@ -7,6 +7,10 @@ object d_2 {
     @JvmStatic
     fun f(state: PageState, position: Int?, index: Int, item: Any?): List<Any?> = listOf(item)
 
+    /** Compose runtime's source-info frames of the groups up to a reader's position: none are kept here. */
+    @JvmStatic
+    fun f(cursor: app.slots.SlotCursor, table: Any?, index: Int, location: Any?): List<Any?> = emptyList()
+
     /** CameraX camera-pipe's CameraError.from(exception): no error code maps here. */
     @JvmStatic
     fun z(error: Throwable): Int = 0

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), and the UI kit's SlotView composable (recorded in Composed), under one renamed class.
+// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), the UI kit's SlotView composable and LazyColumn (recorded in Composed), under one renamed class.
 package com.bumptech.glide;
 
 import android.os.Handler;
@@ -75,5 +75,12 @@ public final class e_2 {
 
     public static void K(expo.modules.ui.SlotView view) {
         androidx.compose.runtime.Composed.record("SlotView", view);
+    }
+
+    /** Compose foundation's LazyColumn: recorded in Composed with its content. */
+    public static void d(J1.r_2 modifier, O0.D_2 state, Object contentPadding, Object verticalArrangement, Object horizontalAlignment,
+            Object flingBehavior, boolean reverseLayout, Object overscrollEffect, kotlin.jvm.functions.Function1 content, s1.l composer,
+            int changed, int defaults) {
+        androidx.compose.runtime.Composed.record("LazyColumn", content);
     }
 }

@@ -14,6 +14,10 @@ open class CropImageActivity : Activity() {
     @JvmField var F0: Uri? = null
     @JvmField var H0: CropImageView? = null
 
+    companion object {
+        @JvmField val M0: Array<Any?> = arrayOf()
+    }
+
     fun A() {
         setResult(RESULT_CANCELED)
         finish()

@@ -99,7 +99,7 @@ class DispatchLambda(
                 val handler = first as CallbackHandler
                 val holder = second as CounterHolder
                 val ref = third as u_2
-                handler.handle()
+                handler.onResult()
                 val counter = holder.counter
                 val expected = ref.x
                 var current: Int

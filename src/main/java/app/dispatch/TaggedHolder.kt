@@ -204,6 +204,12 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
     @JvmField
     var fourth: Any? = null
 
+    @JvmField
+    val pendingSet: MutableSet<TaggedHolder> = HashSet()
+
+    @JvmField
+    val activeSet: MutableSet<CallbackKey> = HashSet()
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }

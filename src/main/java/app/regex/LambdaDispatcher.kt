@@ -288,7 +288,7 @@ class LambdaDispatcher(
                 if (variance == null) {
                     "*"
                 } else {
-                    val text = (type as? TypeReference)?.asString(true) ?: type.toString()
+                    val text = (type as? TypeReference)?.let { TypeReference::class.java.getDeclaredMethod("asString", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(it, true) as String } ?: type.toString()
                     when (variance.ordinal) {
                         0 -> text
                         1 -> "in $text"

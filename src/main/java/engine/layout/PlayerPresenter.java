@@ -49,6 +49,8 @@ public class PlayerPresenter {
 
     public Object payload;
 
+    public Object value;
+
     public PlayerPresenter(MainActivity mainActivity) {
         this.owner = mainActivity;
     }

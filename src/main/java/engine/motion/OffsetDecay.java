@@ -22,4 +22,28 @@ public interface OffsetDecay {
         }
         return end - containerSize;
     }
+
+    default RequestQueue getRequestQueue() {
+        throw new UnsupportedOperationException();
+    }
+
+    default boolean getTrackingFocus() {
+        throw new UnsupportedOperationException();
+    }
+
+    default void setTrackingFocus(boolean trackingFocus) {
+        throw new UnsupportedOperationException();
+    }
+
+    default kotlin.jvm.functions.Function0<Object> getFocusedBounds() {
+        throw new UnsupportedOperationException();
+    }
+
+    static boolean isVisible(OffsetDecay decay, engine.geometry.Bounds bounds, long offset, long size, int mask) {
+        throw new UnsupportedOperationException();
+    }
+
+    static float computeDelta(OffsetDecay decay, engine.layout.OwnerWrapper owner, long size) {
+        throw new UnsupportedOperationException();
+    }
 }

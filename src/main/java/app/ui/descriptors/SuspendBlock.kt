@@ -19,6 +19,8 @@ class SuspendBlock(
     private val caseIndex: Int,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
+    constructor(content: app.ui.compose.ContentCallback, callback: Function1<*, *>, index: Int) : this(throw UnsupportedOperationException(), null, index)
+
     /**
      * 0 means not started, 1 means waiting for the receiver call to resume this block; any other
      * value is rejected.

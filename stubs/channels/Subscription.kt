@@ -1,0 +1,16 @@
+// Stand-in for kotlinx.coroutines' CompletableDeferred as a subscription's completion.
+package channels
+
+class Subscription {
+    var isCompleted = false
+        private set
+    var value: Any? = null
+        private set
+
+    fun complete(value: Any?): Boolean {
+        if (isCompleted) return false
+        this.value = value
+        isCompleted = true
+        return true
+    }
+}

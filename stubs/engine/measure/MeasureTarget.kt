@@ -1,0 +1,4 @@
+// Stand-in for Compose ui's LayoutCoordinates.
+package engine.measure
+
+interface MeasureTarget

@@ -1,0 +1,4 @@
+// Stand-in for Compose UI's FocusRequester.
+package focus
+
+class FocusHandle

@@ -1,0 +1,6 @@
+// Stand-in for Compose foundation's ColumnScope and RowScope.
+package layouts
+
+interface ColumnContentScope
+
+interface RowContentScope

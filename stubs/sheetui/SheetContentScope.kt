@@ -1,0 +1,4 @@
+// Stand-in for Compose Material 3's bottom sheet content scope.
+package sheetui
+
+interface SheetContentScope

@@ -1,0 +1,4 @@
+// Stand-in for Compose ui-unit's Dp as a boxed value.
+package units
+
+class DensityValue(@JvmField val value: Float)
