@@ -1,4 +1,4 @@
-// Stand-in for Material 3's picker composables: nothing is drawn; the date and time pickers are recorded in Composed.
+// Stand-in for Material 3's picker composables: nothing is drawn; the date and time pickers are recorded in Composed; the time picker reports its time once, as its effect does on first composition.
 package pickers;
 
 import runtime.Composer;
@@ -16,5 +16,6 @@ public final class PickerComposables {
 
     public static void timePickerContent(models.PickerState state, expo.modules.ui.DateTimePickerProps props, kotlin.jvm.functions.Function1 onChange, Composer composer, int changed) {
         androidx.compose.runtime.Composed.record("TimePicker", state);
+        new app.cache.DispatchLambda(state.selectedDateMillis, state, onChange, 4).invoke();
     }
 }
