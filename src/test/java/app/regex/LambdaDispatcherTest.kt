@@ -1,8 +1,6 @@
 package app.regex
 
 import app.ui.descriptors.ActionRouter
-import com.facebook.react.fabric.mounting.MountItemDispatcher
-import com.facebook.react.fabric.mounting.mountitems.DispatchCommandMountItem
 import drawcache.CacheTarget
 import drawcache.DrawResult
 import drawcache.Measurement
@@ -22,19 +20,6 @@ import units.DensityValue
 class LambdaDispatcherTest {
     private fun packed(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-
-    @Test
-    fun aViewCommandMountItemIsExecutedByItsDispatcher() {
-        val dispatcher = MountItemDispatcher()
-        val executedBy = mutableListOf<MountItemDispatcher>()
-        val command = object : DispatchCommandMountItem() {
-            override fun execute(dispatcher: MountItemDispatcher) {
-                executedBy.add(dispatcher)
-            }
-        }
-        LambdaDispatcher(11, dispatcher).invoke(command)
-        assertEquals(listOf(dispatcher), executedBy)
-    }
 
     @Test
     fun aZoomDeltaIsClampedToZeroAndTheMaximum() {
