@@ -34,13 +34,13 @@ object FutureUtils {
     @JvmStatic
     fun nonCancellationPropagating(future: AdapterFuture): AdapterFuture {
         val view = AdapterFuture()
-        future.addListener({
-            try {
-                view.set(future.get())
-            } catch (e: java.util.concurrent.ExecutionException) {
-                view.setException(e.cause ?: e)
-            } catch (e: Exception) {
-                view.setException(e)
+        addCallback(future, object : FutureCallback {
+            override fun onSuccess(result: Any?) {
+                view.set(result)
+            }
+
+            override fun onFailure(error: Throwable) {
+                view.setException(error)
             }
         }, app.util.DirectExecutor.INSTANCE)
         return view

@@ -9,9 +9,6 @@ class ResponseBody(private val bytes: ByteArray) {
 
 class Headers(private val map: Map<String, List<String>>) {
     fun toMultimap(): Map<String, List<String>> = map
-
-    operator fun get(name: String): String? =
-        map.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
 }
 
 class Response(

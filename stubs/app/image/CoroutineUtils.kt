@@ -14,11 +14,7 @@ object CoroutineUtils {
     }
 
     @JvmStatic
-    fun throwOnFailure(result: Any?) {
-        if (result != null && result.javaClass.name == "kotlin.Result\$Failure") {
-            throw result.javaClass.getField("exception").get(result) as Throwable
-        }
-    }
+    fun throwOnFailure(result: Any?) = outcomes.Results.throwOnFailure(result)
 
     @JvmStatic
     @JvmName("throwOnFailureResult")

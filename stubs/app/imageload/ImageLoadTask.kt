@@ -1,15 +1,14 @@
-// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP, decoded by BitmapFactory.
+// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP (app.http.call.RealCall), decoded by BitmapFactory.
 package app.imageload
 
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import app.http.call.RealCall
 import expo.modules.image.GlideModel
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 
 class ImageLoadTask(
     @JvmField val context: Context,
@@ -22,14 +21,9 @@ class ImageLoadTask(
         val uri = model?.uri ?: throw IOException("No image source")
         val bytes = when (uri.scheme) {
             "http", "https" -> {
-                val connection = URL(uri.toString()).openConnection() as HttpURLConnection
-                try {
-                    model.headers.forEach { (k, v) -> connection.setRequestProperty(k, v) }
-                    if (connection.responseCode !in 200..299) throw IOException("HTTP ${connection.responseCode}")
-                    connection.inputStream.use { it.readBytes() }
-                } finally {
-                    connection.disconnect()
-                }
+                val response = RealCall(uri.toString(), requestHeaders = model.headers).execute()
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                response.body!!.bytes()
             }
             "file" -> java.io.File(uri.path!!).readBytes()
             else -> context.contentResolver.openInputStream(uri)?.use { it.readBytes() }

@@ -43,20 +43,5 @@ class SessionBuffer {
 }
 
 class BitReader {
-    private var data = ByteArray(0)
-    private var bitOffset = 0
-
-    fun load(buffer: SessionBuffer) {
-        data = buffer.data
-        bitOffset = buffer.position * 8
-    }
-
-    fun readBits(count: Int): Int {
-        var value = 0
-        repeat(count) {
-            value = (value shl 1) or ((data[bitOffset / 8].toInt() shr (7 - bitOffset % 8)) and 1)
-            bitOffset++
-        }
-        return value
-    }
+    fun load(buffer: SessionBuffer) {}
 }

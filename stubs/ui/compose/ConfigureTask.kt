@@ -17,13 +17,6 @@ class ConfigureTask(
     @JvmField val continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val converted = try {
-            FunctionArgs.convert(function, args, converter)
-        } catch (e: Throwable) {
-            AsyncCall.settle(promise) { throw e }
-            return
-        }
-        val result = runCatching { function.body(converted) }
-        AsyncCall.settle(promise) { result.getOrThrow() }
+        AsyncCall.settle(promise) { function.body(FunctionArgs.convert(function, args, converter)) }
     }
 }
