@@ -1,7 +1,6 @@
 package descriptors
 
 import android.graphics.Color
-import fields.FieldAnnotation
 import records.RecordAnnotation
 
 /**
@@ -20,15 +19,14 @@ object JsProps {
         }
     }
 
-    fun read(descriptor: ClassDescriptor, target: Any): Map<String, Any?> =
-        bound(descriptor).map { (key, property) -> key to JsRecords.back(property.type, property.get(target)) }.filter { it.second != null }.toMap()
+    fun read(descriptor: ClassDescriptor, target: Any): Map<String, Any?> = JsRecords.read(bound(descriptor), target)
 
     private fun bound(descriptor: ClassDescriptor): List<Pair<String, PropertyDescriptor>> {
         val isRecord = descriptor.annotations.any { it.annotationType == RecordAnnotation::class.java }
         return descriptor.properties.mapNotNull { property ->
-            val field = property.annotations.firstOrNull { it.annotationType == FieldAnnotation::class.java }
+            val key = JsRecords.fieldKey(property)
             when {
-                field != null -> ((field.values.getOrDefault("key", property.name) as String).ifEmpty { property.name }) to property
+                key != null -> key to property
                 isRecord -> null
                 else -> property.name to property
             }

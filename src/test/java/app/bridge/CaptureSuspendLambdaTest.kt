@@ -1,6 +1,5 @@
 package app.bridge
 
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.ExifInterface
 import android.os.Bundle
@@ -24,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import testutil.jpegFileWithExif
 
 @RunWith(RobolectricTestRunner::class)
 class CaptureSuspendLambdaTest {
@@ -37,18 +37,11 @@ class CaptureSuspendLambdaTest {
         override fun rejectCoded(exception: CodedException) { rejected.add(exception.code) }
     }
 
-    private fun jpeg(width: Int, height: Int, orientation: Int = ExifInterface.ORIENTATION_NORMAL): ByteArray {
-        val file = File.createTempFile("picture", ".jpg")
-        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, orientation.toString()); saveAttributes() }
-        return file.readBytes()
-    }
-
     @Test
     fun takenPictureIsSavedWithMirroredExifAndBase64() {
         val dir = Files.createTempDirectory("pictures").toFile()
         val promise = Promise()
-        val task = PictureSaveTask(jpeg(4, 2, ExifInterface.ORIENTATION_ROTATE_90), promise, PictureOptions(exif = true, base64 = true), true, dir, {})
+        val task = PictureSaveTask(jpegFileWithExif(4, 2, ExifInterface.ORIENTATION_ROTATE_90).readBytes(), promise, PictureOptions(exif = true, base64 = true), true, dir, {})
 
         CaptureSuspendLambda(task, null, 10).invoke(null, done)
 
@@ -69,7 +62,7 @@ class CaptureSuspendLambdaTest {
     fun fastModeEmitsTheSavedPictureUnderItsIdInsteadOfResolving() {
         val promise = Promise()
         val emitted = ArrayList<Bundle>()
-        val task = PictureSaveTask(jpeg(2, 2), promise, PictureOptions(fastMode = true, id = 7), false,
+        val task = PictureSaveTask(jpegFileWithExif(2, 2, ExifInterface.ORIENTATION_NORMAL).readBytes(), promise, PictureOptions(fastMode = true, id = 7), false,
             Files.createTempDirectory("pictures").toFile(), { emitted.add(it) })
 
         CaptureSuspendLambda(task, null, 10).invoke(null, done)

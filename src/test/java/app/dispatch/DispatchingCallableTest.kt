@@ -10,6 +10,7 @@ import java.util.concurrent.Future
 import modules.ModuleHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +28,6 @@ class DispatchingCallableTest {
         override fun a(url: String): Future<Bitmap> = result(url)
     }
 
-    private fun failureOf(block: () -> Unit): Throwable = try {
-        block()
-        throw AssertionError("no exception")
-    } catch (e: ModuleException) {
-        e
-    }
-
     @Test
     fun aBitmapIsLoadedFromTheUriThroughTheRegisteredImageLoader() {
         val uri = Uri.parse("file:///data/photo.jpg")
@@ -49,10 +43,10 @@ class DispatchingCallableTest {
         val uri = Uri.parse("content://media/7")
         val cause = IllegalStateException("decode failed")
         val failing = moduleWith(loaderOf { CompletableFuture<Bitmap>().apply { completeExceptionally(cause) } })
-        val loadError = failureOf { DispatchingCallable(16, failing, uri).invoke() }
+        val loadError = assertThrows(ModuleException::class.java) { DispatchingCallable(16, failing, uri).invoke() }
         assertTrue(loadError.message!!.contains("content://media/7"))
         assertSame(cause, loadError.cause!!.cause)
-        val missing = failureOf { DispatchingCallable(16, moduleWith("not a loader"), uri).invoke() }
+        val missing = assertThrows(ModuleException::class.java) { DispatchingCallable(16, moduleWith("not a loader"), uri).invoke() }
         assertTrue(missing.message!!.startsWith("Module 'ImageLoader' not found"))
     }
 }

@@ -2,44 +2,38 @@ package app.dispatch
 
 import android.net.Uri
 import android.os.Bundle
-import com.sun.net.httpserver.HttpServer
 import come.ence.world.MainActivity
 import js.JsHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.net.InetSocketAddress
+import testutil.LocalHttpServer
 
 @RunWith(RobolectricTestRunner::class)
 class TaggedHolderTest {
-    private lateinit var server: HttpServer
-    private lateinit var base: String
-    private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/file.txt") { exchange ->
+    @get:Rule
+    val http = LocalHttpServer {
+        createContext("/file.txt") { exchange ->
             val body = "downloaded!".toByteArray()
             exchange.responseHeaders.add("X-Kind", "text")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
-        server.start()
-        base = "http://127.0.0.1:${server.address.port}"
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    @After
-    fun stop() {
-        server.stop(0)
+    private val base get() = http.base
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @Test
@@ -69,7 +63,7 @@ class TaggedHolderTest {
 
     @Test
     fun aDownloadThatCannotConnectIsRejectedWithTheModuleTag() {
-        server.stop(0)
+        http.server.stop(0)
         val target = File(activity.cacheDir, "never.txt")
         val result = JsHost.current.call("ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString())
         assertEquals("reject", result.name)

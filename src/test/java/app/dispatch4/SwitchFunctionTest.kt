@@ -12,13 +12,12 @@ import app.types.ConverterProvider
 import app.types.TypeDescriptor
 import app.unit.IntSize
 import descriptors.TypeArgument
+import geometry.Offsets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class SwitchFunctionTest {
-    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-
     @Test
     fun magnifierCentresOnTheDraggedLineAndHidesFarFromIt() {
         val text = TextSelectionManager.TransformedText("hello world")
@@ -32,9 +31,9 @@ class SwitchFunctionTest {
         manager.transformedText = text
         manager.draggingHandle.value = Handle.Cursor
         val magnifier = MutableValue(IntSize(200L shl 32))
-        manager.currentDragPosition = Offset(pack(150f, 10f))
-        assertEquals(Offset(pack(150f, 50f)), SwitchFunction(0, manager, magnifier).invoke())
-        manager.currentDragPosition = Offset(pack(350f, 10f))
+        manager.currentDragPosition = Offset(Offsets.of(150f, 10f))
+        assertEquals(Offset(Offsets.of(150f, 50f)), SwitchFunction(0, manager, magnifier).invoke())
+        manager.currentDragPosition = Offset(Offsets.of(350f, 10f))
         assertEquals(Offset(9205357640488583168L), SwitchFunction(0, manager, magnifier).invoke())
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ModuleAdapterTest {
@@ -36,24 +37,17 @@ class ModuleAdapterTest {
     private fun syncCall(function: SyncFunction, vararg args: Any?): Any? =
         ModuleAdapter(function, "ExpoHaptics", appContext, 0).invoke(arrayOf(*args))
 
-    private fun codeOf(block: () -> Unit): String = try {
-        block()
-        "none"
-    } catch (e: CodedException) {
-        e.code
-    }
-
     @Test
     fun aSyncFunctionGetsItsConvertedArgumentsAndErrorsComeBackCoded() {
         val player = SharedObject()
         val id = context.runtime.sharedObjects.add(player)
         val identity = SyncFunction("get", listOf(ArgumentConverter(1)), { it[0] })
         assertSame(player, syncCall(identity, id))
-        assertEquals("ERR_INVALID_SHARED_OBJECT_ID", codeOf { syncCall(identity, id + 5) })
+        assertEquals("ERR_INVALID_SHARED_OBJECT_ID", assertThrows(CodedException::class.java) { syncCall(identity, id + 5) }.code)
         val haptic = SyncFunction("performAndroidHapticsAsync", listOf(AnyValue), { throw HapticsException("'rumble' is not a haptic type", 1) })
-        assertEquals("E_HAPTICS_INVALID_ARGUMENT", codeOf { syncCall(haptic, "rumble") })
+        assertEquals("E_HAPTICS_INVALID_ARGUMENT", assertThrows(CodedException::class.java) { syncCall(haptic, "rumble") }.code)
         val broken = SyncFunction("broken", listOf(AnyValue), { throw IllegalStateException("boom") })
-        assertEquals("ERR_UNEXPECTED", codeOf { syncCall(broken, 1) })
+        assertEquals("ERR_UNEXPECTED", assertThrows(CodedException::class.java) { syncCall(broken, 1) }.code)
     }
 
     @Test

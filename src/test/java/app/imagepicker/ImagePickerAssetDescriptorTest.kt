@@ -14,10 +14,9 @@ class ImagePickerAssetDescriptorTest {
             "fileName" to "v.mp4", "fileSize" to 123456.0, "mimeType" to "video/mp4", "base64" to "AAA=",
             "duration" to 5000.0, "rotation" to 90.0,
         )
-        val asset = JsRecords.fromJs(ImagePickerAssetDescriptor.DESCRIPTOR, js) as ImagePickerAsset
+        val asset = JsRecords.roundTrip(ImagePickerAssetDescriptor.DESCRIPTOR, js) as ImagePickerAsset
         assertEquals(MediaType.VIDEO, asset.type)
         assertEquals(123456L, asset.fileSize)
         assertEquals(90, asset.rotation)
-        assertEquals(js, JsRecords.toJs(ImagePickerAssetDescriptor.DESCRIPTOR, asset))
     }
 }

@@ -9,17 +9,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
 import java.nio.ByteBuffer
+import testutil.pngBytes
 
 @RunWith(RobolectricTestRunner::class)
 class GlideDecodeTest {
-    private fun png(width: Int, height: Int): ByteArray =
-        ByteArrayOutputStream().also { javax.imageio.ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", it) }.toByteArray()
-
     /** Recognises PNG by its signature; anything else is UNKNOWN. */
     private class PngSignatureParser : HeaderParser {
         override fun getType(stream: InputStream): ImageType {
@@ -42,7 +38,7 @@ class GlideDecodeTest {
 
     @Test
     fun aByteBufferDecodesFromItsStartEachTime() {
-        val buffer = ByteBuffer.wrap(png(7, 3))
+        val buffer = ByteBuffer.wrap(pngBytes(7, 3))
         val holder = TypedHolder(buffer, arrayListOf<Any?>(), ArrayPool(), 23)
         val first = holder.decodeBitmap(BitmapFactory.Options())!!
         val second = holder.decodeBitmap(BitmapFactory.Options())!!
@@ -51,7 +47,7 @@ class GlideDecodeTest {
 
     @Test
     fun theFirstParserThatKnowsTheFileNamesItsType() {
-        val file = File.createTempFile("glide", ".png").apply { writeBytes(png(2, 2)); deleteOnExit() }
+        val file = File.createTempFile("glide", ".png").apply { writeBytes(pngBytes(2, 2)); deleteOnExit() }
         val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         val known = TypedHolder(descriptor, arrayListOf<Any?>(UnknownParser, PngSignatureParser()), ArrayPool())
         val unknown = TypedHolder(descriptor, arrayListOf<Any?>(UnknownParser), ArrayPool())

@@ -2,59 +2,46 @@ package app.net
 
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import com.sun.net.httpserver.HttpServer
 import come.ence.world.MainActivity
 import expo.modules.filesystem.UploadTaskResult
 import expo.modules.image.Image
 import js.JsHost
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.InetSocketAddress
+import testutil.LocalHttpServer
+import testutil.pngBytes
 
 @RunWith(RobolectricTestRunner::class)
 class TypedHolderTest {
-    private lateinit var server: HttpServer
-    private lateinit var base: String
-    private lateinit var activity: MainActivity
-
-    @Before
-    fun start() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/image.png") { exchange ->
+    @get:Rule
+    val http = LocalHttpServer {
+        createContext("/image.png") { exchange ->
             val png = pngBytes(3, 2)
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
         }
-        server.createContext("/upload") { exchange ->
+        createContext("/upload") { exchange ->
             val received = exchange.requestBody.readBytes()
             val reply = "got ${received.size} bytes".toByteArray()
             exchange.responseHeaders.add("X-Received", received.decodeToString())
             exchange.sendResponseHeaders(201, reply.size.toLong())
             exchange.responseBody.use { it.write(reply) }
         }
-        server.start()
-        base = "http://127.0.0.1:${server.address.port}"
+    }
+
+    private val base get() = http.base
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    @After
-    fun stop() {
-        server.stop(0)
-    }
-
-    private fun pngBytes(width: Int, height: Int): ByteArray {
-        val out = ByteArrayOutputStream()
-        javax.imageio.ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", out)
-        return out.toByteArray()
     }
 
     @Test
@@ -88,7 +75,7 @@ class TypedHolderTest {
     @Test
     fun anUploadThatCannotConnectIsRejected() {
         val file = File(activity.cacheDir, "upload.txt").apply { writeText("x") }
-        server.stop(0)
+        http.server.stop(0)
         val result = JsHost.current.call("ExponentFileSystem", "uploadAsync", "$base/upload", Uri.fromFile(file).toString())
         assertEquals("reject", result.name)
     }

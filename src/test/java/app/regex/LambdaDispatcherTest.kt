@@ -4,6 +4,7 @@ import app.ui.descriptors.ActionRouter
 import drawcache.CacheTarget
 import drawcache.DrawResult
 import drawcache.Measurement
+import geometry.Offsets
 import geometry.RoundedRect
 import graphics.DrawPath
 import graphics.ShapeOutline
@@ -18,9 +19,6 @@ import selection.ZoomPair
 import units.DensityValue
 
 class LambdaDispatcherTest {
-    private fun packed(width: Float, height: Float): Long =
-        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-
     @Test
     fun aZoomDeltaIsClampedToZeroAndTheMaximum() {
         val up = ZoomPair(FloatCell(0.8f), FloatCell(1.0f))
@@ -38,7 +36,7 @@ class LambdaDispatcherTest {
         var outlinedSize = 0L
         val shape = OutlineShape { size, _, _ -> outlinedSize = size; ShapeOutline(outlinePath) }
         val layout = Layout(DensityState(DensityValue(8f)), shape, null)
-        val size = packed(200f, 100f)
+        val size = Offsets.of(200f, 100f)
 
         val result = LambdaDispatcher(27, layout).invoke(Measurement(CacheTarget(size, null), 2f)) as DrawResult
 

@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,11 +21,7 @@ class ThreadLocalSupplierTest {
         val format = ThreadLocalSupplier(8).get() as SimpleDateFormat
         assertEquals("Sun, 09 Sep 2001 01:46:40 GMT", format.format(Date(1_000_000_000_000L)))
         assertEquals(1_000_000_000_000L, format.parse("Sun, 09 Sep 2001 01:46:40 GMT")!!.time)
-        try {
-            format.parse("Sun, 31 Sep 2001 01:46:40 GMT")
-            throw AssertionError("a day out of range was accepted")
-        } catch (expected: ParseException) {
-        }
+        assertThrows("a day out of range was accepted", ParseException::class.java) { format.parse("Sun, 31 Sep 2001 01:46:40 GMT") }
     }
 
     @Test

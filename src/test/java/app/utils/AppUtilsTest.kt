@@ -14,6 +14,7 @@ import material.ThemeValues
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,11 +71,7 @@ class AppUtilsTest {
         AppUtils.deleteRecursively(dir)
 
         assertFalse(dir.exists())
-        try {
-            AppUtils.deleteRecursively(File(folder.root, "gone.txt"))
-            throw AssertionError("expected FileNotFoundException")
-        } catch (expected: FileNotFoundException) {
-        }
+        assertThrows(FileNotFoundException::class.java) { AppUtils.deleteRecursively(File(folder.root, "gone.txt")) }
     }
 
     @Test
@@ -109,10 +106,6 @@ class AppUtilsTest {
             arrayOf("topError", "topLoad", "topLoadEnd", "topLoadStart", "topProgress"),
             (1..5).map { AppUtils.imageEventName(it) }.toTypedArray()
         )
-        try {
-            AppUtils.imageEventName(6)
-            throw AssertionError("expected IllegalStateException")
-        } catch (expected: IllegalStateException) {
-        }
+        assertThrows(IllegalStateException::class.java) { AppUtils.imageEventName(6) }
     }
 }

@@ -11,8 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,17 +54,9 @@ class PlayerPresenterTest {
         val hls = presenter.getSupplier(2)
         assertEquals("androidx.media3.exoplayer.hls.HlsMediaSource\$Factory", hls.get().javaClass.name)
         assertSame(hls, presenter.getSupplier(2))
-        try {
-            presenter.getSupplier(3)
-            fail()
-        } catch (e: ClassNotFoundException) {
-            assertFalse((presenter.primary as Map<*, *>).containsKey(3))
-        }
-        try {
-            presenter.getSupplier(7)
-            fail()
-        } catch (e: IllegalArgumentException) {
-            assertEquals("Unrecognized contentType: 7", e.message)
-        }
+        assertThrows(ClassNotFoundException::class.java) { presenter.getSupplier(3) }
+        assertFalse((presenter.primary as Map<*, *>).containsKey(3))
+        val unknown = assertThrows(IllegalArgumentException::class.java) { presenter.getSupplier(7) }
+        assertEquals("Unrecognized contentType: 7", unknown.message)
     }
 }

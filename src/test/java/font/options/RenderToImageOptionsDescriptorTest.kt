@@ -9,9 +9,8 @@ class RenderToImageOptionsDescriptorTest {
     @Test
     fun optionsConvertFromJsAndBack() {
         val js = mapOf("fontFamily" to "Inter", "size" to 18.5, "lineHeight" to 22.0, "color" to -16776961.0)
-        val options = JsRecords.fromJs(RenderToImageOptionsDescriptor.descriptor, js) as RenderToImageOptions
+        val options = JsRecords.roundTrip(RenderToImageOptionsDescriptor.descriptor, js) as RenderToImageOptions
         assertEquals(18.5f, options.size, 0f)
         assertEquals(-16776961, options.color)
-        assertEquals(js, JsRecords.toJs(RenderToImageOptionsDescriptor.descriptor, options))
     }
 }

@@ -12,7 +12,6 @@ import crop.DecodeJob
 import crop.DecodeResult
 import crop.ResizeMode
 import expo.modules.audio.BaseAudioPlayer
-import java.io.File
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
@@ -28,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import testutil.jpegFileWithExif
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,9 +71,7 @@ class SuspendBlockTest {
 
     @Test
     fun decodeSamplesThePickedImageAndReadsItsExifOrientation() {
-        val file = File.createTempFile("picked", ".jpg")
-        file.outputStream().use { Bitmap.createBitmap(32, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        ExifInterface(file.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "5"); saveAttributes() }
+        val file = jpegFileWithExif(32, 16, ExifInterface.ORIENTATION_TRANSPOSE)
         val results = ArrayList<DecodeResult>()
 
         runBlocking { SuspendBlock(DecodeJob(context, Uri.fromFile(file), 4, 4) { results.add(it) }, null, 6).invoke(this, done) }

@@ -1,6 +1,5 @@
 package app.camera.dispatch
 
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.HandlerThread
 import app.bridge.CaptureSuspendLambda
@@ -13,7 +12,6 @@ import capture.SerialExecutor
 import executor.Closer
 import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.PictureOptions
-import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.file.Files
@@ -38,12 +36,13 @@ import selection.DisposableHolder
 import selection.DisposableOwner
 import session.ZoomLimits
 import source.CameraIdSource
+import testutil.jpegBytes
 
 @RunWith(RobolectricTestRunner::class)
 class DispatchRunnableTest {
     @Test
     fun takenPictureIsJoinedFromItsPlanesSavedAndResolved() {
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val jpeg = jpegBytes(4, 2)
         val half = jpeg.size / 2
         val planes = listOf(ByteBuffer.wrap(jpeg.copyOfRange(0, half)), ByteBuffer.wrap(jpeg.copyOfRange(half, jpeg.size)))
         var closed = false

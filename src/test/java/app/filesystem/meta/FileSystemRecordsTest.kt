@@ -1,7 +1,6 @@
 package app.filesystem.meta
 
-import descriptors.ClassDescriptor
-import descriptors.JsRecords
+import descriptors.JsRecords.roundTrip
 import expo.modules.filesystem.FileInfo
 import expo.modules.filesystem.WatchEventPayload
 import expo.modules.filesystem.WatchEventType
@@ -18,12 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class FileSystemRecordsTest {
-    private fun roundTrip(descriptor: ClassDescriptor, js: Map<String, Any?>): Any {
-        val record = JsRecords.fromJs(descriptor, js)
-        assertEquals(js, JsRecords.toJs(descriptor, record))
-        return record
-    }
-
     @Test
     fun fileSystemRecordsConvertFromJsAndBack() {
         roundTrip(DownloadTaskOptionsDescriptor.descriptor, mapOf("headers" to mapOf("Accept" to "text/plain")))

@@ -1,7 +1,7 @@
 package app.image.accessors
 
-import descriptors.ClassDescriptor
 import descriptors.JsRecords
+import descriptors.JsRecords.roundTrip
 import expo.modules.image.records.ImageLoadEvent
 import expo.modules.image.records.SourceMap
 import org.junit.Assert.assertEquals
@@ -9,12 +9,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 
 class ImageRecordsTest {
-    private fun roundTrip(descriptor: ClassDescriptor, js: Map<String, Any?>): Any {
-        val record = JsRecords.fromJs(descriptor, js)
-        assertEquals(js, JsRecords.toJs(descriptor, record))
-        return record
-    }
-
     @Test
     fun imageRecordsConvertFromJsAndBack() {
         roundTrip(ImageSourceAccessor.descriptor, mapOf("url" to "https://x/a.png", "width" to 64.0, "height" to 32.0, "mediaType" to "image/png", "isAnimated" to true))

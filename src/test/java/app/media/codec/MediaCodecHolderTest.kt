@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,17 +52,11 @@ class MediaCodecHolderTest {
 
     @Test
     fun webvttRejectsAMissingHeaderAndAStyleAfterACue() {
-        try {
-            parse("00:01.000 --> 00:02.000\nHi\n")
-            throw AssertionError()
-        } catch (e: IllegalArgumentException) {
-        }
-        try {
+        assertThrows(IllegalArgumentException::class.java) { parse("00:01.000 --> 00:02.000\nHi\n") }
+        val styleAfterCue = assertThrows(IllegalArgumentException::class.java) {
             parse("WEBVTT\n\n00:01.000 --> 00:02.000\nHi\n\nSTYLE\n::cue { color: red; }\n")
-            throw AssertionError()
-        } catch (e: IllegalArgumentException) {
-            assertEquals("A style block was found after the first cue.", e.message)
         }
+        assertEquals("A style block was found after the first cue.", styleAfterCue.message)
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.sheets.SheetHandle
 import expo.modules.ui.SyncSwitchProps
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
+import geometry.Offsets
 import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ActionRouterTest {
-    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-
     @Test
     fun switchToggleUpdatesStateBeforeTheSyncCallback() {
         val state = ObservableState("isOn", false)
@@ -43,10 +42,10 @@ class ActionRouterTest {
     @Test
     fun dateRangeBandSpansFromStartCellMiddleToEndCellMiddle() {
         // 7 cells of 48 px in 350 px leave a 2 px gap per cell; cells are packed (column << 32) | row.
-        val scope = ContentDrawing(size = pack(350f, 300f))
+        val scope = ContentDrawing(size = Offsets.of(350f, 300f))
         val range = RangeSelection(1L shl 32, 3L shl 32, true, true)
         ActionRouter(18, range, PickerColors(42L)).invoke(scope)
-        assertEquals("rect" to listOf<Any?>(42L, pack(75f, 4f), pack(100f, 40f)), scope.drawn[0])
+        assertEquals("rect" to listOf<Any?>(42L, Offsets.of(75f, 4f), Offsets.of(100f, 40f)), scope.drawn[0])
         assertEquals("content", scope.drawn.last().first)
         assertEquals(2, scope.drawn.size)
     }

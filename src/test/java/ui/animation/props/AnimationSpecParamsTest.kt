@@ -1,7 +1,6 @@
 package ui.animation.props
 
-import descriptors.ClassDescriptor
-import descriptors.JsRecords
+import descriptors.JsRecords.roundTrip
 import expo.modules.ui.convertibles.EasingType
 import expo.modules.ui.convertibles.SpringSpecParams
 import expo.modules.ui.convertibles.TweenSpecParams
@@ -9,12 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class AnimationSpecParamsTest {
-    private fun roundTrip(descriptor: ClassDescriptor, js: Map<String, Any?>): Any {
-        val record = JsRecords.fromJs(descriptor, js)
-        assertEquals(js, JsRecords.toJs(descriptor, record))
-        return record
-    }
-
     @Test
     fun specParamsAndArrangementConvertFromJsAndBack() {
         roundTrip(KeyframesSpecParamsProperties.descriptor, mapOf("durationMillis" to 400.0, "delayMillis" to 50.0))

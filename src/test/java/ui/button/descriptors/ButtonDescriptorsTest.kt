@@ -19,17 +19,15 @@ class ButtonDescriptorsTest {
             "contentPadding" to mapOf("start" to 12.0, "top" to 4.0, "end" to 12.0, "bottom" to 4.0),
             "modifiers" to listOf(mapOf("\$type" to "padding", "all" to 8.0)),
         )
-        val props = JsRecords.fromJs(ButtonPropsDescriptor.descriptor, js) as ButtonProps
+        val props = JsRecords.roundTrip(ButtonPropsDescriptor.descriptor, js) as ButtonProps
         assertEquals(0xFF336699.toInt(), props.colors.containerColor!!.toArgb())
         assertEquals(4.0, props.contentPadding!!.bottom!!, 0.0)
-        assertEquals(js, JsRecords.toJs(ButtonPropsDescriptor.descriptor, props))
     }
 
     @Test
     fun floatingActionButtonPropsConvertFromJsAndBack() {
         val js = mapOf("variant" to "extended", "expanded" to false, "containerColor" to "#FF00FF00", "modifiers" to emptyList<Any>())
-        val props = JsRecords.fromJs(FloatingActionButtonPropsDescriptor.descriptor, js) as FloatingActionButtonProps
+        val props = JsRecords.roundTrip(FloatingActionButtonPropsDescriptor.descriptor, js) as FloatingActionButtonProps
         assertEquals(FloatingActionButtonVariant.EXTENDED, props.variant)
-        assertEquals(js, JsRecords.toJs(FloatingActionButtonPropsDescriptor.descriptor, props))
     }
 }
