@@ -1,8 +1,7 @@
-// Stand-in for AndroidX Lifecycle's ViewTreeLifecycleOwner (renamed O_2): the lifecycle owner set on a view or its ancestors.
+// Stand-in for AndroidX Lifecycle's ViewTreeLifecycleOwner (renamed O_2): no view of this host has a lifecycle owner set.
 package androidx.lifecycle
 
 import android.view.View
-import java.util.WeakHashMap
 
 object O_2 {
     @JvmField
@@ -14,22 +13,8 @@ object O_2 {
     @JvmStatic
     fun g(holder: Z): Any? = throw UnsupportedOperationException()
 
-    private val owners = WeakHashMap<View, u_2>()
-
     @JvmStatic
-    fun set(view: View, owner: u_2) {
-        owners[view] = owner
-    }
-
-    @JvmStatic
-    fun e(view: View): u_2? {
-        var current: Any? = view
-        while (current is View) {
-            owners[current]?.let { return it }
-            current = current.parent
-        }
-        return null
-    }
+    fun e(view: View): u_2? = null
 }
 
 /** A lifecycle-aware value holder (renamed). */

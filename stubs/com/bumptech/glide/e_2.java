@@ -57,7 +57,7 @@ public final class e_2 {
     }
 
     public static java.util.concurrent.Executor o() {
-        return Runnable::run;
+        return app.util.DirectExecutor.INSTANCE;
     }
 
     public static kotlin.coroutines.Continuation w(kotlin.coroutines.Continuation continuation) {

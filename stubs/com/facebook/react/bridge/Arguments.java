@@ -1,12 +1,10 @@
-// Stand-in for React Native's Arguments: builds JS maps/arrays and converts Bundles and lists to them and back.
+// Stand-in for React Native's Arguments: builds JS maps/arrays and converts Bundles and lists to them.
 package com.facebook.react.bridge;
 
 import android.os.Bundle;
 
 import java.lang.reflect.Array;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public final class Arguments {
     private Arguments() {
@@ -84,33 +82,5 @@ public final class Arguments {
         } else {
             throw new IllegalArgumentException("Unknown value type " + value.getClass());
         }
-    }
-
-    public static Bundle toBundle(ReadableMap map) {
-        return toBundle(map.toHashMap());
-    }
-
-    private static Bundle toBundle(Map<?, ?> map) {
-        Bundle bundle = new Bundle();
-        for (Map.Entry<?, ?> e : map.entrySet()) {
-            String key = (String) e.getKey();
-            Object value = e.getValue();
-            if (value == null) {
-                bundle.putString(key, null);
-            } else if (value instanceof Boolean) {
-                bundle.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Number) {
-                bundle.putDouble(key, ((Number) value).doubleValue());
-            } else if (value instanceof String) {
-                bundle.putString(key, (String) value);
-            } else if (value instanceof Map) {
-                bundle.putBundle(key, toBundle((Map<?, ?>) value));
-            } else if (value instanceof List) {
-                bundle.putSerializable(key, new ArrayList<>((List<?>) value));
-            } else {
-                throw new IllegalArgumentException("Could not convert object with key: " + key + ".");
-            }
-        }
-        return bundle;
     }
 }

@@ -16,14 +16,19 @@ public final class JavaOnlyArray implements WritableArray {
     public ArrayList<Object> toArrayList() {
         ArrayList<Object> out = new ArrayList<>();
         for (Object v : values) {
-            if (v instanceof ReadableMap) {
-                v = ((ReadableMap) v).toHashMap();
-            } else if (v instanceof ReadableArray) {
-                v = ((ReadableArray) v).toArrayList();
-            }
-            out.add(v);
+            out.add(unwrap(v));
         }
         return out;
+    }
+
+    static Object unwrap(Object v) {
+        if (v instanceof ReadableMap) {
+            return ((ReadableMap) v).toHashMap();
+        }
+        if (v instanceof ReadableArray) {
+            return ((ReadableArray) v).toArrayList();
+        }
+        return v;
     }
 
     @Override

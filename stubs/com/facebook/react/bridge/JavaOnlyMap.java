@@ -17,13 +17,7 @@ public class JavaOnlyMap implements WritableMap {
     public HashMap<String, Object> toHashMap() {
         HashMap<String, Object> out = new HashMap<>();
         for (Map.Entry<String, Object> e : values.entrySet()) {
-            Object v = e.getValue();
-            if (v instanceof ReadableMap) {
-                v = ((ReadableMap) v).toHashMap();
-            } else if (v instanceof ReadableArray) {
-                v = ((ReadableArray) v).toArrayList();
-            }
-            out.put(e.getKey(), v);
+            out.put(e.getKey(), JavaOnlyArray.unwrap(e.getValue()));
         }
         return out;
     }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ViewManagerPropertyUpdater (renamed): the settable interface (W_2), the setters cache (Y_2) and its lookup (Z).
+// Stand-in for React Native's ViewManagerPropertyUpdater (renamed): the settable interface (W_2), the setters cache (Y_2) and its lookup (Z), which finds none: no view manager here carries prop annotations.
 package com.facebook.react.uimanager
 
 import android.view.View
@@ -13,16 +13,5 @@ class Y_2(@JvmField val a: Map<String, k0_2>)
 
 object Z {
     @JvmStatic
-    fun c(managerClass: Class<*>): Y_2 {
-        val setters = HashMap<String, k0_2>()
-        for (method in managerClass.methods) {
-            val prop = method.getAnnotation(ReactPropName::class.java) ?: continue
-            setters[prop.name] = k0_2(prop.name, method, null)
-        }
-        return Y_2(setters)
-    }
+    fun c(managerClass: Class<*>): Y_2 = Y_2(emptyMap())
 }
-
-@Retention(AnnotationRetention.RUNTIME)
-@Target(AnnotationTarget.FUNCTION)
-annotation class ReactPropName(val name: String)

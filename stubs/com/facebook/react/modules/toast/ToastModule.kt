@@ -1,17 +1,14 @@
 // Stand-in for React Native's ToastModule (JS "ToastAndroid"): shows an Android Toast on the main thread.
 package com.facebook.react.modules.toast
 
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.fabric.mounting.a_2
 
 class ToastModule(@JvmField val reactApplicationContext: ReactApplicationContext) {
-    fun getName(): String = "ToastAndroid"
-
     fun showWithGravity(message: String?, duration: Double, gravity: Double) {
-        Handler(Looper.getMainLooper()).post(a_2(this, message ?: "", duration.toInt(), gravity.toInt()))
+        UiThreadUtil.a().post(a_2(this, message ?: "", duration.toInt(), gravity.toInt()))
     }
 
     companion object {
