@@ -12,7 +12,7 @@ interface u_2 {
 }
 
 /** LifecycleRegistry: the owner's current state, moved by the activity's lifecycle callbacks. */
-class w_2(owner: Any, val enforceMainThread: Boolean) {
+class w_2(owner: Any, enforceMainThread: Boolean) {
     enum class State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
     var currentState = State.INITIALIZED
@@ -21,11 +21,8 @@ class w_2(owner: Any, val enforceMainThread: Boolean) {
         registries[owner] = this
     }
 
-    val observers = ArrayList<Any>()
-
-    /** addObserver. */
+    /** addObserver (observers are not kept here). */
     fun a(observer: Any) {
-        observers.add(observer)
     }
 
     /** markState(CREATED), as before the owner saves its state. */

@@ -4,15 +4,12 @@ package androidx.core.view
 import android.view.View
 
 class ViewPropertyAnimatorCompat(val view: View) {
-    var listener: Any? = null
-
     fun alpha(value: Float): ViewPropertyAnimatorCompat {
         view.animate().alpha(value)
         return this
     }
 
     fun setListener(listener: Any?): ViewPropertyAnimatorCompat {
-        this.listener = listener
         return this
     }
 

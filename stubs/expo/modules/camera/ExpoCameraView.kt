@@ -1,19 +1,15 @@
-// Stand-in for expo-camera's camera view: the torch and mirror flags and its coroutine scope.
+// Stand-in for expo-camera's camera view: the mirror flag and its coroutine scope; setting the torch does nothing here.
 package expo.modules.camera
 
 import android.content.Context
 import android.widget.FrameLayout
 
 open class ExpoCameraView(context: Context) : FrameLayout(context) {
-    var torchEnabled: Boolean = false
-        private set
-
     var mirror: Boolean = false
 
     val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined + kotlinx.coroutines.SupervisorJob())
 
     fun setTorchEnabled(enabled: Boolean) {
-        torchEnabled = enabled
     }
 
     fun onPictureSaved(bundle: android.os.Bundle) {

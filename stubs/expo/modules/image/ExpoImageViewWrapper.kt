@@ -1,20 +1,13 @@
-// Stand-in for expo-image's ExpoImageViewWrapper: releases its image when its view is destroyed.
+// Stand-in for expo-image's ExpoImageViewWrapper: its view-destroyed hook and image setter do nothing here.
 package expo.modules.image
 
 open class ExpoImageViewWrapper {
-    var destroyed = false
-        private set
-
     open fun onViewDestroys() {
-        destroyed = true
     }
 
     companion object {
         @JvmStatic
         fun a(wrapper: ExpoImageViewWrapper, isPlaceholder: Boolean, target: app.image.ImageTarget, drawable: android.graphics.drawable.Drawable?) {
-            wrapper.shown = drawable
         }
     }
-
-    var shown: android.graphics.drawable.Drawable? = null
 }

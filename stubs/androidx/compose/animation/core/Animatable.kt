@@ -20,7 +20,7 @@ open class Animatable<T, V>(var value: T) {
     }
 }
 
-class TwoWayConverter<T, V>(val convertToVector: (T) -> V, val convertFromVector: (V) -> T)
+class TwoWayConverter<T, V>
 
 val androidx.compose.ui.unit.Dp.Companion.VectorConverter: TwoWayConverter<androidx.compose.ui.unit.Dp, Float>
-    get() = TwoWayConverter({ it.value }, { androidx.compose.ui.unit.Dp(it) })
+    get() = TwoWayConverter()

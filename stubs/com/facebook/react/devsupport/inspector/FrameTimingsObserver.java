@@ -10,29 +10,17 @@ import kotlin.jvm.functions.Function1;
 
 public final class FrameTimingsObserver {
     public Function1 onFrameTimingSequence;
-    public boolean screenshotsEnabled;
-    public Object callback;
-    public android.view.Window window;
-    public boolean running;
-
-    public FrameTimingsObserver() {
-    }
 
     public FrameTimingsObserver(boolean screenshotsEnabled, Object callback) {
-        this.screenshotsEnabled = screenshotsEnabled;
-        this.callback = callback;
     }
 
     public void setCurrentWindow(android.view.Window window) {
-        this.window = window;
     }
 
     public void start() {
-        running = true;
     }
 
     public void stop() {
-        running = false;
     }
 
     public static void a(Function1 callback, Bitmap bitmap, int width, int height, long startTime, long endTime, int result) {
