@@ -9,11 +9,8 @@ open class MediaEncoder() {
     constructor(executor: Any?, callback: Any?, format: Any?) : this()
 
     val pendingFutures: MutableSet<Any?> = LinkedHashSet()
-    var lastError: Pair<Int, String?>? = null
 
-    fun handleEncodeError(code: Int, message: String?, error: Throwable) {
-        lastError = Pair(code, message)
-    }
+    fun handleEncodeError(code: Int, message: String?, error: Throwable) {}
 }
 
 class EncoderCallbackHolder(val encoder: MediaEncoder)

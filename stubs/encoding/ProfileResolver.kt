@@ -1,4 +1,4 @@
-// Stand-in for CameraX's encoder lookup: the video encoders registered per mime type.
+// Stand-in for CameraX's encoder lookup per mime type: no video encoder is registered.
 package encoding
 
 fun interface EncoderSizes {
@@ -6,9 +6,6 @@ fun interface EncoderSizes {
 }
 
 object ProfileResolver {
-    @JvmField
-    val encoders = HashMap<String, EncoderSizes>()
-
     @JvmStatic
-    fun find(mime: String): EncoderSizes? = encoders[mime]
+    fun find(mime: String): EncoderSizes? = null
 }

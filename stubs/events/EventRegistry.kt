@@ -1,13 +1,8 @@
-// Stand-in for Expo UI's event registry: an emitter per key that keeps what it emitted.
+// Stand-in for Expo UI's event registry: an emitter per key.
 package events
 
 class EventEmitter {
-    @JvmField
-    val emitted = ArrayList<Any?>()
-
-    fun emit(value: Any?) {
-        emitted.add(value)
-    }
+    fun emit(value: Any?) {}
 }
 
 class EventRegistry {

@@ -7,8 +7,6 @@ import java.io.File
 class LruEvictor(@JvmField val maxBytes: Long)
 
 class DiskCache(@JvmField val cacheDir: File, @JvmField val evictor: LruEvictor, @JvmField val databaseProvider: DatabaseProvider) {
-    @JvmField var released = false
-
     init {
         if (!cacheDir.exists()) cacheDir.mkdirs()
     }
@@ -16,7 +14,5 @@ class DiskCache(@JvmField val cacheDir: File, @JvmField val evictor: LruEvictor,
     val cacheSpace: Long
         get() = cacheDir.walkTopDown().filter { it.isFile }.sumOf { it.length() }
 
-    fun release() {
-        released = true
-    }
+    fun release() {}
 }

@@ -4,12 +4,12 @@ package flags
 import android.util.SparseBooleanArray
 
 class SparseBooleanBuilder(@JvmField val kind: Int) {
-    @JvmField val flags: Any = SparseBooleanArray()
+    @JvmField val flags = SparseBooleanArray()
     @JvmField var built = false
 
     fun add(flag: Int) {
         check(!built)
-        (flags as SparseBooleanArray).append(flag, true)
+        flags.append(flag, true)
     }
 
     fun addAll(other: SparseBooleanArray) {
@@ -19,6 +19,6 @@ class SparseBooleanBuilder(@JvmField val kind: Int) {
     fun build(): SparseBooleanArray {
         check(!built)
         built = true
-        return flags as SparseBooleanArray
+        return flags
     }
 }

@@ -2,13 +2,8 @@
 package focus
 
 class FocusController {
-    var cleared = 0
-        private set
-
     companion object {
         @JvmStatic
-        fun clear(controller: FocusController) {
-            controller.cleared++
-        }
+        fun clear(controller: FocusController) {}
     }
 }

@@ -2,15 +2,12 @@
 package futureutil
 
 import deferred.Deferred
+import futures.PendingResult
 import futures.ResultCompleter
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.Future
-
-private class DoneDeferred(future: CompletableFuture<Any?>) : Deferred, Future<Any?> by future
 
 object FutureUtils {
     @JvmStatic
-    fun immediate(value: Any?): Deferred = DoneDeferred(CompletableFuture.completedFuture(value))
+    fun immediate(value: Any?): Deferred = PendingResult().also { it.set(value) }
 }
 
 interface AsyncTransform {

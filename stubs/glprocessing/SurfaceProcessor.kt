@@ -11,11 +11,8 @@ class GlRenderer {
     @JvmField var glThread: Thread? = null
     @JvmField var primaryTextureId: Int = 0
     @JvmField var secondaryTextureId: Int = 0
-    @JvmField val outputSurfaces = ArrayList<Surface>()
 
-    fun registerOutputSurface(surface: Surface) {
-        outputSurfaces.add(surface)
-    }
+    fun registerOutputSurface(surface: Surface) {}
 }
 
 open class SurfaceProcessor(@JvmField val glExecutor: Executor, @JvmField val glHandler: Handler) : SurfaceTexture.OnFrameAvailableListener {

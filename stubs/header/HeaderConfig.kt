@@ -4,9 +4,6 @@ package header
 open class HeaderConfig {
     var backButtonIcon: Any? = null
     var hasBackButtonAnimation = false
-    var appliedIcon: Any? = null
 
-    open fun applyBackButton() {
-        appliedIcon = backButtonIcon
-    }
+    open fun applyBackButton() {}
 }

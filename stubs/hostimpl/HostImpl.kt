@@ -7,9 +7,5 @@ import hostbase.BaseHost
 open class HostImpl(taskQueue: Handler) : BaseHost(taskQueue)
 
 open class SerialRunner {
-    @JvmField var scheduled = 0
-
-    open fun scheduleNext() {
-        scheduled++
-    }
+    open fun scheduleNext() {}
 }

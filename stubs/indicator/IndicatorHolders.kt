@@ -14,22 +14,16 @@ class OffsetHolder(@JvmField val phase: FloatPhase = FloatPhase()) {
 }
 
 open class DialogHolder {
-    var shown = false
-
-    open fun show() {
-        shown = true
-    }
+    open fun show() {}
 }
 
 class ModelRunner(@JvmField val coroutineContext: kotlin.coroutines.CoroutineContext) {
-    @JvmField var suggest: (CharSequence, Long) -> app.ranges.PackedLongUtils? = { _, _ -> null }
-
     companion object {
         @JvmStatic
         fun classify(runner: ModelRunner, text: CharSequence, range: Long, classifier: android.view.textclassifier.TextClassifier, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
     }
 }
 
-class ModelRunnerLambda(private val range: Long, private val text: CharSequence, private val runner: ModelRunner, private val unused: Any?) {
-    fun run(): Any? = runner.suggest(text, range)
+class ModelRunnerLambda(range: Long, text: CharSequence, runner: ModelRunner, unused: Any?) {
+    fun run(): Any? = null
 }

@@ -110,12 +110,4 @@ class AlphaConfig(
     }
 }
 
-class RotationConfig(
-    @JvmField val low: Float,
-    @JvmField val high: Float,
-    @JvmField val spec: Any?,
-    @JvmField var firstAnimatable: Animatable<Float, Any?>? = null,
-    @JvmField var secondAnimatable: Animatable<Float, Any?>? = null,
-    @JvmField var thirdAnimatable: Animatable<Float, Any?>? = null,
-    @JvmField var fourthAnimatable: Animatable<Float, Any?>? = null,
-)
+typealias RotationConfig = AlphaConfig

@@ -1,11 +1,6 @@
-// Stand-in for a Compose indicator's state: visible or not.
+// Stand-in for a Compose indicator's state: its visibility setter.
 package indicator
 
 open class IndicatorState {
-    var visible = true
-        private set
-
-    fun setVisible(visible: Boolean) {
-        this.visible = visible
-    }
+    fun setVisible(visible: Boolean) {}
 }

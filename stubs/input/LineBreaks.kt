@@ -1,6 +1,8 @@
 // Stand-in for Compose Foundation's input transformation pieces: offset mapping of replaced spans, the filtered result, and its pipeline.
 package input
 
+import app.text.PackedRange
+
 enum class MappingMode { Start, End }
 
 class OffsetMapping(start: Int, reversed: Boolean) {
@@ -25,7 +27,7 @@ object LineBreakFilter {
     fun mapRange(packed: Long, mapping: OffsetMapping, mode: MappingMode): Long {
         val start = mapping.map((packed ushr 32).toInt(), mode)
         val end = mapping.map(packed.toInt(), mode)
-        return (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
+        return PackedRange.of(start, end)
     }
 }
 
@@ -38,12 +40,7 @@ fun interface SnapshotSource {
 class TransformPipeline(@JvmField val source: SnapshotSource, @JvmField val mode: runtime.StateValue)
 
 class CursorBlinker {
-    var resets = 0
-        private set
-
-    fun reset() {
-        resets++
-    }
+    fun reset() {}
 }
 
 open class TextInputNode : nodes.ModifierNode() {

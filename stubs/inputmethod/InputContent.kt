@@ -11,12 +11,7 @@ interface InputConnectionCallback {
 }
 
 class InputContentHolder(private val uri: Uri, private val description: ClipDescription, private val linkUri: Uri?) {
-    var permissionRequested = false
-        private set
-
-    fun requestPermission() {
-        permissionRequested = true
-    }
+    fun requestPermission() {}
 
     fun getInfo(): Any = android.view.inputmethod.InputContentInfo(uri, description, linkUri)
     fun getDescription(): ClipDescription = description

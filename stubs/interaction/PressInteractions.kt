@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's PressInteraction.Press/Release/Cancel and MutableInteractionSource.emit (the emitted interactions are listed).
+// Stand-in for Compose foundation's PressInteraction.Press/Release/Cancel and MutableInteractionSource.emit.
 package interaction
 
 open class PressEvent(@JvmField val pressPosition: Long = 0L)
@@ -8,10 +8,5 @@ class ReleaseEvent(@JvmField val press: PressEvent)
 class CancelEvent(@JvmField val press: PressEvent)
 
 open class InteractionEmitter {
-    val emitted = mutableListOf<Any>()
-
-    open fun emit(interaction: Any, continuation: kotlin.coroutines.Continuation<*>): Any? {
-        emitted.add(interaction)
-        return Unit
-    }
+    open fun emit(interaction: Any, continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 }

@@ -1,11 +1,9 @@
 // Stand-in for CameraX's Threads.checkMainThread (renamed).
 package keys
 
-import android.os.Looper
+import app.mainthread.MainThread
 
 object CaptureKeyFactory {
     @JvmStatic
-    fun assertThread() {
-        check(Looper.getMainLooper().isCurrentThread) { "Not in application's main thread" }
-    }
+    fun assertThread() = MainThread.checkMainThread()
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI's LayoutNode, its node chain and outer coordinator (positions packed as two float halves).
 package layout
 
+import geometry.Offsets
 import gestures.HitTargetNode
 
 class LayoutNode(@JvmField val nodeChain: NodeChain)
@@ -8,11 +9,8 @@ class LayoutNode(@JvmField val nodeChain: NodeChain)
 class NodeChain(@JvmField val outerCoordinator: Any)
 
 class Coordinator(@JvmField val tail: HitTargetNode, private val rootPosition: Long) {
-    fun localToRoot(local: Long): Long {
-        val x = Float.fromBits((rootPosition shr 32).toInt()) + Float.fromBits((local shr 32).toInt())
-        val y = Float.fromBits((rootPosition and 0xFFFFFFFFL).toInt()) + Float.fromBits((local and 0xFFFFFFFFL).toInt())
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
+    fun localToRoot(local: Long): Long =
+        Offsets.of(Offsets.x(rootPosition) + Offsets.x(local), Offsets.y(rootPosition) + Offsets.y(local))
 }
 
 object LayoutNodes {

@@ -8,11 +8,7 @@ class SubcomposeSlot(@JvmField val active: app.runtime.MutableState, @JvmField v
     var forceRecompose = false
 
     class Composition {
-        var deactivated = false
-
-        fun deactivate() {
-            deactivated = true
-        }
+        fun deactivate() {}
     }
 }
 

@@ -7,11 +7,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 
 object MainDispatcher {
+    private val handler = Handler(Looper.getMainLooper())
+
     @JvmField val dispatcher: CoroutineContext = object : CoroutineDispatcher() {
         override fun isDispatchNeeded(context: CoroutineContext): Boolean = !Looper.getMainLooper().isCurrentThread
 
         override fun dispatch(context: CoroutineContext, block: Runnable) {
-            Handler(Looper.getMainLooper()).post(block)
+            handler.post(block)
         }
     }
 }

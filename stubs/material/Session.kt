@@ -16,10 +16,5 @@ class SuspendBlock(@JvmField val session: Session, @JvmField val pointer: geomet
 open class ConfigDialog(context: android.content.Context) : android.app.Dialog(context)
 
 class ZoomController {
-    var value = 0f
-        private set
-
-    fun update(value: Float) {
-        this.value = value
-    }
+    fun update(value: Float) {}
 }

@@ -54,7 +54,7 @@ class ParsableByteArray() {
 }
 
 /** Media3's ParsableBitArray: reads bit fields from a byte array. */
-class ParsableBitArray(@JvmField var data: ByteArray, private val limit: Int) {
+class ParsableBitArray(@JvmField var data: ByteArray, limit: Int) {
     private var bitPosition = 0
 
     fun setPosition(position: Int) {
@@ -82,12 +82,7 @@ object ColorParser {
     fun parseCssColor(value: String, alpha: Boolean): Int = android.graphics.Color.parseColor(value)
 }
 
-object MediaLog {
-    @JvmStatic
-    fun warn(tag: String, message: String) {
-        android.util.Log.w(tag, message)
-    }
-}
+typealias MediaLog = Logs
 
 /** Media3's TimestampAdjuster. */
 class TimestampAdjuster

@@ -1,10 +1,6 @@
-// Stand-in for Compose UI's modifier node refresh (counted).
+// Stand-in for Compose UI's modifier node refresh.
 package modifiers
 
 open class ModifierNode {
-    var refreshes = 0
-
-    open fun refresh() {
-        refreshes++
-    }
+    open fun refresh() {}
 }

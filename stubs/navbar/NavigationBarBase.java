@@ -6,19 +6,12 @@ import android.widget.FrameLayout;
 
 public class NavigationBarBase extends FrameLayout {
     private int selectedItemId;
-    private boolean itemHorizontalTranslationEnabled;
 
     public NavigationBarBase(Context context) {
         super(context);
     }
 
-    public void setItemHorizontalTranslationEnabled(boolean enabled) {
-        itemHorizontalTranslationEnabled = enabled;
-    }
-
-    public boolean isItemHorizontalTranslationEnabled() {
-        return itemHorizontalTranslationEnabled;
-    }
+    public void setItemHorizontalTranslationEnabled(boolean enabled) {}
 
     public void setSelectedItemId(int id) {
         selectedItemId = id;
@@ -39,12 +32,6 @@ public class NavigationBarBase extends FrameLayout {
 
     public final MenuView menuView = new MenuView(getContext());
     private android.view.Menu menu;
-    public android.content.res.ColorStateList itemTextColor;
-    public android.content.res.ColorStateList itemIconTintList;
-    public android.content.res.ColorStateList itemRippleColor;
-    public android.content.res.ColorStateList itemActiveIndicatorColor;
-    public int labelVisibilityMode = -1;
-    public boolean itemActiveIndicatorEnabled;
 
     public android.view.Menu getMenu() {
         if (menu == null) {
@@ -53,27 +40,15 @@ public class NavigationBarBase extends FrameLayout {
         return menu;
     }
 
-    public void setItemTextColor(android.content.res.ColorStateList color) {
-        itemTextColor = color;
-    }
+    public void setItemTextColor(android.content.res.ColorStateList color) {}
 
-    public void setItemIconTintList(android.content.res.ColorStateList tint) {
-        itemIconTintList = tint;
-    }
+    public void setItemIconTintList(android.content.res.ColorStateList tint) {}
 
-    public void setLabelVisibilityMode(int mode) {
-        labelVisibilityMode = mode;
-    }
+    public void setLabelVisibilityMode(int mode) {}
 
-    public void setItemRippleColor(android.content.res.ColorStateList color) {
-        itemRippleColor = color;
-    }
+    public void setItemRippleColor(android.content.res.ColorStateList color) {}
 
-    public void setItemActiveIndicatorEnabled(boolean enabled) {
-        itemActiveIndicatorEnabled = enabled;
-    }
+    public void setItemActiveIndicatorEnabled(boolean enabled) {}
 
-    public void setItemActiveIndicatorColor(android.content.res.ColorStateList color) {
-        itemActiveIndicatorColor = color;
-    }
+    public void setItemActiveIndicatorColor(android.content.res.ColorStateList color) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's node interfaces (DrawModifierNode, LayoutAwareModifierNode), ContentDrawScope the owner lookups and LayoutNode (TreeNode: children, delegates, remeasure requests); draw invalidations are counted.
+// Stand-in for Compose UI's node interfaces (DrawModifierNode, LayoutAwareModifierNode), ContentDrawScope the owner lookups and LayoutNode (TreeNode: children, delegates, remeasure requests).
 package node
 
 import android.graphics.Canvas
@@ -15,11 +15,7 @@ class DrawCanvas(@JvmField val target: Canvas) {
 }
 
 class DrawContext(@JvmField val canvas: DrawCanvas) {
-    var contentDrawn = 0
-
-    fun drawContent() {
-        contentDrawn++
-    }
+    fun drawContent() {}
 }
 
 object Nodes {
@@ -30,15 +26,11 @@ object Nodes {
     @JvmField
     var owner = Owner(null)
 
-    var drawInvalidations = 0
-
     @JvmStatic
     fun requireOwner(node: modifier.Node): Owner = owner
 
     @JvmStatic
-    fun invalidateDraw(node: modifier.Node) {
-        drawInvalidations++
-    }
+    fun invalidateDraw(node: modifier.Node) {}
 }
 
 class TreeNode(private val childVector: Any?, @JvmField val lookaheadRoot: TreeNode?) {
@@ -55,7 +47,6 @@ class TreeNode(private val childVector: Any?, @JvmField val lookaheadRoot: TreeN
     @JvmField
     val delegate = Delegate(MeasureDelegate(), lookaheadRoot?.let { MeasureDelegate() })
     var measurePending = false
-    var lookaheadRemeasures = 0
 
     fun children(): Any? = childVector
 
@@ -64,7 +55,6 @@ class TreeNode(private val childVector: Any?, @JvmField val lookaheadRoot: TreeN
     companion object {
         @JvmStatic
         fun requestLookaheadRemeasure(node: TreeNode, forceRequest: Boolean, defaults: Int) {
-            node.lookaheadRemeasures++
             node.delegate.lookaheadPending = true
         }
 

@@ -12,16 +12,11 @@ class PageState(@JvmField val position: PagePosition, @JvmField val pageCountSta
 class PageStateHolder(@JvmField val state: PageState)
 
 class PagerController {
-    var currentPage = 0
     var pageCount = 0
-    var currentPageOffsetFraction = 0f
 
     fun awaitLayout(continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
 
     fun coercePage(page: Int): Int = if (pageCount > 0) page.coerceIn(0, pageCount - 1) else 0
 
-    fun snapToPage(offsetFraction: Float, page: Int, forceRemeasure: Boolean) {
-        currentPage = page
-        currentPageOffsetFraction = offsetFraction
-    }
+    fun snapToPage(offsetFraction: Float, page: Int, forceRemeasure: Boolean) {}
 }

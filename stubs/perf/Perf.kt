@@ -1,4 +1,4 @@
-// Stand-in for a library's performance bookkeeping: sample counters with pending timeout adjustments, and idle sessions with their resource handles.
+// Stand-in for a library's performance bookkeeping: sample counters, a timeout adjustment hook, and idle sessions with their resource handles.
 package perf
 
 import android.os.Handler
@@ -22,9 +22,6 @@ object PerfCounters {
     val stalledSamples = AtomicInteger()
 
     @JvmField
-    val timeouts: MutableMap<PerfKey, Int> = LinkedHashMap()
-
-    @JvmField
     val sub: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     @JvmField
@@ -34,9 +31,7 @@ object PerfCounters {
     var deflate: Runnable = Runnable {}
 
     @JvmStatic
-    fun adjustTimeout(key: PerfKey, delta: Int) {
-        timeouts[key] = (timeouts[key] ?: 0) + delta
-    }
+    fun adjustTimeout(key: PerfKey, delta: Int) {}
 }
 
 class ResourceHandle(@JvmField val resource: Closeable)

@@ -5,11 +5,7 @@ import android.app.Activity
 import android.content.Context
 
 open class PermissionHost(@JvmField val context: Context, @JvmField val activity: Activity?) {
-    @JvmField val started = ArrayList<String?>()
-
-    open fun startRequest(permission: String?) {
-        started.add(permission)
-    }
+    open fun startRequest(permission: String?) {}
 }
 
 interface PermissionListener {

@@ -9,12 +9,7 @@ open class AccessibilityBridge(@JvmField val view: MeasureView) {
     @JvmField
     var checkScheduled = false
 
-    var checks = 0
-        private set
-
-    open fun checkForSemanticsChanges() {
-        checks++
-    }
+    open fun checkForSemanticsChanges() {}
 }
 
 interface ComposeHost {

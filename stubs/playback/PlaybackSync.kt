@@ -4,20 +4,13 @@ package playback
 import java.util.concurrent.atomic.AtomicReference
 
 open class PlaybackThread {
-    @JvmField var started = false
-
-    open fun ensureStarted() {
-        started = true
-    }
+    open fun ensureStarted() {}
 }
 
 open class PlaybackLock {
     @JvmField val lock = Any()
-    @JvmField var prepared = false
 
-    open fun prepare() {
-        prepared = true
-    }
+    open fun prepare() {}
 }
 
 open class PlaybackController {

@@ -9,9 +9,6 @@ public class PointerChange {
     public boolean previousPressed;
     private boolean consumed;
 
-    public long getId() { return id; }
-    public long getPosition() { return position; }
-    public int getType() { return type; }
     public void consume() { consumed = true; }
     public boolean isConsumed() { return consumed; }
 }

@@ -38,10 +38,6 @@ open class PreviewHost {
     var implementation: Any? = null
     var useFullTransform = false
     val activeObserver = AtomicReference<StreamObserver?>(null)
-    var redraws = 0
-        private set
 
-    fun redraw() {
-        redraws++
-    }
+    fun redraw() {}
 }

@@ -10,6 +10,4 @@ object PackedLongUtils {
     @JvmStatic fun max(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
 }
 
-object PackedRange {
-    @JvmStatic fun of(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-}
+typealias PackedRange = app.text.PackedRange

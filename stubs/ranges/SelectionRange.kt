@@ -1,6 +1,8 @@
 // Stand-in for Compose's TextRange and its coerceIn: start in the high 32 bits, end in the low ones.
 package ranges
 
+import app.text.PackedRange
+
 data class SelectionRange(val packed: Long) {
     val start: Int get() = (packed shr 32).toInt()
     val end: Int get() = (packed and 0xffffffffL).toInt()
@@ -10,15 +12,12 @@ data class SelectionRange(val packed: Long) {
 
 object SelectionRanges {
     @JvmStatic
-    fun rangeOf(start: Int, end: Int): SelectionRange = SelectionRange((start.toLong() shl 32) or (end.toLong() and 0xffffffffL))
+    fun rangeOf(start: Int, end: Int): SelectionRange = SelectionRange(PackedRange.of(start, end))
 
     @JvmStatic
     fun coerceIn(length: Int, range: SelectionRange): SelectionRange {
-        val start = (range.packed shr 32).toInt()
-        val end = (range.packed and 0xffffffffL).toInt()
-        val newStart = start.coerceIn(0, length)
-        val newEnd = end.coerceIn(0, length)
-        if (newStart == start && newEnd == end) return range
-        return SelectionRange((newStart.toLong() shl 32) or (newEnd.toLong() and 0xffffffffL))
+        val clamped = PackedRange.clampRange(length, range.packed)
+        if (clamped == range.packed) return range
+        return SelectionRange(clamped)
     }
 }

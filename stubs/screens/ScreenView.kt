@@ -10,11 +10,8 @@ open class ScreenView(context: Context) : FrameLayout(context) {
     }
 
     private val invalidationFlags = InvalidationFlags()
-    @JvmField var state: Any? = null
 
-    fun resetState(newState: Any?) {
-        state = newState
-    }
+    fun resetState(newState: Any?) {}
 
     fun `getInvalidationFlags$react_native_screens_release`(): InvalidationFlags = invalidationFlags
 }

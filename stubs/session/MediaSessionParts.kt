@@ -36,13 +36,10 @@ open class SessionCore(@JvmField val legacyStub: LegacyStub) {
     @JvmField var playerWrapper: CameraDevice2? = null
     @JvmField var playerListener: PlayerListener? = null
     @JvmField var playerInfo: PlayerSnapshot? = null
-    @JvmField var availableCommands: Any? = null
 
     open fun currentState(): Any? = playerInfo
 
-    fun handleAvailableCommands(commands: Any?) {
-        availableCommands = commands
-    }
+    fun handleAvailableCommands(commands: Any?) {}
 }
 
 /** PlayerWrapper: the session's view of its player. */

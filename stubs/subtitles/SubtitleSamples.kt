@@ -10,9 +10,6 @@ class Sample(@JvmField val timeUs: Long, @JvmField val data: ByteArray)
 open class SubtitleWriter {
     @JvmField val samples = ArrayList<Sample>()
     @JvmField var seekTimeUs: Long = -9223372036854775807L
-    @JvmField val written = ArrayList<Sample>()
 
-    open fun writeSample(sample: Sample) {
-        written.add(sample)
-    }
+    open fun writeSample(sample: Sample) {}
 }

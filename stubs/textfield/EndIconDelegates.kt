@@ -5,11 +5,8 @@ import android.widget.EditText
 
 open class EndIconHolder {
     @JvmField var setupClearButton: EditText? = null
-    @JvmField var iconRefreshes: Int = 0
 
-    fun showPassword() {
-        iconRefreshes++
-    }
+    fun showPassword() {}
 }
 
 class SearchFieldHolder : EndIconHolder()

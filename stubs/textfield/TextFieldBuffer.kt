@@ -15,8 +15,6 @@ class TextChange(val originalStart: Int, val originalEnd: Int, val newStart: Int
 
 class ChangeTracker {
     @JvmField val data: Any = ObjectVector(0, arrayOfNulls(16))
-
-    fun clearChanges() = (data as ObjectVector).clear()
 }
 
 internal class TextFieldValueHolder(initial: TextFieldCharSequence) {

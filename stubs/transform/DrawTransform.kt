@@ -2,6 +2,7 @@
 package transform
 
 import android.graphics.Canvas
+import geometry.Offsets
 
 open class DrawTransform(private val target: Canvas) {
     fun translate(left: Float, top: Float) {
@@ -9,6 +10,6 @@ open class DrawTransform(private val target: Canvas) {
     }
 
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        target.scale(scaleX, scaleY, java.lang.Float.intBitsToFloat((pivot ushr 32).toInt()), java.lang.Float.intBitsToFloat(pivot.toInt()))
+        target.scale(scaleX, scaleY, Offsets.x(pivot), Offsets.y(pivot))
     }
 }

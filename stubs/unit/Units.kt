@@ -1,6 +1,7 @@
 // Stand-in for Compose UI unit's Dp, Offset and LayoutDirection helpers: Dp as Float, Offset packed in a Long.
 package unit
 
+import geometry.Offsets
 import kotlin.math.roundToLong
 
 enum class LayoutDirection { Ltr, Rtl }
@@ -16,8 +17,8 @@ object Dp {
 object Offset {
     @JvmStatic
     fun toStringImpl(packed: Long): String {
-        val x = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
-        val y = java.lang.Float.intBitsToFloat(packed.toInt())
+        val x = Offsets.x(packed)
+        val y = Offsets.y(packed)
         if (x.isNaN() || y.isNaN()) return "Offset.Unspecified"
         return "Offset(${fixed1(x)}, ${fixed1(y)})"
     }

@@ -20,11 +20,7 @@ class ValueUpdate(@JvmField val holder: ValueHolder, @JvmField val value: Any?, 
 }
 
 open class NetworkMonitor(@JvmField val callbackExecutor: Executor?) {
-    @JvmField var lastReported = -1
-
-    open fun report(state: Int) {
-        lastReported = state
-    }
+    open fun report(state: Int) {}
 }
 
 class TelephonyCallbackImpl(@JvmField val monitor: NetworkMonitor) : TelephonyCallback()

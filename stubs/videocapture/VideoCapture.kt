@@ -16,9 +16,6 @@ interface SurfaceCloseCallback
 
 open class VideoCaptureUseCase {
     @JvmField var activeSurface: DeferrableSurface? = null
-    @JvmField var resets = 0
 
-    open fun resetPipeline() {
-        resets++
-    }
+    open fun resetPipeline() {}
 }

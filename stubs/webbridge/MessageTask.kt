@@ -2,11 +2,7 @@
 package webbridge
 
 open class MessageWebView(@JvmField val url: String?) {
-    @JvmField val messages = ArrayList<String>()
-
-    open fun dispatchMessage(message: String, origin: String?) {
-        messages.add(message)
-    }
+    open fun dispatchMessage(message: String, origin: String?) {}
 }
 
 class MessageTask(@JvmField val webView: MessageWebView)

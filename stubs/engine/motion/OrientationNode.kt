@@ -7,18 +7,13 @@ import app.config.defaults.DefaultsConfig
 class OrientationNode<T>(var measurer: Any?, var vertical: Boolean, var extra: Any?, var orientation: Orientation) {
     var zoomState: ZoomStateHolder? = null
     var defaults: DefaultsConfig? = null
-    var zoomResets = 0
-    var lastUpdateChanged = false
 
-    fun resetZoom(defaults: DefaultsConfig?) {
-        zoomResets++
-    }
+    fun resetZoom(defaults: DefaultsConfig?) {}
 
     fun updateMeasures(measurer: Any?, vertical: Boolean, extra: Any?, orientation: Orientation, changed: Boolean) {
         this.measurer = measurer
         this.vertical = vertical
         this.extra = extra
         this.orientation = orientation
-        lastUpdateChanged = changed
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's AbstractClickableNode: holds the click parameters and whether a press is showing.
+// Stand-in for Compose foundation's AbstractClickableNode: holds the click parameters.
 package ui.compose
 
 import android.view.KeyEvent
@@ -28,8 +28,6 @@ abstract class ClickableNodeBase(
 ) : Node() {
     var indirectPressNode: IndirectPressNode? = null
     val delegates = ArrayList<Any>()
-    var pressPosition: Long? = null
-        private set
 
     open fun onReset() {}
 
@@ -51,21 +49,13 @@ abstract class ClickableNodeBase(
         delegates.add(node)
     }
 
-    fun handlePress(change: PointerChange) {
-        pressPosition = change.position
-    }
+    fun handlePress(change: PointerChange) {}
 
-    fun handleIndirectPress(event: IndirectEvent) {
-        pressPosition = event.position
-    }
+    fun handleIndirectPress(event: IndirectEvent) {}
 
-    fun handleRelease(position: Long, indirect: Boolean) {
-        pressPosition = null
-    }
+    fun handleRelease(position: Long, indirect: Boolean) {}
 
-    fun cancelPress(indirect: Boolean) {
-        pressPosition = null
-    }
+    fun cancelPress(indirect: Boolean) {}
 
     fun update(interactionSource: InteractionChannel?, indication: IndicationProvider?, enabled: Boolean, active: Boolean, label: String?, role: NodeRole?, onClick: ActionCallback) {
         this.interactionSource = interactionSource
