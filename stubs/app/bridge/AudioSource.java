@@ -35,14 +35,15 @@ public final class AudioSource implements Function2 {
             animator.lastFrameTimeNanos = frameTimeNanos;
         }
         float scale = FrameClock.durationScale;
+        boolean snap = scale == 0.0f;
+        long playTimeNanos = snap ? 0L : (long) ((frameTimeNanos - animator.lastFrameTimeNanos) / scale);
         boolean running = false;
         for (int i = 0; i < animator.transitions.size; i++) {
             AnimatableState state = (AnimatableState) animator.transitions.content[i];
-            if (scale == 0.0f) {
+            if (snap) {
                 state.valueState.setValue(state.targetValue);
                 continue;
             }
-            long playTimeNanos = (long) ((frameTimeNanos - animator.lastFrameTimeNanos) / scale);
             state.valueState.setValue(state.animation.getValueFromNanos(playTimeNanos));
             running |= !state.animation.isFinishedFromNanos(playTimeNanos);
         }

@@ -1,14 +1,9 @@
 // Stand-in for CameraX camera-pipe and Compose text-field pieces that the bridge suspend lambdas use.
 package app.bridge
 
-import android.util.Log
-
 class StateBox<T>(@JvmField var value: T)
 
-object AppLog {
-    @JvmStatic
-    fun isLoggable(tag: String): Boolean = Log.isLoggable(tag, Log.DEBUG)
-}
+typealias AppLog = app.logging.AppLog
 
 fun interface TextSink {
     fun update(text: CharSequence, selection: Long)

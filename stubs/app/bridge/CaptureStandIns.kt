@@ -40,10 +40,8 @@ class StateTracker {
     @JvmField val lock = Any()
     @JvmField var graph: CameraGraph? = null
     @JvmField var state: CameraGraphState = CameraGraphState.CLOSED
-    @JvmField val history = ArrayList<CameraGraphState>()
 
     fun updateState(state: CameraGraphState, error: Any?) {
-        history.add(state)
     }
 }
 

@@ -3,9 +3,5 @@ package app.cache
 
 object DurationUtil {
     @JvmStatic
-    fun toSize(intSize: Long): Long {
-        val width = (intSize shr 32).toInt().toFloat()
-        val height = intSize.toInt().toFloat()
-        return (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(height).toLong() and 0xffffffffL)
-    }
+    fun toSize(intSize: Long): Long = geometry.Offsets.of((intSize shr 32).toInt().toFloat(), intSize.toInt().toFloat())
 }

@@ -4,12 +4,10 @@ package app.camera
 class SheetHost {
     var needsDispatch = false
     var dispatched = 0
-    @JvmField var closesOnTouchOutside = false
-    @JvmField var fragment: Any? = null
 
-    fun getSheetClosesOnTouchOutside(): Boolean = closesOnTouchOutside
+    fun getSheetClosesOnTouchOutside(): Boolean = false
 
-    fun getFragment(): Any? = fragment
+    fun getFragment(): Any? = null
 
     companion object {
         @JvmStatic

@@ -1,8 +1,9 @@
 // Stand-in for Kotlin's collection helpers (renamed) that the files call.
 package app.collections;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -10,18 +11,11 @@ public final class CollectionUtils {
 
     /** Iterable.contains. */
     public static boolean contains(Iterable iterable, Object element) {
-        for (Object o : iterable) {
-            if (java.util.Objects.equals(o, element)) return true;
-        }
-        return false;
+        return CollectionsKt.contains(iterable, element);
     }
 
     /** Set.union: the set's elements, then those of other that it lacks, in order. */
     public static Set union(Set set, Iterable other) {
-        Set out = new LinkedHashSet(set);
-        for (Object o : other) {
-            out.add(o);
-        }
-        return out;
+        return CollectionsKt.union(set, other);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Kotlin's mapOf(vararg pairs) (later pairs win) under the renamed class that the files use.
 package app.collections;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -11,11 +10,7 @@ public final class MapUtils {
     }
 
     public static Map<Object, Object> createMap(Pair[] pairs) {
-        Map<Object, Object> map = new LinkedHashMap<>();
-        for (Pair pair : pairs) {
-            map.put(pair.getFirst(), pair.getSecond());
-        }
-        return map;
+        return MapFactory.mapOf(pairs);
     }
 
     public static Map<Object, Object> createLookupMap(Pair[] pairs) {

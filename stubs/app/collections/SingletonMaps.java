@@ -1,7 +1,6 @@
 // Stand-in for Kotlin's mapOf(pair) under the renamed class that the files use.
 package app.collections;
 
-import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -11,6 +10,6 @@ public final class SingletonMaps {
     }
 
     public static Map<Object, Object> of(Pair pair) {
-        return Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        return Maps.of(pair);
     }
 }

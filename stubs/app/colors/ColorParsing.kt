@@ -2,8 +2,9 @@
 package app.colors
 
 import app.graphics.ColorValue
+import paint.PaintColors
 
 object ColorParsing {
     @JvmStatic
-    fun toColorValue(color: Any?): ColorValue? = (color as? Int)?.let { ColorValue((it.toLong() and 0xffffffffL) shl 32) }
+    fun toColorValue(color: Any?): ColorValue? = (color as? Int)?.let { ColorValue(PaintColors.fromArgb(it)) }
 }

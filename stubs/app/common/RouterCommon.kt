@@ -2,6 +2,7 @@
 package app.common
 
 import app.camera.ConfigSource
+import geometry.Offsets
 
 class UseCaseNode {
     fun mergeConfigs(source: ConfigSource, primary: Any?, secondary: Any?): Any? = listOf(source, primary, secondary)
@@ -9,9 +10,5 @@ class UseCaseNode {
 
 object SizeMath {
     @JvmStatic
-    fun center(size: Long): Long {
-        val x = Float.fromBits((size ushr 32).toInt()) / 2f
-        val y = Float.fromBits(size.toInt()) / 2f
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
-    }
+    fun center(size: Long): Long = Offsets.of(Offsets.x(size) / 2f, Offsets.y(size) / 2f)
 }

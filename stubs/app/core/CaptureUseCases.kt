@@ -16,11 +16,7 @@ fun interface CaptureCallback {
     fun onCaptureStarted()
 }
 
-data class DynamicRange(@JvmField val encoding: Int, @JvmField val bitDepth: Int) {
-    companion object {
-        @JvmField val SDR = DynamicRange(1, 8)
-    }
-}
+data class DynamicRange(@JvmField val encoding: Int, @JvmField val bitDepth: Int)
 
 class SurfaceRequest(
     @JvmField val resolution: Size,

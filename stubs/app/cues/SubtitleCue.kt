@@ -1,25 +1,25 @@
-// Stand-in for Media3's Cue (the bitmap form): text, alignments, bitmap and its position and size fractions.
+// Stand-in for Media3's Cue (the bitmap form): text, bitmap, line and its position and size fractions (other constructor values are not kept).
 package app.cues
 
 import android.graphics.Bitmap
 
 class SubtitleCue(
     @JvmField val text: CharSequence?,
-    @JvmField val textAlignment: Any?,
-    @JvmField val multiRowAlignment: Any?,
+    textAlignment: Any?,
+    multiRowAlignment: Any?,
     @JvmField val bitmap: Bitmap?,
     @JvmField val line: Float,
     @JvmField val lineType: Int,
-    @JvmField val lineAnchor: Int,
+    lineAnchor: Int,
     @JvmField val position: Float,
-    @JvmField val positionAnchor: Int,
-    @JvmField val textSizeType: Int,
-    @JvmField val textSize: Float,
+    positionAnchor: Int,
+    textSizeType: Int,
+    textSize: Float,
     @JvmField val size: Float,
     @JvmField val bitmapHeight: Float,
-    @JvmField val windowColorSet: Boolean,
-    @JvmField val windowColor: Int,
-    @JvmField val verticalType: Int,
-    @JvmField val shearDegrees: Float,
-    @JvmField val zIndex: Int,
+    windowColorSet: Boolean,
+    windowColor: Int,
+    verticalType: Int,
+    shearDegrees: Float,
+    zIndex: Int,
 )

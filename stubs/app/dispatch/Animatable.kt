@@ -2,12 +2,7 @@
 package app.dispatch
 
 class Animatable(var value: Float) {
-    var lowerBound: Float? = null
-    var upperBound: Float? = null
-
     fun updateBounds(lower: Float, upper: Float) {
-        lowerBound = lower
-        upperBound = upper
     }
 
     companion object {

@@ -30,7 +30,7 @@ public final class AnimationSpecs {
     }
 
     public static RepeatableSpec infiniteRepeatable(Object animation, int defaultsMask) {
-        return new RepeatableSpec(animation, RepeatMode.Restart);
+        return new RepeatableSpec(animation, PlayMode.Restart);
     }
 
     public static final class TweenSpec {
@@ -47,9 +47,9 @@ public final class AnimationSpecs {
 
     public static final class RepeatableSpec implements ValueCallback {
         public final Object animation;
-        public final RepeatMode repeatMode;
+        public final PlayMode repeatMode;
 
-        RepeatableSpec(Object animation, RepeatMode repeatMode) {
+        RepeatableSpec(Object animation, PlayMode repeatMode) {
             this.animation = animation;
             this.repeatMode = repeatMode;
         }

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's RepeatMode.
+// Stand-in for Compose animation's RepeatMode: the enum is PlayMode, under the name the Kotlin files use.
 package app.dispatch
 
-enum class RepeatMode { Restart, Reverse }
+typealias RepeatMode = PlayMode

@@ -8,14 +8,10 @@ import app.util.SettableDeferred
 open class ControllerImpl {
     @JvmField var connected = false
     @JvmField var availableCommands: CommandSet = CommandSet.EMPTY
-    @JvmField val sent = ArrayList<SessionCommand>()
 
     open fun isConnected(): Boolean = connected
 
-    open fun sendCustomCommand(command: SessionCommand): SettableDeferred {
-        sent.add(command)
-        return SettableDeferred()
-    }
+    open fun sendCustomCommand(command: SessionCommand): SettableDeferred = SettableDeferred()
 }
 
 class ControllerHost
@@ -44,18 +40,14 @@ object CommandChecks {
 open class MediaButtonSession {
     @JvmField val stub = ButtonStub()
     @JvmField val notificationControllers = HashSet<ControllerInfo>()
-    @JvmField val dispatched = ArrayList<KeyEvent>()
 
     open fun isMediaNotificationController(controller: ControllerInfo): Boolean = controller in notificationControllers
 
-    open fun dispatchMediaButton(event: KeyEvent, fromNotification: Boolean, fromSystem: Boolean): Boolean = dispatched.add(event)
+    open fun dispatchMediaButton(event: KeyEvent, fromNotification: Boolean, fromSystem: Boolean): Boolean = true
 }
 
 class ButtonStub {
-    @JvmField val commands = ArrayList<Int>()
-
     fun dispatchCommand(command: Int, task: StubTask, remoteInfo: Any?, trusted: Boolean) {
-        commands.add(command)
     }
 }
 

@@ -17,10 +17,7 @@ open class SessionService {
     @JvmField
     var delegate: Any? = null
 
-    val released = ArrayList<ControllerInfo>()
-
     open fun releaseController(controller: ControllerInfo) {
-        released.add(controller)
     }
 
     open fun currentController(): ControllerInfo? = null

@@ -6,19 +6,9 @@ import com.facebook.react.uimanager.events.RCTEventEmitter;
 
 public abstract class BaseEvent {
     private final int viewTag;
-    private final int surfaceId;
 
     protected BaseEvent(int viewTag, int surfaceId) {
         this.viewTag = viewTag;
-        this.surfaceId = surfaceId;
-    }
-
-    public final int getViewTag() {
-        return viewTag;
-    }
-
-    public final int getSurfaceId() {
-        return surfaceId;
     }
 
     public abstract String getEventName();

@@ -6,6 +6,8 @@ import android.os.Bundle
 import app.exifdata.ExifAttributes
 
 object ExifUtils {
+    private val INT_TAGS: Set<String> = setOf("TAG_ORIENTATION", "TAG_IMAGE_WIDTH", "TAG_IMAGE_LENGTH", "TAG_FLASH", "TAG_WHITE_BALANCE")
+
     @JvmField
     val TAGS: Array<Array<String>> = ExifInterface::class.java.fields
         .filter { it.name.startsWith("TAG_") && it.type == String::class.java }
@@ -13,13 +15,10 @@ object ExifUtils {
         .distinctBy { it[1] }
         .toTypedArray()
 
-    private val INT_TAGS: Set<String>
-        get() = setOf("TAG_ORIENTATION", "TAG_IMAGE_WIDTH", "TAG_IMAGE_LENGTH", "TAG_FLASH", "TAG_WHITE_BALANCE")
-
     @JvmStatic
     fun toBundle(exif: ExifAttributes): Bundle {
         val bundle = Bundle()
-        for ((type, name) in TAGS.map { it[0] to it[1] }) {
+        for ((type, name) in TAGS) {
             val value = exif.getAttribute(name) ?: continue
             if (type == "int") bundle.putInt(name, exif.getIntAttribute(0, name)) else bundle.putString(name, value)
         }

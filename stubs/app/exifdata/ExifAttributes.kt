@@ -15,7 +15,5 @@ class ExifAttributes private constructor(private val exif: ExifInterface) {
 
     fun setAttribute(tag: String, value: String?) = exif.setAttribute(tag, value)
 
-    fun getDoubleAttribute(tag: String): Double = exif.getAttributeDouble(tag, 0.0)
-
     fun saveAttributes() = exif.saveAttributes()
 }

@@ -35,7 +35,7 @@ object DialLayout {
     @JvmStatic
     fun dialSize(state: DialState): Long {
         val size = state.radius() * 2f
-        return (size.toRawBits().toLong() shl 32) or (size.toRawBits().toLong() and 0xffffffffL)
+        return geometry.Offsets.of(size, size)
     }
 }
 
