@@ -2,9 +2,5 @@
 package A2
 
 class q_2(@JvmField var b: Any?) {
-    var released: Any? = null
-
-    fun a(wrapped: Any?) {
-        released = wrapped
-    }
+    fun a(wrapped: Any?) {}
 }

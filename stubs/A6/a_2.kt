@@ -5,10 +5,7 @@ import expo.modules.ui.SelectableDatesRecord
 
 class PickerColors(@JvmField val f: Long, @JvmField val elementColors: Any?, @JvmField val color: Q1.t_2?) : app.config.defaults.L0_2(16L, 16L)
 
-class SelectableDatesRef(@JvmField val record: SelectableDatesRecord) : app.config.defaults.c6 {
-    fun isSelectableDate(utcTimeMillis: Long): Boolean =
-        (record.start == null || utcTimeMillis >= record.start!!) && (record.end == null || utcTimeMillis <= record.end!!)
-}
+class SelectableDatesRef(@JvmField val record: SelectableDatesRecord) : app.config.defaults.c6
 
 object a_2 {
     @JvmStatic

@@ -1,6 +1,8 @@
 // Stand-in for Guava's MathPreconditions and Preconditions.checkState, Compose's shadow bitmap cache and Kotlin's Float.roundToInt (P) under one renamed holder.
 package Ed
 
+import kotlin.math.roundToInt
+
 object a_2 {
     @JvmField var a: Q1.f_2? = null
     @JvmField var b: Q1.CanvasRef? = null
@@ -13,18 +15,11 @@ object a_2 {
     }
 
     @JvmStatic
-    fun x(condition: Boolean) {
-        if (!condition) throw IllegalStateException()
-    }
+    fun x(condition: Boolean) = checks.MathUtil.checkState(condition)
 
     @JvmStatic
-    fun v(condition: Boolean) {
-        if (!condition) throw ArithmeticException("mode was UNNECESSARY, but rounding was necessary")
-    }
+    fun v(condition: Boolean) = checks.MathUtil.checkRoundingUnnecessary(condition)
 
     @JvmStatic
-    fun P(x: Float): Int {
-        if (x.isNaN()) throw IllegalArgumentException("Cannot round NaN value.")
-        return Math.round(x)
-    }
+    fun P(x: Float): Int = x.roundToInt()
 }

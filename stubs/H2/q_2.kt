@@ -4,16 +4,13 @@ package H2
 object q_2 {
     /** times */
     @JvmStatic
-    fun f(velocity: Long, factor: Float): Long = pack(b(velocity) * factor, c(velocity) * factor)
+    fun f(velocity: Long, factor: Float): Long = geometry.Offsets.of(b(velocity) * factor, c(velocity) * factor)
 
     /** x */
     @JvmStatic
-    fun b(velocity: Long): Float = java.lang.Float.intBitsToFloat((velocity ushr 32).toInt())
+    fun b(velocity: Long): Float = geometry.Offsets.x(velocity)
 
     /** y */
     @JvmStatic
-    fun c(velocity: Long): Float = java.lang.Float.intBitsToFloat(velocity.toInt())
-
-    private fun pack(x: Float, y: Float): Long =
-        (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+    fun c(velocity: Long): Float = geometry.Offsets.y(velocity)
 }

@@ -8,9 +8,5 @@ fun interface j_2 {
 }
 
 class i_2 {
-    @JvmField val cancellationListeners = ArrayList<Pair<Runnable, Executor>>()
-
-    fun a(runnable: Runnable, executor: Executor) {
-        cancellationListeners.add(Pair(runnable, executor))
-    }
+    fun a(runnable: Runnable, executor: Executor) {}
 }

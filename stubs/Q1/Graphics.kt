@@ -35,7 +35,7 @@ object C_2 {
     fun a(bitmap: f_2): CanvasRef = CanvasRef(Canvas(bitmap.a))
 
     @JvmStatic
-    fun d(argb: Long): Long = (argb and 0xffffffffL) shl 32
+    fun d(argb: Long): Long = paint.PaintColors.fromArgb(argb.toInt())
 }
 
 class t_2(@JvmField val a: Long) {

@@ -15,21 +15,9 @@ class f_2(
     @JvmField val isSuspend: Boolean
 ) {
     @JvmField var D0: Boolean = false
-    @JvmField var dispatchReceiver: Any? = null
-    @JvmField var valueParameters: List<*> = emptyList<Any?>()
-    @JvmField var returnType: Any? = null
-    @JvmField var modality: Sd.y_2? = null
-    @JvmField var visibility: Any? = null
 
     fun w1(
         extensionReceiver: Any?, dispatchReceiver: Any?, contextReceivers: List<*>, typeParameters: List<*>,
         valueParameters: List<*>, returnType: Any?, modality: Sd.y_2, visibility: Any?
-    ): f_2 {
-        this.dispatchReceiver = dispatchReceiver
-        this.valueParameters = valueParameters
-        this.returnType = returnType
-        this.modality = modality
-        this.visibility = visibility
-        return this
-    }
+    ): f_2 = this
 }

@@ -4,9 +4,7 @@ package R
 import java.util.concurrent.Executor
 import permissions.PermissionListener
 
-interface Observer {
-    fun onChanged(value: Any?)
-}
+interface Observer
 
 interface ObserverRegistry : PermissionListener {
     fun addObserver(executor: Executor, observer: Observer)

@@ -6,11 +6,7 @@ class w0_2 {
 }
 
 class CaptureConfigBuilder(@JvmField val m0: Any?) {
-    @JvmField val listeners = ArrayList<Any?>()
-
-    fun d(listener: Any?) {
-        listeners.add(listener)
-    }
+    fun d(listener: Any?) {}
 }
 
 class I0_2(@JvmField val b: CaptureConfigBuilder)

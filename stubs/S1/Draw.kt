@@ -14,12 +14,7 @@ class b_2 : d_2 {
 
     fun g(): Long = x.d
 
-    override fun x0(): Long {
-        val size = g()
-        val w = Float.fromBits((size ushr 32).toInt()) / 2f
-        val h = Float.fromBits(size.toInt()) / 2f
-        return (w.toRawBits().toLong() shl 32) or (h.toRawBits().toLong() and 0xffffffffL)
-    }
+    override fun x0(): Long = app.common.SizeMath.center(g())
 }
 
 object g_2 {

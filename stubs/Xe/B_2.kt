@@ -38,6 +38,5 @@ object B_2 {
 
     /** launch with the (scope, context, start, block, mask) shape. */
     @JvmStatic
-    fun x(scope: z_2, context: CoroutineContext?, start: Any?, block: suspend (Any?) -> Any?, defaults: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext) { block(this) }
+    fun x(scope: z_2, context: CoroutineContext?, start: Any?, block: suspend (Any?) -> Any?, defaults: Int): Job = e(scope, context, block, defaults)
 }

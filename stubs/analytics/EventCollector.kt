@@ -2,11 +2,7 @@
 package analytics
 
 class EventListeners {
-    @JvmField val dispatched = ArrayList<Any?>()
-
-    fun dispatch(event: Any?) {
-        dispatched.add(event)
-    }
+    fun dispatch(event: Any?) {}
 }
 
 class EventCollector {

@@ -2,17 +2,11 @@
 package backhandler
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 open class BackCallback(var isEnabled: Boolean) {
     var scope: CoroutineScope? = null
     var action: (suspend (Any?) -> Unit)? = null
     internal var dispatcher: BackDispatcher? = null
-
-    fun handleOnBackPressed() {
-        val run = action ?: return
-        scope?.launch { run(Unit) }
-    }
 
     fun remove() {
         dispatcher?.callbacks?.remove(this)
@@ -25,10 +19,6 @@ class BackDispatcher {
     fun addCallback(owner: Any?, callback: BackCallback) {
         callbacks.add(callback)
         callback.dispatcher = this
-    }
-
-    fun onBackPressed() {
-        callbacks.lastOrNull { it.isEnabled }?.handleOnBackPressed()
     }
 }
 

@@ -2,9 +2,5 @@
 package callbacks
 
 open class TaskCallback(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) {
-    @JvmField val received = ArrayList<Any?>()
-
-    open fun accept(value: Any?) {
-        received.add(value)
-    }
+    open fun accept(value: Any?) {}
 }

@@ -42,9 +42,5 @@ class OrientationMonitor {
 }
 
 open class DeviceManager {
-    @JvmField var shutDown = false
-
-    open fun shutdown() {
-        shutDown = true
-    }
+    open fun shutdown() {}
 }

@@ -2,10 +2,5 @@
 package camera
 
 open class CameraSessionHandle(@JvmField var owner: Any?, @JvmField val repository: Any?, @JvmField val pendingKeys: Any?) {
-    var detached = false
-        private set
-
-    fun detach() {
-        detached = true
-    }
+    fun detach() {}
 }

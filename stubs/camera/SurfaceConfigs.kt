@@ -10,7 +10,6 @@ class CameraSession {
     @JvmField var executor: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
 
     companion object {
-        @JvmField val CAPTURE_SESSION_TABLES = CameraSession()
         @JvmField val FEATURE_COMBINATION_TABLE = CameraSession()
     }
 }

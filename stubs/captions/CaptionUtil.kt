@@ -10,7 +10,5 @@ object CaptionUtil {
     }
 
     @JvmStatic
-    fun consumeRaw(time: Long, buffer: PacketBuffer, outputs: Array<Any?>?) {
-        outputs?.forEach { buffer.delivered.add(time to it) }
-    }
+    fun consumeRaw(time: Long, buffer: PacketBuffer, outputs: Array<Any?>?) = consume(time, buffer, outputs)
 }

@@ -4,12 +4,9 @@ package channels
 class Subscription {
     var isCompleted = false
         private set
-    var value: Any? = null
-        private set
 
     fun complete(value: Any?): Boolean {
         if (isCompleted) return false
-        this.value = value
         isCompleted = true
         return true
     }

@@ -3,5 +3,5 @@ package colors
 
 object ColorConverter {
     @JvmStatic
-    fun toComposeColor(color: Int?): Long = if (color == null) 16L else (color.toLong() and 0xffffffffL) shl 32
+    fun toComposeColor(color: Int?): Long = if (color == null) 16L else paint.PaintColors.fromArgb(color)
 }

@@ -4,14 +4,11 @@ package concurrent
 import java.util.concurrent.Executor
 
 open class Completer {
-    @JvmField val cancellationListeners = ArrayList<Runnable>()
     @JvmField var result: futures.PendingResult? = null
 
     open fun set(value: Any?): Boolean = result?.set(value) ?: false
 
-    open fun addCancellationListener(listener: Runnable, executor: Executor) {
-        cancellationListeners.add(listener)
-    }
+    open fun addCancellationListener(listener: Runnable, executor: Executor) {}
 }
 
 interface CompleterResolver {

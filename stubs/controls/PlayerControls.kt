@@ -34,11 +34,8 @@ class PlayerSheet(@JvmField val resources: Resources, @JvmField val settingsWind
     @JvmField val settingsAdapter = SettingsAdapter(arrayOfNulls(2))
     @JvmField var itemEntry: Any? = null
     @JvmField var sheetOwner: Any? = null
-    @JvmField var shown: Any? = null
 
-    fun displaySettings(adapter: Any?, anchor: View) {
-        shown = adapter
-    }
+    fun displaySettings(adapter: Any?, anchor: View) {}
 }
 
 class SheetOwner(@JvmField val sheet: PlayerSheet)

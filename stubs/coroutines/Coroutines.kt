@@ -2,7 +2,6 @@
 package coroutines
 
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 
 object Coroutines {
     @JvmStatic
@@ -11,5 +10,5 @@ object Coroutines {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun launch(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?, block: Any, mask: Int): kotlinx.coroutines.Job =
-        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        async.CoroutineBuilders.launch(scope, context, start, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask)
 }

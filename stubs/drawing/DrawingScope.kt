@@ -5,7 +5,7 @@ import android.graphics.Canvas
 
 class DrawTransform(private val canvas: Canvas) : transform.DrawTransform(canvas) {
     fun rotate(pivot: Long, degrees: Float) {
-        canvas.rotate(degrees, java.lang.Float.intBitsToFloat((pivot ushr 32).toInt()), java.lang.Float.intBitsToFloat(pivot.toInt()))
+        canvas.rotate(degrees, geometry.Offsets.x(pivot), geometry.Offsets.y(pivot))
     }
 }
 
