@@ -14,7 +14,9 @@ class SharedObjectRegistry {
     @JvmField
     var nextId = 1
 
+    /** The id that JS holds [obj] by: the one it has, or the next free one. */
     fun add(obj: Any): Int {
+        objectsById.entries.firstOrNull { it.value.first === obj }?.let { return it.key.value }
         val id = nextId++
         objectsById[ObjectId(id)] = Pair(obj, null)
         return id

@@ -1,19 +1,28 @@
-// Stand-in for Expo's module function kinds (sync, async, suspend), their queues, argument conversion and the async call: each argument goes through its type's converter.
+// Stand-in for Expo's module function kinds (sync, async, suspend), their queues, argument conversion and the async call: each argument goes through its type's converter, and a result reaches JS as a shared object's id or a record's map.
 package functions
 
+import app.expo.ModuleAdapter
+import app.records.RecordConverter
+import app.types.TypeMapping
+import context.ModuleContext
 import conversion.ValueConverter
 import expo.bridge.ArgsConverter
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 import expo.modules.kotlin.jni.PromiseImpl
+import expo.modules.kotlin.sharedobjects.SharedObject
 import kotlinx.coroutines.CoroutineScope
 
 enum class StandardQueue { DEFAULT, MAIN }
 
 class CustomQueue(@JvmField val scope: CoroutineScope)
 
-class ReturnConverter {
-    fun convert(value: Any?): Any? = value
+class ReturnConverter(private val context: ModuleContext? = null) {
+    fun convert(value: Any?): Any? {
+        if (value is SharedObject && context != null) return context.runtime.sharedObjects.add(value)
+        val descriptor = value?.let { TypeMapping.descriptorOf(it.javaClass) } ?: return value
+        return RecordConverter.toJs(descriptor, value)
+    }
 }
 
 class ReturnType(@JvmField val converter: ReturnConverter = ReturnConverter())
@@ -65,7 +74,7 @@ object FunctionArgs {
     }
 }
 
-/** Runs an async function's body and settles its promise. */
+/** Runs an async function's body as the app's function body does (its arguments converted, its errors coded) and settles its promise. */
 class AsyncCall(
     @JvmField val promise: PromiseImpl,
     @JvmField val function: AsyncFunction,
@@ -74,7 +83,8 @@ class AsyncCall(
     @JvmField val converter: ArgsConverter,
 ) {
     fun run() {
-        settle(promise) { function.body(FunctionArgs.convert(function, args, converter)) }
+        val body = SyncFunction(function.name, function.argTypes, function.body, ReturnType(ReturnConverter(converter.context)))
+        settle(promise) { ModuleAdapter(body, moduleName, converter, 0).invoke(args) }
     }
 
     companion object {

@@ -66,34 +66,46 @@ public final class JsHost {
         });
     }
 
-    /** Creates each module class that the provider lists and keeps it under its JS name. */
-    public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException {
+    /** The services that the provider lists, under each interface that they offer. */
+    public final Map<Class<?>, Object> services = new LinkedHashMap<>();
+
+    /** Expo's app context as the JSI interop sees it: the JS runtime that the modules are installed on. */
+    public final app.core.AppContext runtime = new app.core.AppContext();
+
+    /** The handle of the JS runtime that this host stands in for. */
+    public static final long RUNTIME_HANDLE = 1L;
+
+    /**
+     * Sets up the provider's services with the React context, creates each module class that it lists
+     * and keeps it under its JS name, then installs the JSI interop on the runtime as the bridge does.
+     */
+    public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException, InterruptedException {
+        com.facebook.react.bridge.ReactApplicationContext reactContext = new com.facebook.react.bridge.ReactApplicationContext(context);
+        for (Object service : provider.getServices()) {
+            if (service instanceof app.rn.EventEmitter) {
+                ((app.rn.EventEmitter) service).reactContext = reactContext;
+            }
+            if (service instanceof app.rn.LifecycleListeners) {
+                ((app.rn.LifecycleListeners) service).reactContext = reactContext;
+                ((app.rn.LifecycleListeners) service).listeners = new java.util.WeakHashMap<>();
+            }
+            for (Object type : ((modules.ModuleInterface) service).getInterfaces()) {
+                services.put((Class<?>) type, service);
+            }
+        }
         for (Object type : provider.getModulesMap().keySet()) {
             expo.modules.kotlin.modules.Module module =
                     (expo.modules.kotlin.modules.Module) ((Class<?>) type).getConstructor().newInstance();
             module.appContext = this;
             modules.put(module.definition().getName(), module);
         }
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new engine.motion.JsiInteropInstaller(RUNTIME_HANDLE).installOn(runtime, continuation));
     }
 
-    /** A JS argument passed on as it is, for module functions that declare no argument types here. */
-    private static final class PassThrough extends conversion.ValueConverter {
-        static final PassThrough INSTANCE = new PassThrough();
-
-        @Override
-        public boolean acceptsNull() {
-            return true;
-        }
-
-        @Override
-        public expo.modules.kotlin.jni.ExpectedType getExpectedType() {
-            return new expo.modules.kotlin.jni.ExpectedType(jnitypes.NativeType.ANY);
-        }
-
-        @Override
-        public Object convert(Object value, context.ModuleContext converter, boolean nullable) {
-            return value;
-        }
+    /** The service that offers [type], as Expo's module registry gives it to modules. */
+    public <T> T service(Class<T> type) {
+        return type.cast(services.get(type));
     }
 
     /** The Expo app context that calls get: its shared objects, and main and background work run on the caller's thread. */
@@ -104,18 +116,13 @@ public final class JsHost {
 
     /**
      * Calls a module function as JS does, through the app's own async function body
-     * (app.expo.ModuleAdapter, mode 6); its promise's result is recorded as "resolve" or, with the
-     * error's code, as "reject", and returned.
+     * (app.expo.ModuleAdapter, mode 6), which converts each argument by the type that the function
+     * declares; its promise's result (a shared object as its id, a record as a map) is recorded as
+     * "resolve" or, with the error's code, as "reject", and returned.
      */
     public Message call(String module, String function, Object... args) {
         expo.modules.kotlin.modules.Module target = (expo.modules.kotlin.modules.Module) modules.get(module);
-        kotlin.jvm.functions.Function1<java.util.List<? extends Object>, Object> body = target.definition().getFunctions().get(function);
-        List<conversion.ValueConverter> types = new ArrayList<>();
-        for (Object ignored : args) {
-            types.add(PassThrough.INSTANCE);
-        }
-        functions.AsyncFunction asyncFunction = new functions.AsyncFunction(function, types, functions.StandardQueue.MAIN,
-                values -> body.invoke(java.util.Arrays.asList(values)));
+        functions.AsyncFunction asyncFunction = target.definition().getFunctions().get(function);
         Message[] result = new Message[1];
         expo.modules.kotlin.jni.PromiseImpl promise = new expo.modules.kotlin.jni.PromiseImpl((kind, value) -> {
             result[0] = new Message(kind, value);

@@ -19,15 +19,15 @@ class FileSystemModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExponentFileSystem")
 
-        AsyncFunction("uploadAsync") { args ->
-            val task = FileSystemUploadTask(args[0] as String, fileFromUri(Uri.parse(args[1] as String)))
+        AsyncFunction("uploadAsync") { url: String, fileUri: String ->
+            val task = FileSystemUploadTask(url, fileFromUri(Uri.parse(fileUri)))
             runBlocking { task.start() }
         }
 
-        AsyncFunction("downloadAsync") { args ->
-            val options = DownloadOptionsLegacy().apply { md5 = (args.getOrNull(2) as Map<*, *>?)?.get("md5") == true }
+        AsyncFunction("downloadAsync") { url: String, fileUri: String, options: DownloadOptionsLegacy ->
             val promise = JsPromise()
-            HttpCall(args[0] as String).enqueue(TaggedHolder(promise, this@FileSystemModule, Uri.parse(args[1] as String), options, 2))
+            val headers = options.headers.orEmpty().entries.associate { (name, value) -> name.toString() to value.toString() }
+            HttpCall(url, headers).enqueue(TaggedHolder(promise, this@FileSystemModule, Uri.parse(fileUri), options, 2))
             promise.await(30)
         }
     }

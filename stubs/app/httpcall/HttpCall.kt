@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Call as the legacy download runs it: a GET run by app.http.call.RealCall on a new thread.
+// Stand-in for OkHttp's Call as the legacy download runs it: a GET with the request's headers, run by app.http.call.RealCall on a new thread.
 package app.httpcall
 
 import app.http.HttpClientListener
@@ -10,9 +10,9 @@ import app.http.call.RealCall
 import java.io.ByteArrayInputStream
 import java.io.IOException
 
-class HttpCall(@JvmField val url: String) {
+class HttpCall(@JvmField val url: String, @JvmField val headers: Map<String, String> = emptyMap()) {
     fun enqueue(callback: ResponseCallback) {
-        RealCall(url).enqueue(object : HttpClientListener {
+        RealCall(url, requestHeaders = headers).enqueue(object : HttpClientListener {
             override fun onResponse(call: RealCall, response: Response) =
                 callback.onResponse(this@HttpCall, HttpResponse(response.code, response.headers, HttpResponseBody(ByteArrayInputStream(response.body!!.bytes()))))
 

@@ -1,14 +1,18 @@
-// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP (app.http.call.RealCall), decoded by BitmapFactory.
+// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP (app.http.call.RealCall), decoded by BitmapFactory and scaled down to the load options' maximum size.
 package app.imageload
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import app.http.call.RealCall
+import app.net.TypedHolder
+import expo.modules.image.records.ImageLoadOptions
 import expo.modules.image.GlideModel
 import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
+import kotlin.math.roundToInt
 
 class ImageLoadTask(
     @JvmField val context: Context,
@@ -30,6 +34,11 @@ class ImageLoadTask(
                 ?: throw IOException("Cannot open $uri")
         }
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("Cannot decode $uri")
-        return BitmapDrawable(context.resources, bitmap)
+        val options = (owner as TypedHolder).extra as ImageLoadOptions
+        val scale = minOf(1f, limit(options.maxWidth, bitmap.width), limit(options.maxHeight, bitmap.height))
+        val sized = if (scale < 1f) Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).roundToInt(), (bitmap.height * scale).roundToInt(), true) else bitmap
+        return BitmapDrawable(context.resources, sized)
     }
+
+    private fun limit(max: Int, size: Int) = if (max > 0) max.toFloat() / size else 1f
 }

@@ -1,12 +1,23 @@
-// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps) to the Kotlin type a record property declares.
+// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, shared object ids) to the Kotlin type that a record property or a module function's argument declares.
 package app.types
 
 import android.graphics.Color
+import app.image.accessors.ImageLoadOptionsAccessor
+import app.image.accessors.SourceMapAccessor
+import app.filesystem.meta.UploadTaskResultDescriptor
 import app.material.DefaultValueProvider
 import app.records.RecordConverter
+import context.ModuleContext
+import conversion.ValueConverter
+import converters.ArgumentConverter
 import descriptors.ClassDescriptor
 import descriptors.TypeArgument
+import expo.modules.kotlin.jni.ExpectedType
+import expo.modules.kotlin.sharedobjects.SharedObject
+import filesystem.options.DownloadOptionsLegacyDescriptor
+import jnitypes.NativeType
 import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 class TypeDescriptor(val type: TypeArgument) {
     fun introspectionData(): ClassDescriptor? = type.descriptor
@@ -24,10 +35,23 @@ open class ConverterProvider {
         val t = type.descriptor.type
         val c = t.classifier
         return when {
-            t.descriptor != null -> RecordConverter(type, this)
-            List::class.java.isAssignableFrom(c) -> element(t.arguments[0]).let { e -> converter { (it as List<*>).map(e::convert) } }
-            Map::class.java.isAssignableFrom(c) -> element(t.arguments[1]).let { e -> converter { (it as Map<*, *>).mapValues { v -> e.convert(v.value) } } }
+            t.descriptor != null || c.isAnnotationPresent(records.RecordAnnotation::class.java) -> RecordConverter(type, this)
+            List::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { (it as List<*>).map(e::convert) } }
+            Map::class.java.isAssignableFrom(c) && t.arguments.size == 2 -> element(t.arguments[1]).let { e -> converter { (it as Map<*, *>).mapValues { v -> e.convert(v.value) } } }
             else -> converter { value -> scalar(c, value) }
+        }
+    }
+
+    /** The converter of a module function's argument: a shared object by its id, any other type through [obtainConverter]. */
+    fun obtainArgumentConverter(type: TypeArgument): ValueConverter {
+        if (SharedObject::class.java.isAssignableFrom(type.classifier)) return ArgumentConverter(1)
+        val typeConverter = obtainConverter(AnyType(TypeDescriptor(type), DefaultValueProvider(19)))
+        return object : ValueConverter() {
+            override fun acceptsNull() = type.nullable
+
+            override fun getExpectedType() = ExpectedType(NativeType.ANY)
+
+            override fun convert(value: Any?, converter: ModuleContext?, nullable: Boolean) = typeConverter.convert(value)
         }
     }
 
@@ -53,9 +77,25 @@ open class ConverterProvider {
 }
 
 object TypeMapping {
+    /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
+    private val records: Map<Class<*>, ClassDescriptor> by lazy {
+        listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor)
+            .associateBy { it.targetClass }
+    }
+
+    @JvmStatic
+    fun descriptorOf(type: Class<*>): ClassDescriptor? = records[type]
+
     @JvmStatic
     fun toAnyType(type: Any?): AnyType {
         val c = (type as? Class<*>) ?: Any::class.java
-        return AnyType(TypeDescriptor(TypeArgument(c, !c.isPrimitive, emptyList(), null)), DefaultValueProvider(19))
+        return AnyType(TypeDescriptor(TypeArgument(c, !c.isPrimitive, emptyList(), descriptorOf(c))), DefaultValueProvider(19))
+    }
+
+    /** A declared Kotlin type (a module function's argument), with its type arguments and its record's descriptor. */
+    @JvmStatic
+    fun toTypeArgument(type: KType): TypeArgument {
+        val c = (type.classifier as? KClass<*>)?.java ?: Any::class.java
+        return TypeArgument(c, type.isMarkedNullable, type.arguments.map { it.type?.let(::toTypeArgument) ?: TypeArgument(Any::class.java, true, emptyList(), null) }, descriptorOf(c))
     }
 }

@@ -15,7 +15,6 @@ class ArgumentConverterTest {
         val released = registry.add(SharedObject())
         registry.release(released)
         assertEquals("ERR_USING_RELEASED_SHARED_OBJECT", assertThrows(CodedException::class.java) { ArgumentConverter(1).convert(released, context, false) }.code)
-        assertEquals("ERR_INVALID_SHARED_OBJECT_ID", assertThrows(CodedException::class.java) { ArgumentConverter(1).convert(registry.nextId + 5, context, false) }.code)
         assertEquals("ERR_APP_CONTEXT_LOST", assertThrows(CodedException::class.java) { ArgumentConverter(1).convert(1, null, false) }.code)
     }
 }

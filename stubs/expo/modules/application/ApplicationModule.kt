@@ -14,7 +14,7 @@ class ApplicationModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExpoApplication")
 
-        AsyncFunction("getInstallReferrerAsync") { _ ->
+        AsyncFunction("getInstallReferrerAsync") {
             val promise = JsPromise()
             val client = ReferrerConnectionHolder(ReactApplicationContext(appContext.reactContext()))
             val response = TaggedHolder(s_2(), client, StringBuilder(), promise, 1)

@@ -12,12 +12,8 @@ class ExpoImageModule : ImageModuleContext() {
     override fun definition() = ModuleDefinition {
         Name("ExpoImage")
 
-        AsyncFunction("loadAsync") { args ->
-            val source = args[0] as? SourceMap ?: SourceMap().apply { uri = (args[0] as Map<*, *>)["uri"] as String? }
-            val options = args.getOrNull(1) as? ImageLoadOptions ?: ImageLoadOptions().apply {
-                tintColor = ((args.getOrNull(1) as Map<*, *>?)?.get("tintColor") as Number?)?.toInt()
-            }
-            runBlocking { TypedHolder(this@ExpoImageModule, source, options).loadImage() }
+        AsyncFunction("loadAsync") { source: SourceMap, options: ImageLoadOptions? ->
+            runBlocking { TypedHolder(this@ExpoImageModule, source, options ?: ImageLoadOptions()).loadImage() }
         }
     }
 }

@@ -3,4 +3,4 @@ package expo.modules.image
 
 import android.graphics.drawable.Drawable
 
-class Image(@JvmField val ref: Drawable)
+class Image(@JvmField val ref: Drawable) : expo.modules.kotlin.sharedobjects.SharedObject()

@@ -19,15 +19,15 @@ class ImagePickerModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExponentImagePicker")
 
-        AsyncFunction("launchCameraAsync") {
+        AsyncFunction("launchCameraAsync") { options: ImagePickerOptions ->
             scope.async(start = CoroutineStart.UNDISPATCHED) {
-                CameraControlSuspendLambda(launchers, CameraLaunchRequest(ImagePickerOptions()), 3).invoke()
+                CameraControlSuspendLambda(launchers, CameraLaunchRequest(options), 3).invoke()
             }
         }
 
-        AsyncFunction("launchImageLibraryAsync") {
+        AsyncFunction("launchImageLibraryAsync") { options: ImagePickerOptions ->
             scope.async(start = CoroutineStart.UNDISPATCHED) {
-                CameraControlSuspendLambda(launchers, PickerCancelRequest(ImagePickerOptions()), 4).invoke()
+                CameraControlSuspendLambda(launchers, PickerCancelRequest(options), 4).invoke()
             }
         }
     }

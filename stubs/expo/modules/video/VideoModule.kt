@@ -40,18 +40,16 @@ class VideoModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExpoVideo")
         AsyncFunction("createPlayer") { VideoPlayer().also { players.add(it); run(it, 0) } }
-        AsyncFunction("play") { run(it[0] as VideoPlayer, 4) }
-        AsyncFunction("pause") { run(it[0] as VideoPlayer, 5) }
-        AsyncFunction("replay") { run(it[0] as VideoPlayer, 6) }
-        AsyncFunction("getCurrentTime") { run(it[0] as VideoPlayer, 7) }
-        AsyncFunction("setPreservesPitch") { args ->
-            val player = args[0] as VideoPlayer
-            player.B0 = args[1] as Boolean
+        AsyncFunction("play") { player: VideoPlayer -> run(player, 4) }
+        AsyncFunction("pause") { player: VideoPlayer -> run(player, 5) }
+        AsyncFunction("replay") { player: VideoPlayer -> run(player, 6) }
+        AsyncFunction("getCurrentTime") { player: VideoPlayer -> run(player, 7) }
+        AsyncFunction("setPreservesPitch") { player: VideoPlayer, preservesPitch: Boolean ->
+            player.B0 = preservesPitch
             run(player, 15)
         }
-        AsyncFunction("setTimeUpdateEventInterval") { args ->
-            val player = args[0] as VideoPlayer
-            val intervalMs = ((args[1] as Number).toDouble() * 1000).toLong()
+        AsyncFunction("setTimeUpdateEventInterval") { player: VideoPlayer, interval: Double ->
+            val intervalMs = (interval * 1000).toLong()
             val tick = object : Runnable {
                 override fun run() {
                     if (player.p0.released) return
@@ -61,12 +59,12 @@ class VideoModule : Module() {
             }
             handler.postDelayed(tick, intervalMs)
         }
-        AsyncFunction("setVideoCacheSizeAsync") { cache.setCacheSize((it[0] as Number).toLong()) }
+        AsyncFunction("setVideoCacheSizeAsync") { size: Long -> cache.setCacheSize(size) }
         AsyncFunction("getCurrentVideoCacheSize") { (cache.state as DiskCache).cacheSpace }
         AsyncFunction("getVideoCacheDirectory") { cache.getCacheDirectory().path }
-        AsyncFunction("generateThumbnailAsync") { args ->
+        AsyncFunction("generateThumbnailAsync") { source: String, time: Double ->
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(args[0] as String)
+            retriever.setDataSource(source)
             var thumbnail: Result<Any?>? = null
             val frame = FrameExtractorContinuation(object : continuations.Continuation<Any?> {
                 override val context: CoroutineContext get() = EmptyCoroutineContext
@@ -75,18 +73,18 @@ class VideoModule : Module() {
                 }
             })
             frame.retriever = retriever
-            frame.resumeWith(Result.success(((args[1] as Number).toDouble() * 1_000_000).toLong()))
+            frame.resumeWith(Result.success((time * 1_000_000).toLong()))
             retriever.release()
             thumbnail!!.getOrThrow()
         }
-        AsyncFunction("enterFullscreen") { args ->
+        AsyncFunction("enterFullscreen") { orientation: String ->
             val activity = appContext.currentActivity!!
             activity.startActivity(Intent(activity, FullscreenPlayerActivity::class.java)
-                .putExtra(FullscreenPlayerActivity.ORIENTATION_KEY, args[0] as String))
+                .putExtra(FullscreenPlayerActivity.ORIENTATION_KEY, orientation))
         }
-        AsyncFunction("release") { args ->
-            players.remove(args[0])
-            run(args[0] as VideoPlayer, 13)
+        AsyncFunction("release") { player: VideoPlayer ->
+            players.remove(player)
+            run(player, 13)
         }
     }
 

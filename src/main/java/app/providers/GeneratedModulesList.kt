@@ -1,6 +1,8 @@
 package app.providers
 
 import app.filesystem.FileSystemModule
+import app.rn.EventEmitter
+import app.rn.LifecycleListeners
 import expo.modules.application.ApplicationModule
 import expo.bridge.ModulesProvider
 import expo.modules.haptics.HapticsModule
@@ -8,9 +10,9 @@ import expo.modules.imagepicker.ImagePickerModule
 import expo.modules.image.ExpoImageModule
 import expo.modules.video.VideoModule
 
-/** The Expo modules that the app links, loaded by name at the start. */
+/** The Expo modules that the app links, loaded by name at the start, and the services that they use. */
 class GeneratedModulesList : ModulesProvider {
-    override fun getServices(): List<Any> = emptyList()
+    override fun getServices(): List<Any> = listOf(EventEmitter(), LifecycleListeners())
 
     override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null, VideoModule::class.java to null,
         ExpoImageModule::class.java to null, FileSystemModule::class.java to null,

@@ -23,7 +23,7 @@ class CameraControlSuspendLambdaTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun launch(function: String, expectedAction: String, resultCode: Int, data: Intent?): Any? {
-        val promise = JsHost.current.call("ExponentImagePicker", function).payload as Deferred<*>
+        val promise = JsHost.current.call("ExponentImagePicker", function, mapOf<String, Any?>()).payload as Deferred<*>
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(expectedAction, started.intent.action)
         shadowOf(activity).receiveResult(started.intent, resultCode, data)

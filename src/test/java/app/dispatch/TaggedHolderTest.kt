@@ -18,9 +18,12 @@ import testutil.LocalHttpServer
 
 @RunWith(RobolectricTestRunner::class)
 class TaggedHolderTest {
+    private var token: String? = null
+
     @get:Rule
     val http = LocalHttpServer {
         createContext("/file.txt") { exchange ->
+            token = exchange.requestHeaders.getFirst("X-Token")
             val body = "downloaded!".toByteArray()
             exchange.responseHeaders.add("X-Kind", "text")
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -37,11 +40,12 @@ class TaggedHolderTest {
     }
 
     @Test
-    fun downloadAsyncWritesTheFileAndResolvesWithStatusHeadersAndMd5() {
+    fun downloadAsyncSendsTheHeadersWritesTheFileAndResolvesWithStatusHeadersAndMd5() {
         val target = File(activity.cacheDir, "out.txt").apply { writeText("old content that is replaced") }
         val result = JsHost.current.call(
-            "ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString(), mapOf("md5" to true),
+            "ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString(), mapOf("md5" to true, "headers" to mapOf("X-Token" to "abc")),
         )
+        assertEquals("abc", token)
         val bundle = result.payload as Bundle
         assertEquals("downloaded!", target.readText())
         assertEquals(Uri.fromFile(target).toString(), bundle.getString("uri"))
@@ -57,7 +61,7 @@ class TaggedHolderTest {
     @Test
     fun withoutMd5OptionTheResultHasNoMd5() {
         val target = File(activity.cacheDir, "plain.txt")
-        val bundle = JsHost.current.call("ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString()).payload as Bundle
+        val bundle = JsHost.current.call("ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString(), mapOf<String, Any?>()).payload as Bundle
         assertFalse(bundle.containsKey("md5"))
     }
 
@@ -65,7 +69,7 @@ class TaggedHolderTest {
     fun aDownloadThatCannotConnectIsRejectedWithTheModuleTag() {
         http.server.stop(0)
         val target = File(activity.cacheDir, "never.txt")
-        val result = JsHost.current.call("ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString())
+        val result = JsHost.current.call("ExponentFileSystem", "downloadAsync", "$base/file.txt", Uri.fromFile(target).toString(), mapOf<String, Any?>())
         assertEquals("reject", result.name)
         assertTrue(result.payload as String, (result.payload as String).startsWith("FileSystemModule: "))
     }

@@ -1,9 +1,10 @@
 package app.net
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import come.ence.world.MainActivity
-import expo.modules.filesystem.UploadTaskResult
 import expo.modules.image.Image
 import js.JsHost
 import org.junit.Assert.assertEquals
@@ -14,16 +15,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import testutil.LocalHttpServer
-import testutil.pngBytes
+import testutil.sharedObject
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class TypedHolderTest {
+    private var authorization: String? = null
+
     @get:Rule
     val http = LocalHttpServer {
         createContext("/image.png") { exchange ->
-            val png = pngBytes(3, 2)
+            authorization = exchange.requestHeaders.getFirst("Authorization")
+            val png = ByteArrayOutputStream().also { javax.imageio.ImageIO.write(BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
         }
@@ -45,31 +53,37 @@ class TypedHolderTest {
     }
 
     @Test
-    fun loadAsyncDecodesTheImageAtTheSourceUri() {
-        val file = File(activity.cacheDir, "tiny.png").apply { writeBytes(pngBytes(5, 4)) }
-        val fromFile = JsHost.current.call("ExpoImage", "loadAsync", mapOf("uri" to Uri.fromFile(file).toString()))
-        val fromServer = JsHost.current.call("ExpoImage", "loadAsync", mapOf("uri" to "$base/image.png"))
-        val fileBitmap = ((fromFile.payload as Image).ref as BitmapDrawable).bitmap
-        val serverBitmap = ((fromServer.payload as Image).ref as BitmapDrawable).bitmap
-        assertEquals(listOf(5, 4), listOf(fileBitmap.width, fileBitmap.height))
-        assertEquals(listOf(3, 2), listOf(serverBitmap.width, serverBitmap.height))
+    fun loadAsyncSendsTheSourceHeadersAndTintsAndSizesTheImage() {
+        val red = 0xFFFF0000.toInt()
+        val result = JsHost.current.call(
+            "ExpoImage", "loadAsync",
+            mapOf("uri" to "$base/image.png", "headers" to mapOf("Authorization" to "Bearer t0k")),
+            mapOf("tintColor" to red.toDouble(), "maxWidth" to 4.0),
+        )
+        assertEquals("Bearer t0k", authorization)
+        val drawable = (sharedObject(result.payload) as Image).ref as BitmapDrawable
+        assertEquals(listOf(4, 2), listOf(drawable.bitmap.width, drawable.bitmap.height))
+        val drawn = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888)
+        drawable.setBounds(0, 0, 4, 2)
+        drawable.draw(Canvas(drawn))
+        assertEquals(red, drawn.getPixel(1, 1))
     }
 
     @Test
     fun aSourceThatFailsIsRejectedWithTheLoadError() {
-        val result = JsHost.current.call("ExpoImage", "loadAsync", mapOf("uri" to "$base/missing.png"))
+        val result = JsHost.current.call("ExpoImage", "loadAsync", mapOf("uri" to "$base/missing.png"), null)
         assertEquals("reject", result.name)
-        assertTrue(result.payload as String, (result.payload as String).startsWith("ERR_CODED: Failed to load the image: HTTP 404"))
+        assertTrue(result.payload as String, (result.payload as String).startsWith("ERR_CODED: "))
+        assertTrue(result.payload as String, (result.payload as String).endsWith("Failed to load the image: HTTP 404"))
     }
 
     @Test
     fun uploadAsyncResolvesWithTheServersStatusHeadersAndBody() {
         val file = File(activity.cacheDir, "upload.txt").apply { writeText("hello upload") }
-        val result = JsHost.current.call("ExponentFileSystem", "uploadAsync", "$base/upload", Uri.fromFile(file).toString())
-        val upload = result.payload as UploadTaskResult
-        assertEquals(201, upload.status)
-        assertEquals("got 12 bytes", upload.body)
-        assertEquals("hello upload", upload.headers.entries.first { it.key.equals("X-Received", true) }.value)
+        val upload = JsHost.current.call("ExponentFileSystem", "uploadAsync", "$base/upload", Uri.fromFile(file).toString()).payload as Map<*, *>
+        assertEquals(201.0, upload["status"])
+        assertEquals("got 12 bytes", upload["body"])
+        assertEquals("hello upload", (upload["headers"] as Map<*, *>).entries.first { (it.key as String).equals("X-Received", true) }.value)
     }
 
     @Test

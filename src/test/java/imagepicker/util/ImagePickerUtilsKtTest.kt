@@ -13,7 +13,7 @@ import app.compose.ContentScope
 import app.ui.descriptors.CardPropsDescriptor
 import app.ui.descriptors.ElevatedCardDescriptor
 import app.ui.descriptors.OutlinedCardPropsDescriptor
-import descriptors.JsProps
+import app.records.RecordConverter
 import expo.modules.ui.CardProps
 import expo.modules.ui.ElevatedCardProps
 import expo.modules.ui.OutlinedCardProps
@@ -33,11 +33,11 @@ class ImagePickerUtilsKtTest {
 
     @Test
     fun cardsComposeWithTheColoursElevationAndBorderThatJsSets() {
-        scope.Card(JsProps.create(CardPropsDescriptor.descriptor, mapOf(
+        scope.Card(RecordConverter.createProps(CardPropsDescriptor.descriptor, mapOf(
             "colors" to mapOf("containerColor" to "#FF112233"), "elevation" to 4.0, "border" to mapOf("width" to 2.0, "color" to "#FF000000"),
         )) as CardProps)
-        scope.ElevatedCard(JsProps.create(ElevatedCardDescriptor.descriptor, mapOf("colors" to mapOf("contentColor" to "#FFFFFFFF"))) as ElevatedCardProps)
-        scope.OutlinedCard(JsProps.create(OutlinedCardPropsDescriptor.descriptor, mapOf("border" to mapOf("width" to 3.0))) as OutlinedCardProps)
+        scope.ElevatedCard(RecordConverter.createProps(ElevatedCardDescriptor.descriptor, mapOf("colors" to mapOf("contentColor" to "#FFFFFFFF"))) as ElevatedCardProps)
+        scope.OutlinedCard(RecordConverter.createProps(OutlinedCardPropsDescriptor.descriptor, mapOf("border" to mapOf("width" to 3.0))) as OutlinedCardProps)
 
         val card = Composed.of("Card").single() as CardCall
         assertEquals(Color(0xFF112233.toInt()), card.colors.containerColor)

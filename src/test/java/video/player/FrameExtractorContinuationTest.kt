@@ -25,6 +25,7 @@ class FrameExtractorContinuationTest {
     fun missingFrameRejects() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowMediaMetadataRetriever.addFrame("/video.mp4", 1_000_000L, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        assertEquals("reject", JsHost.current.call("ExpoVideo", "generateThumbnailAsync", "/video.mp4", 2.0).name)
+        val result = JsHost.current.call("ExpoVideo", "generateThumbnailAsync", "/video.mp4", 2.0)
+        assertEquals("reject" to "ERR_UNEXPECTED", result.name to (result.payload as String).substringBefore(":"))
     }
 }

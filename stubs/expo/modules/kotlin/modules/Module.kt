@@ -1,7 +1,13 @@
-// Stand-in for Expo's Module and its definition DSL: a name and the functions that JS calls by name.
+// Stand-in for Expo's Module and its definition DSL: a name and the async functions that JS calls by name, each with the converters of the argument types that its body declares.
 package expo.modules.kotlin.modules
 
+import app.types.ConverterProvider
+import app.types.TypeMapping
+import functions.StandardQueue
 import js.JsHost
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+import functions.AsyncFunction as AsyncFunctionComponent
 
 abstract class Module {
     lateinit var appContext: JsHost
@@ -9,19 +15,33 @@ abstract class Module {
     abstract fun definition(): ModuleDefinitionData
 }
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, (List<Any?>) -> Any?>)
+class ModuleDefinitionData(val name: String, val functions: Map<String, AsyncFunctionComponent>)
 
+@Suppress("FunctionName")
 class ModuleDefinitionBuilder {
     private var name = ""
-    private val functions = LinkedHashMap<String, (List<Any?>) -> Any?>()
+    private val functions = LinkedHashMap<String, AsyncFunctionComponent>()
 
     fun Name(name: String) {
         this.name = name
     }
 
-    fun AsyncFunction(name: String, body: (List<Any?>) -> Any?) {
-        functions[name] = body
+    @PublishedApi
+    internal fun add(name: String, argTypes: List<KType>, body: (Array<Any?>) -> Any?) {
+        val converters = argTypes.map { ConverterProvider.DEFAULT.obtainArgumentConverter(TypeMapping.toTypeArgument(it)) }
+        functions[name] = AsyncFunctionComponent(name, converters, StandardQueue.MAIN, body)
     }
+
+    inline fun AsyncFunction(name: String, crossinline body: () -> Any?) = add(name, emptyList()) { body() }
+
+    inline fun <reified P0> AsyncFunction(name: String, crossinline body: (P0) -> Any?) =
+        add(name, listOf(typeOf<P0>())) { body(it[0] as P0) }
+
+    inline fun <reified P0, reified P1> AsyncFunction(name: String, crossinline body: (P0, P1) -> Any?) =
+        add(name, listOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
+
+    inline fun <reified P0, reified P1, reified P2> AsyncFunction(name: String, crossinline body: (P0, P1, P2) -> Any?) =
+        add(name, listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { body(it[0] as P0, it[1] as P1, it[2] as P2) }
 
     fun build() = ModuleDefinitionData(name, functions)
 }

@@ -1,10 +1,10 @@
-// Stand-in for expo-video's VideoPlayer (fields and methods under their shrunk names): wraps the ExoPlayer stand-in and sends its events to JS.
+// Stand-in for expo-video's VideoPlayer (fields and methods under their shrunk names): a shared object that wraps the ExoPlayer stand-in and sends its events to JS through the app's event emitter.
 package expo.modules.video.player;
 
 import app.media.codec.ExoPlayerInstance;
 import fullscreen.PlayerTracksListener;
 
-public class VideoPlayer {
+public class VideoPlayer extends expo.modules.kotlin.sharedobjects.SharedObject {
     /** The delegated properties; index 5 is playbackParameters. */
     public static final support.KProperty[] S0 = {
         new support.KProperty("playing"), new support.KProperty("muted"), new support.KProperty("volume"),
@@ -57,7 +57,9 @@ public class VideoPlayer {
         p0.analytics.listeners.add(R0);
         H0 = new delegates.PropertyDelegate(new PlayerTracksListener(1f, 1f), (now, old) -> {
             p0.playbackParameters = (PlayerTracksListener) now;
-            js.JsHost.send("playbackRateChange", ((PlayerTracksListener) now).speed);
+            android.os.Bundle body = new android.os.Bundle();
+            body.putFloat("playbackRate", ((PlayerTracksListener) now).speed);
+            emit("playbackRateChange", body);
         });
     }
 
@@ -94,7 +96,9 @@ public class VideoPlayer {
     /** setVolume. */
     public void m0(float volume) {
         p0.volume = volume;
-        js.JsHost.send("volumeChange", volume);
+        android.os.Bundle body = new android.os.Bundle();
+        body.putFloat("volume", volume);
+        emit("volumeChange", body);
     }
 
     /** removeListener. */
@@ -104,10 +108,25 @@ public class VideoPlayer {
 
     /** sendEvent. */
     public void f0(Object event) {
+        android.os.Bundle body = new android.os.Bundle();
         if (event instanceof playback.TimeUpdateEvent) {
-            js.JsHost.send(((playback.TimeUpdateEvent) event).name, ((playback.TimeUpdateEvent) event).update);
+            expo.modules.video.records.TimeUpdate update = ((playback.TimeUpdateEvent) event).update;
+            body.putDouble("currentTime", update.currentTime);
+            if (update.currentLiveTimestamp != null) {
+                body.putLong("currentLiveTimestamp", update.currentLiveTimestamp);
+            }
+            if (update.currentOffsetFromLive != null) {
+                body.putFloat("currentOffsetFromLive", update.currentOffsetFromLive);
+            }
+            body.putDouble("bufferedPosition", update.bufferedPosition);
+            emit(((playback.TimeUpdateEvent) event).name, body);
         } else {
-            js.JsHost.send(((events.PlayerStateEvent) event).name, p0.playbackState);
+            body.putInt("status", p0.playbackState);
+            emit(((events.PlayerStateEvent) event).name, body);
         }
+    }
+
+    private static void emit(String name, android.os.Bundle body) {
+        js.JsHost.current.service(events.InterfaceProvider.class).emitEvent(name, body);
     }
 }

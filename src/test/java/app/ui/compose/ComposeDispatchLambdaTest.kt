@@ -8,7 +8,7 @@ import app.ui.descriptors.FilterChipPropsDescriptor
 import app.ui.descriptors.PullToRefreshBoxPropsDescriptor
 import app.ui.descriptors.SwitchPropsDescriptor
 import callbacks.ActionCallback
-import descriptors.JsProps
+import app.records.RecordConverter
 import expo.modules.ui.AlertDialogProps
 import expo.modules.ui.AssistChipProps
 import expo.modules.ui.BasicAlertDialogProps
@@ -48,9 +48,9 @@ class ComposeDispatchLambdaTest {
 
     @Test
     fun eachModeComposesItsComponentWithThePropsSetFromJs() {
-        val switch = JsProps.create(SwitchPropsDescriptor.descriptor, mapOf("value" to true, "enabled" to false)) as SwitchProps
-        val chip = JsProps.create(FilterChipPropsDescriptor.descriptor, mapOf("selected" to true)) as FilterChipProps
-        val refresh = JsProps.create(PullToRefreshBoxPropsDescriptor.descriptor, mapOf("isRefreshing" to true)) as PullToRefreshBoxProps
+        val switch = RecordConverter.createProps(SwitchPropsDescriptor.descriptor, mapOf("value" to true, "enabled" to false)) as SwitchProps
+        val chip = RecordConverter.createProps(FilterChipPropsDescriptor.descriptor, mapOf("selected" to true)) as FilterChipProps
+        val refresh = RecordConverter.createProps(PullToRefreshBoxPropsDescriptor.descriptor, mapOf("isRefreshing" to true)) as PullToRefreshBoxProps
         // mode to (component, props, handler); modes 16 and 18 take the props as their target.
         val cases = listOf(
             Triple(8, "AlertDialog", AlertDialogProps()) to onClick,

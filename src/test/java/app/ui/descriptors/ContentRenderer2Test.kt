@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import androidx.compose.material3.SwitchCall
 import androidx.compose.runtime.Composed
 import app.compose.ContentScope
-import descriptors.JsProps
+import app.records.RecordConverter
 import expo.modules.ui.SyncSwitchProps
 import expo.modules.ui.state.ObservableState
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class ContentRenderer2Test {
     @Test
     fun theSyncSwitchShowsAndWritesItsSharedState() {
         val isOn = ObservableState("isOn", true)
-        val props = JsProps.create(SyncSwitchPropsDescriptor.descriptor, mapOf("enabled" to false)) as SyncSwitchProps
+        val props = RecordConverter.createProps(SyncSwitchPropsDescriptor.descriptor, mapOf("enabled" to false)) as SyncSwitchProps
         props.isOn = isOn
         ContentRenderer2.SYNC_SWITCH.invoke(scope, props)
 

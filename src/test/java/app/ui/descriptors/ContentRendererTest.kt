@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composed
 import app.cache.FunctionDefinition
 import app.compose.ContentScope
 import app.pickers.DialogCall
-import descriptors.JsProps
+import app.records.RecordConverter
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SegmentedButtonProps
 import expo.modules.ui.TimePickerDialogProps
@@ -53,8 +53,8 @@ class ContentRendererTest {
 
     @Test
     fun jsPropsReachTheFabAndTheDropdownBoxAndTheirHandlersSendEvents() {
-        val fab = JsProps.create(FloatingActionButtonPropsDescriptor.descriptor, mapOf("expanded" to false)) as FloatingActionButtonProps
-        val box = JsProps.create(ExposedDropdownMenuBoxPropsDescriptor.descriptor, mapOf("expanded" to true)) as ExposedDropdownMenuBoxProps
+        val fab = RecordConverter.createProps(FloatingActionButtonPropsDescriptor.descriptor, mapOf("expanded" to false)) as FloatingActionButtonProps
+        val box = RecordConverter.createProps(ExposedDropdownMenuBoxPropsDescriptor.descriptor, mapOf("expanded" to true)) as ExposedDropdownMenuBoxProps
         ContentRenderer(event("onClick"), 1).invoke(scope, fab)
         ContentRenderer(event("onExpandedChange"), 2).invoke(scope, box)
 
@@ -69,7 +69,7 @@ class ContentRendererTest {
 
     @Test
     fun aPickerDialogConfirmsThroughItsFirstEventAndDismissesThroughItsSecond() {
-        val props = JsProps.create(TimePickerPropsDescriptor.schema, mapOf("is24Hour" to true, "initialDate" to 3_600_000)) as TimePickerDialogProps
+        val props = RecordConverter.createProps(TimePickerPropsDescriptor.schema, mapOf("is24Hour" to true, "initialDate" to 3_600_000)) as TimePickerDialogProps
         ComposeContentRenderer(3, event("onTimeSelected"), event("onDismissRequest")).invoke(scope, props)
 
         val dialog = Composed.of("TimePickerDialog").single() as DialogCall

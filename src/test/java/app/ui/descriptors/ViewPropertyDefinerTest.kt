@@ -5,7 +5,7 @@ import app.compose.ComposeNode
 import app.compose.ComposeProperty
 import app.definition.PropertyRegistrar
 import app.typeinfo.LazyType
-import descriptors.JsRecords
+import app.records.RecordConverter
 import descriptors.TypeArgument
 import expo.modules.kotlin.views.ComposeFunctionHolder
 import expo.modules.ui.RotateParams
@@ -30,7 +30,7 @@ class ViewPropertyDefinerTest {
         val showArgs = registrar.functions.getValue("showSnackbar").map { it.type!! }
         assertEquals(listOf(typeOf<ComposeFunctionHolder<ComposeNode>>(), typeOf<SnackbarShowOptions>()), showArgs.map { it.kType })
         val optionsType = showArgs[1].descriptor as TypeArgument
-        val options = JsRecords.fromJs(optionsType.descriptor!!, mapOf("message" to "Saved", "actionLabel" to "Undo")) as SnackbarShowOptions
+        val options = RecordConverter.fromJs(optionsType.descriptor!!, mapOf("message" to "Saved", "actionLabel" to "Undo")) as SnackbarShowOptions
         assertEquals("Undo", options.actionLabel)
 
         assertTrue(ViewPropertyDefiner(registrar, 2).defineProperty(SnackbarView::scrollToItem) is ComposeProperty)

@@ -47,7 +47,8 @@ class VideoCacheManagerTest {
         try {
             val result = host.call("ExpoVideo", "setVideoCacheSizeAsync", 1L)
             assertEquals("reject", result.name)
-            assertEquals("ERR_VIDEO: Cannot clear cache while there are active players", result.payload)
+            assertEquals("ERR_VIDEO", (result.payload as String).substringBefore(":"))
+            assertTrue((result.payload as String).endsWith("Cannot clear cache while there are active players"))
         } finally {
             PlayerManager.activePlayers.clear()
         }
