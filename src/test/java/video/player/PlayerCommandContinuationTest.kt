@@ -71,7 +71,7 @@ class PlayerCommandContinuationTest {
     }
 
     @Test
-    fun timeUpdatesArriveAtTheIntervalWithTheCurrentTime() {
+    fun timeUpdatesReachJsThroughTheEventEmitterAtTheInterval() {
         player.p0.positionMs = 1500
         host.call("ExpoVideo", "setTimeUpdateEventInterval", id, 0.5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
