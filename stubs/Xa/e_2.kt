@@ -2,14 +2,20 @@
 package Xa
 
 import android.content.pm.PackageManager
+import app.callbacks.PermissionAction
+import app.callbacks.PermissionsLauncher
 import java.util.LinkedList
 import java.util.Queue
 
 class AppContextRef(@JvmField val a: js.JsHost)
 
-class e_2(@JvmField val b: AppContextRef?, private val resultListener: (e_2) -> W7.k_2) {
+class e_2(@JvmField var b: AppContextRef?, private val resultListener: (e_2) -> W7.k_2) : PermissionsLauncher, modules.ModuleInterface {
     @JvmField var g: Wb.b_2? = null
     @JvmField val f: Queue<Pair<Array<String>, Wb.b_2>> = LinkedList()
+
+    override fun getInterfaces(): List<Class<*>> = listOf(e_2::class.java, PermissionsLauncher::class.java)
+
+    override fun launchRequest(action: PermissionAction, vararg permissions: String) = a(arrayOf(*permissions), action)
 
     fun a(permissions: Array<String>, listener: Wb.b_2) {
         synchronized(this) {

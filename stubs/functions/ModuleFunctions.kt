@@ -20,6 +20,8 @@ class CustomQueue(@JvmField val scope: CoroutineScope)
 class ReturnConverter(private val context: ModuleContext? = null) {
     fun convert(value: Any?): Any? {
         if (value is SharedObject && context != null) return context.runtime.sharedObjects.add(value)
+        if (value is List<*>) return value.map(::convert)
+        if (value is Map<*, *>) return value.mapValues { convert(it.value) }
         val descriptor = value?.let { TypeMapping.descriptorOf(it.javaClass) } ?: return value
         return RecordConverter.toJs(descriptor, value)
     }

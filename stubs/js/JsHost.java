@@ -89,6 +89,9 @@ public final class JsHost {
                 ((app.rn.LifecycleListeners) service).reactContext = reactContext;
                 ((app.rn.LifecycleListeners) service).listeners = new java.util.WeakHashMap<>();
             }
+            if (service instanceof Xa.e_2) {
+                ((Xa.e_2) service).b = new Xa.AppContextRef(this);
+            }
             for (Object type : ((modules.ModuleInterface) service).getInterfaces()) {
                 services.put((Class<?>) type, service);
             }
@@ -116,20 +119,21 @@ public final class JsHost {
 
     /**
      * Calls a module function as JS does, through the app's own async function body
-     * (app.expo.ModuleAdapter, mode 6), which converts each argument by the type that the function
-     * declares; its promise's result (a shared object as its id, a record as a map) is recorded as
-     * "resolve" or, with the error's code, as "reject", and returned.
+     * (app.expo.ModuleAdapter, mode 6, or for a coroutine function its suspend-function body), which
+     * converts each argument by the type that the function declares; its promise's result (a shared
+     * object as its id, a record as a map) is recorded as "resolve" or, with the error's code, as
+     * "reject" when it settles, and returned (null while a coroutine function still waits).
      */
     public Message call(String module, String function, Object... args) {
         expo.modules.kotlin.modules.Module target = (expo.modules.kotlin.modules.Module) modules.get(module);
-        functions.AsyncFunction asyncFunction = target.definition().getFunctions().get(function);
+        functions.FunctionHolder holder = target.definition().getFunctions().get(function);
         Message[] result = new Message[1];
         expo.modules.kotlin.jni.PromiseImpl promise = new expo.modules.kotlin.jni.PromiseImpl((kind, value) -> {
             result[0] = new Message(kind, value);
+            received.add(result[0]);
             return kotlin.Unit.INSTANCE;
         });
-        new app.expo.ModuleAdapter(module, asyncFunction, appContext, 6).invoke(args, promise);
-        received.add(result[0]);
+        new app.expo.ModuleAdapter(module, holder, appContext, holder instanceof functions.SuspendFunction ? 7 : 6).invoke(args, promise);
         return result[0];
     }
 

@@ -18,7 +18,12 @@ open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
 
     override fun w(permissions: Array<String>, requestCode: Int, listener: W7.k_2) {
         permissionListener = listener
-        requestPermissions(permissions, requestCode)
+        // Permissions that are all granted already are answered at once, as the system does without asking.
+        if (permissions.all { checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED }) {
+            onRequestPermissionsResult(requestCode, permissions, IntArray(permissions.size))
+        } else {
+            requestPermissions(permissions, requestCode)
+        }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -1,5 +1,6 @@
 package app.providers
 
+import app.callbacks.MultiplexCallback
 import app.filesystem.FileSystemModule
 import app.rn.EventEmitter
 import app.rn.LifecycleListeners
@@ -12,7 +13,7 @@ import expo.modules.video.VideoModule
 
 /** The Expo modules that the app links, loaded by name at the start, and the services that they use. */
 class GeneratedModulesList : ModulesProvider {
-    override fun getServices(): List<Any> = listOf(EventEmitter(), LifecycleListeners())
+    override fun getServices(): List<Any> = listOf(EventEmitter(), LifecycleListeners(), Xa.e_2(null) { MultiplexCallback(0, it) })
 
     override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null, VideoModule::class.java to null,
         ExpoImageModule::class.java to null, FileSystemModule::class.java to null,

@@ -1,9 +1,11 @@
-// Stand-in for Expo's Module and its definition DSL: a name and the async functions that JS calls by name, each with the converters of the argument types that its body declares.
+// Stand-in for Expo's Module and its definition DSL: a name and the async functions (plain or coroutine) that JS calls by name, each with the converters of the argument types that its body declares.
 package expo.modules.kotlin.modules
 
 import app.types.ConverterProvider
 import app.types.TypeMapping
+import functions.FunctionHolder
 import functions.StandardQueue
+import functions.SuspendFunction
 import js.JsHost
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -15,12 +17,12 @@ abstract class Module {
     abstract fun definition(): ModuleDefinitionData
 }
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, AsyncFunctionComponent>)
+class ModuleDefinitionData(val name: String, val functions: Map<String, FunctionHolder>)
 
 @Suppress("FunctionName")
 class ModuleDefinitionBuilder {
     private var name = ""
-    private val functions = LinkedHashMap<String, AsyncFunctionComponent>()
+    private val functions = LinkedHashMap<String, FunctionHolder>()
 
     fun Name(name: String) {
         this.name = name
@@ -30,6 +32,22 @@ class ModuleDefinitionBuilder {
     internal fun add(name: String, argTypes: List<KType>, body: (Array<Any?>) -> Any?) {
         val converters = argTypes.map { ConverterProvider.DEFAULT.obtainArgumentConverter(TypeMapping.toTypeArgument(it)) }
         functions[name] = AsyncFunctionComponent(name, converters, StandardQueue.MAIN, body)
+    }
+
+    @PublishedApi
+    internal fun addSuspend(name: String, argTypes: List<KType>, body: suspend (Array<Any?>) -> Any?) {
+        val converters = argTypes.map { ConverterProvider.DEFAULT.obtainArgumentConverter(TypeMapping.toTypeArgument(it)) }
+        functions[name] = SuspendFunction(name, converters, StandardQueue.MAIN, body)
+    }
+
+    /** `AsyncFunction("name") Coroutine { args -> ... }`: a function whose body suspends until its result is ready. */
+    fun AsyncFunction(name: String) = CoroutineFunctionBuilder(this, name)
+
+    class CoroutineFunctionBuilder(@PublishedApi internal val owner: ModuleDefinitionBuilder, @PublishedApi internal val name: String) {
+        inline infix fun Coroutine(crossinline body: suspend () -> Any?) = owner.addSuspend(name, emptyList()) { body() }
+
+        inline infix fun <reified P0> Coroutine(crossinline body: suspend (P0) -> Any?) =
+            owner.addSuspend(name, listOf(typeOf<P0>())) { body(it[0] as P0) }
     }
 
     inline fun AsyncFunction(name: String, crossinline body: () -> Any?) = add(name, emptyList()) { body() }
