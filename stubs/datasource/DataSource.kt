@@ -1,4 +1,6 @@
-// Stand-in for Media3's DataSource.
+// Stand-in for Media3's DataSource: reads the whole resource at a URI.
 package datasource
 
-interface DataSource
+interface DataSource {
+    fun read(uri: android.net.Uri): ByteArray
+}

@@ -1,5 +1,5 @@
 // Stand-in for Media3's ExtractorsFactory.
 package extraction;
 
-public interface ExtractorProvider {
+public interface ExtractorProvider extends StreamExtractorFactory {
 }

@@ -12,11 +12,12 @@ fun interface MediaEventListener {
     fun onEvent(index: Int, info: EventInfo, data: EventData)
 }
 
-class ExtractorProvider(@JvmField val parserFactory: ParserFactory) {
-    interface ParserFactory {
-        fun supportsFormat(format: TrackFormat): Boolean
-        fun create(format: TrackFormat): Any?
+class ExtractorProvider(@JvmField val parserFactory: subtitles.SubtitleFactory)
+
+/** UnknownSubtitlesExtractor: a text track of the format with no cues. */
+class FallbackExtractor(@JvmField val format: TrackFormat) : StreamExtractor {
+    override fun sniff(data: ByteArray): Boolean = true
+
+    override fun read(data: ByteArray, output: mediasource.MediaOutput) {
     }
 }
-
-class FallbackExtractor(@JvmField val format: TrackFormat) : StreamExtractor

@@ -1,4 +1,4 @@
-// Stand-in for Media3's DefaultMediaSourceFactory supplier lambda: builds a factory from its class (or, kind 3, the progressive one) with the data source factory.
+// Stand-in for Media3's DefaultMediaSourceFactory supplier lambda: builds a factory from its class (or, kind 3, the progressive one with the loader's extractors factory) with the data source factory.
 package mediasource;
 
 public final class FactoryLoader implements suppliers.FactorySupplier {
@@ -21,15 +21,22 @@ public final class FactoryLoader implements suppliers.FactorySupplier {
                 throw new IllegalStateException(e);
             }
         }
-        return new ProgressiveSourceFactory(dataSourceFactory);
+        return new ProgressiveSourceFactory(dataSourceFactory, (extraction.ExtractorProvider) ((engine.layout.PlayerPresenter) source).owner);
     }
 
-    /** ProgressiveMediaSource.Factory. */
+    /** ProgressiveMediaSource.Factory, with the delegate loader's extractors factory. */
     public static final class ProgressiveSourceFactory implements SourceFactory {
         public final datasource.DataSourceFactory dataSourceFactory;
+        public final extraction.ExtractorProvider extractorsFactory;
 
-        public ProgressiveSourceFactory(datasource.DataSourceFactory dataSourceFactory) {
+        public ProgressiveSourceFactory(datasource.DataSourceFactory dataSourceFactory, extraction.ExtractorProvider extractorsFactory) {
             this.dataSourceFactory = dataSourceFactory;
+            this.extractorsFactory = extractorsFactory;
+        }
+
+        @Override
+        public MediaSource createMediaSource(android.net.Uri uri) {
+            return new ProgressiveMediaSource(dataSourceFactory, extractorsFactory, uri);
         }
     }
 }

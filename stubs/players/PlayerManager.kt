@@ -1,4 +1,4 @@
-// Stand-in for expo-video's VideoManager registry: the players that are alive.
+// Stand-in for expo-video's VideoManager registry: weak references to the players that are alive.
 package players
 
 object PlayerManager {

@@ -2,4 +2,7 @@
 package subtitles;
 
 public interface SubtitleFactory {
+    boolean supportsFormat(format.TrackFormat format);
+
+    Object create(format.TrackFormat format);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Media3's ExoPlayerImpl: keeps its playback state, play-when-ready flag, position, volume and listeners; nothing is decoded.
+// Stand-in for Media3's ExoPlayerImpl: keeps its playback state, play-when-ready flag, position, volume and listeners; prepare loads the media source's duration and text track, nothing is decoded.
 package app.media.codec;
 
 import java.util.ArrayList;
@@ -29,6 +29,9 @@ public class ExoPlayerInstance {
     public final List<Object> sourceSnapshots = new ArrayList<>();
     public final common.Period period = new common.Period();
     public int lastDiscontinuityWindowIndex = -1;
+    public mediasource.MediaSource mediaSource;
+    public final mediasource.MediaOutput media = new mediasource.MediaOutput();
+    public java.io.IOException playerError;
 
     public int currentWindowIndexInternal() {
         return maskingWindowIndex == -1 ? 0 : maskingWindowIndex;
@@ -49,11 +52,35 @@ public class ExoPlayerInstance {
         }
     }
 
+    public void setMediaSource(mediasource.MediaSource mediaSource) {
+        checkThread();
+        this.mediaSource = mediaSource;
+    }
+
+    /** Loads the media source, if any; a failed load keeps the player idle with the error. */
     public void prepare() {
         checkThread();
-        if (playbackState == 1) {
-            playbackState = 3;
+        if (playbackState != 1) {
+            return;
         }
+        if (mediaSource != null) {
+            try {
+                mediaSource.prepare(media);
+            } catch (java.io.IOException e) {
+                playerError = e;
+                return;
+            }
+        }
+        playbackState = 3;
+    }
+
+    public long getDuration() {
+        return media.durationUs == mediasource.MediaOutput.TIME_UNSET ? media.durationUs : media.durationUs / 1000;
+    }
+
+    /** The text track's cues at the current position. */
+    public List<Object> getCurrentCues() {
+        return media.subtitle == null ? new ArrayList<>() : media.subtitle.getCues(positionMs * 1000);
     }
 
     public void play() {

@@ -1,7 +1,12 @@
-// Stand-in for expo-video's VideoModule: the player's JS functions and its audio focus handling, each run through the first commit's player commands.
+// Stand-in for expo-video's VideoModule, VideoManager and AudioFocusManager: the player's JS functions, the registry of active players and the audio focus that playing players hold, each run through the first commit's player commands.
 package expo.modules.video
 
+import android.media.AudioFocusRequest
 import android.media.AudioManager
+import app.regex.LambdaDispatcher
+import audio.AudioModuleOwner
+import audio.AudioServiceProvider
+import audio.ReactContextHolder
 import android.os.Handler
 import android.os.Looper
 import expo.modules.kotlin.modules.Module
@@ -11,6 +16,10 @@ import android.media.MediaMetadataRetriever
 import com.facebook.react.bridge.ReactApplicationContext
 import exocache.DiskCache
 import expo.modules.video.player.VideoPlayer
+import expo.modules.video.records.VideoSource
+import java.lang.ref.WeakReference
+import playback.sync.TaskRunner
+import players.PlayerManager
 import expo.video.cache.VideoCacheManager
 import video.player.FrameExtractorContinuation
 import kotlin.coroutines.CoroutineContext
@@ -31,7 +40,36 @@ class VideoModule : Module() {
         }
     }
 
-    val players = ArrayList<VideoPlayer>()
+    /** VideoManager's registered players, which the cache's "no active players" rule reads. */
+    val players: List<VideoPlayer>
+        get() = PlayerManager.activePlayers.mapNotNull { (it as WeakReference<*>).get() as VideoPlayer? }
+
+    init {
+        // A new app context starts with no players; those of an earlier one were released with it.
+        PlayerManager.activePlayers.clear()
+    }
+
+    private val audioManager by lazy {
+        TaskRunner(15, AudioServiceProvider(AudioModuleOwner(object : ReactContextHolder {
+            override fun getReactContext() = appContext.reactContext()
+        }))).invoke() as AudioManager
+    }
+
+    private var focusRequest: AudioFocusRequest? = null
+
+    /** Focus is held while a player plays, and given up when none does. */
+    private fun updateAudioFocus() {
+        val request = focusRequest
+        if (players.any { it.p0.playWhenReady }) {
+            if (request == null) {
+                focusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(audioFocusListener).build()
+                    .also { audioManager.requestAudioFocus(it) }
+            }
+        } else if (request != null) {
+            audioManager.abandonAudioFocusRequest(request)
+            focusRequest = null
+        }
+    }
 
     val cache: VideoCacheManager by lazy {
         VideoCacheManager(ReactApplicationContext(appContext.context)).also { VideoCacheManager.instance = it }
@@ -39,9 +77,14 @@ class VideoModule : Module() {
 
     override fun definition() = ModuleDefinition {
         Name("ExpoVideo")
-        AsyncFunction("createPlayer") { VideoPlayer().also { players.add(it); run(it, 0) } }
-        AsyncFunction("play") { run(it[0] as VideoPlayer, 4) }
-        AsyncFunction("pause") { run(it[0] as VideoPlayer, 5) }
+        AsyncFunction("createPlayer") { args ->
+            VideoPlayer(VideoSource.of(args.getOrNull(0))).also {
+                PlayerManager.activePlayers.add(WeakReference(it))
+                run(it, 0)
+            }
+        }
+        AsyncFunction("play") { run(it[0] as VideoPlayer, 4).also { updateAudioFocus() } }
+        AsyncFunction("pause") { run(it[0] as VideoPlayer, 5).also { updateAudioFocus() } }
         AsyncFunction("replay") { run(it[0] as VideoPlayer, 6) }
         AsyncFunction("getCurrentTime") { run(it[0] as VideoPlayer, 7) }
         AsyncFunction("setPreservesPitch") { args ->
@@ -85,8 +128,9 @@ class VideoModule : Module() {
                 .putExtra(FullscreenPlayerActivity.ORIENTATION_KEY, args[0] as String))
         }
         AsyncFunction("release") { args ->
-            players.remove(args[0])
-            run(args[0] as VideoPlayer, 13)
+            val unregister = LambdaDispatcher(16, args[0])
+            PlayerManager.activePlayers.removeAll { unregister(it) as Boolean }
+            run(args[0] as VideoPlayer, 13).also { updateAudioFocus() }
         }
     }
 

@@ -48,7 +48,8 @@ class PlayerPresenterTest {
     /** A media source factory by content type: built once and cached; unknown types and missing modules throw. */
     @Test
     fun supplierByContentType() {
-        val presenter = PlayerPresenter(object : extraction.ExtractorProvider {}, object : subtitles.SubtitleFactory {})
+        val subtitles = subtitles.DefaultSubtitleParserFactory()
+        val presenter = PlayerPresenter(mediasource.DefaultExtractorsFactory(subtitles), subtitles)
         val dataSourceFactory = object : DataSourceFactory {}
         presenter.payload = dataSourceFactory
         val hls = presenter.getSupplier(2)

@@ -3,7 +3,6 @@ package video.player
 import android.media.AudioManager
 import android.os.Looper
 import come.ence.world.MainActivity
-import expo.modules.video.VideoModule
 import expo.modules.video.player.VideoPlayer
 import expo.modules.video.records.TimeUpdate
 import fullscreen.PlayerTracksListener
@@ -13,17 +12,44 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testutil.LocalHttpServer
+import webvtt.Cue
 
 /** expo-video's player commands, called as JS calls the video module registered at the start. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerCommandContinuationTest {
     private lateinit var host: JsHost
+    private val authorizations = ArrayList<String?>()
+
+    @get:Rule
+    val server = LocalHttpServer {
+        createContext("/track.vtt") { exchange ->
+            authorizations.add(exchange.requestHeaders.getFirst("Authorization"))
+            val body = "WEBVTT\n\n00:01.000 --> 00:02.000\nHello\n\n00:03.000 --> 00:04.000\nBye\n".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        createContext("/stream.ts") { exchange ->
+            // A program association table, then two packets whose clock references are 2 s apart (90 kHz).
+            val body = tsPacket(0, byteArrayOf(0x10, 0x00, 0x00, 0xB0.toByte(), 0x0D, 0x00, 0x01, 0xC1.toByte(), 0x00, 0x00,
+                0x00, 0x01, 0xE1.toByte(), 0x00, 0, 0, 0, 0)) + pcrPacket(0) + pcrPacket(180_000)
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+    }
+
+    private fun tsPacket(pid: Int, afterPid: ByteArray) =
+        (byteArrayOf(0x47, (0x40 or (pid shr 8)).toByte(), pid.toByte()) + afterPid).copyOf(188).also { it.fill(0xFF.toByte(), 3 + afterPid.size) }
+
+    private fun pcrPacket(pcr: Long) = tsPacket(0x100, byteArrayOf(0x20, 183.toByte(), 0x10, (pcr shr 25).toByte(), (pcr shr 17).toByte(),
+        (pcr shr 9).toByte(), (pcr shr 1).toByte(), ((pcr and 1) shl 7).toByte(), 0))
     private lateinit var player: VideoPlayer
 
     @Before
@@ -48,14 +74,38 @@ class PlayerCommandContinuationTest {
     }
 
     @Test
-    fun audioFocusDucksToHalfAndRestoresTheUserVolume() {
-        val module = host.modules["ExpoVideo"] as VideoModule
+    fun playRequestsAudioFocusWhoseChangesDuckRestoreAndPause() {
+        host.call("ExpoVideo", "play", player)
+        val focus = shadowOf(host.context.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
         player.x0 = 0.8f
         player.p0.volume = 0.8f
-        module.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK)
         assertEquals(0.4f, player.p0.volume)
-        module.audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
         assertEquals(0.8f, player.p0.volume)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        assertFalse(player.p0.playWhenReady)
+    }
+
+    @Test
+    fun aServedWebvttTrackGivesItsCuesAndDuration() {
+        val source = mapOf("uri" to "${server.base}/track.vtt", "headers" to mapOf("Authorization" to "Bearer 1"))
+        val withTrack = host.call("ExpoVideo", "createPlayer", source).payload as VideoPlayer
+        withTrack.p0.positionMs = 1500
+        assertEquals(listOf("Hello"), withTrack.p0.getCurrentCues().map { (it as Cue).text })
+        assertEquals(4000L, withTrack.p0.getDuration())
+        assertEquals(listOf("Bearer 1"), authorizations)
+        assertNull(withTrack.C())
+    }
+
+    @Test
+    fun aServedTsStreamIsReadThroughItsProgramTableWithTheDurationBetweenItsClockReferences() {
+        val stream = host.call("ExpoVideo", "createPlayer", "${server.base}/stream.ts").payload as VideoPlayer
+        assertEquals(2000L, stream.p0.getDuration())
+        assertEquals(3, stream.p0.playbackState)
+        val missing = host.call("ExpoVideo", "createPlayer", "${server.base}/missing.ts").payload as VideoPlayer
+        assertEquals(1, missing.p0.playbackState)
+        assertEquals("Response code: 404", missing.p0.playerError!!.message)
     }
 
     @Test

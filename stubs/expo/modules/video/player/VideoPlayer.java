@@ -4,7 +4,7 @@ package expo.modules.video.player;
 import app.media.codec.ExoPlayerInstance;
 import fullscreen.PlayerTracksListener;
 
-public class VideoPlayer {
+public class VideoPlayer implements player.Player {
     /** The delegated properties; index 5 is playbackParameters. */
     public static final support.KProperty[] S0 = {
         new support.KProperty("playing"), new support.KProperty("muted"), new support.KProperty("volume"),
@@ -49,7 +49,11 @@ public class VideoPlayer {
     public AppContext appContext;
     public final java.util.List<Object> listeners = new java.util.ArrayList<>();
 
-    public VideoPlayer() {
+    /** The source JS created the player with, or null. */
+    public final expo.modules.video.records.VideoSource source;
+
+    public VideoPlayer(expo.modules.video.records.VideoSource source) {
+        this.source = source;
         q0 = new playback.VideoPlayerListener(this, null);
         listeners.add(q0);
         p0.addListener(q0);
@@ -66,19 +70,24 @@ public class VideoPlayer {
         return appContext;
     }
 
-    /** prepare. */
+    /** prepare: the source's media source first. */
     public void b0() {
+        if (source != null && p0.mediaSource == null) {
+            p0.setMediaSource(source.toMediaSource());
+        }
         p0.prepare();
     }
 
-    /** currentLiveTimestamp: null when the source is not live. */
+    /** currentLiveTimestamp: null when the source's window has no start time. */
     public Long C() {
-        return null;
+        long start = p0.media.windowStartTimeMs;
+        return start == mediasource.MediaOutput.TIME_UNSET ? null : start + p0.getCurrentPosition();
     }
 
-    /** currentOffsetFromLive: null when the source is not live. */
+    /** currentOffsetFromLive: null when the source's window has no start time. */
     public Float B() {
-        return null;
+        Long timestamp = C();
+        return timestamp == null ? null : (System.currentTimeMillis() - timestamp) / 1000f;
     }
 
     /** bufferedPosition in seconds. */

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import players.PlayerManager
 import java.io.File
 
 /** expo-video's cache: its directory and size, through the video module registered at the start. */
@@ -41,15 +40,13 @@ class VideoCacheManagerTest {
     }
 
     @Test
-    fun resizingIsRefusedWhilePlayersAreActive() {
+    fun resizingIsRefusedWhileAPlayerIsActiveAndAllowedOnceItIsReleased() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        PlayerManager.activePlayers.add(Any())
-        try {
-            val result = host.call("ExpoVideo", "setVideoCacheSizeAsync", 1L)
-            assertEquals("reject", result.name)
-            assertEquals("ERR_VIDEO: Cannot clear cache while there are active players", result.payload)
-        } finally {
-            PlayerManager.activePlayers.clear()
-        }
+        val player = host.call("ExpoVideo", "createPlayer").payload
+        val result = host.call("ExpoVideo", "setVideoCacheSizeAsync", 1L)
+        assertEquals("reject", result.name)
+        assertEquals("ERR_VIDEO: Cannot clear cache while there are active players", result.payload)
+        host.call("ExpoVideo", "release", player)
+        assertEquals("resolve", host.call("ExpoVideo", "setVideoCacheSizeAsync", 1L).name)
     }
 }
