@@ -1,8 +1,8 @@
-// Stand-in for AndroidX Core SplashScreen's layout listener: once the splash view is laid out in a window, the exit listener gets it.
+// Stand-in for AndroidX Core SplashScreen's layout listener: once the splash view is laid out in a window, it is handed to the exit.
 package icons
 
 import android.view.View
-import callbacks.ExitListener
+import app.splashimpl.SplashScreenImpl
 import engine.layout.PlayerPresenter
 import splash.SplashViewProvider
 
@@ -10,6 +10,6 @@ class LayoutChangeHandler(@JvmField val presenter: PlayerPresenter, @JvmField va
     override fun onLayoutChange(view: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
         if (!view.isAttachedToWindow) return
         view.removeOnLayoutChangeListener(this)
-        (presenter.callback as ExitListener).onSplashScreenExit(provider)
+        (presenter as SplashScreenImpl).dispatchExit(provider)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a library's receiver target that refreshes on a broadcast.
+// Stand-in for a library's receiver target that acts on a broadcast (ExoPlayer's becoming-noisy listener).
 package jobs
 
 interface Refresher {

@@ -1,7 +1,9 @@
 // Stand-in for expo-splash-screen's module state: the installed splash screen and its exit listener that fades over a duration.
 package app.splash
 
-import android.view.View
+import callbacks.ExitListener
+import expo.modules.splashscreen.SplashScreenManager
+import splash.SplashViewProvider
 
 object SplashScreenState {
     @JvmField var splashScreen: SplashScreen? = null
@@ -9,8 +11,11 @@ object SplashScreenState {
 
 class SplashScreen(@JvmField val impl: Any?)
 
-class DurationExitListener(@JvmField val duration: Long) {
-    fun onSplashScreenExit(view: View) {
-        view.animate().alpha(0f).setDuration(duration).withEndAction { (view.parent as? android.view.ViewGroup)?.removeView(view) }.start()
+class DurationExitListener(@JvmField val duration: Long) : ExitListener {
+    override fun onSplashScreenExit(provider: SplashViewProvider) {
+        provider.view.animate().alpha(0f).setDuration(duration).withEndAction {
+            provider.remove()
+            SplashScreenManager.exited = true
+        }.start()
     }
 }

@@ -2,10 +2,12 @@ package app.providers
 
 import app.filesystem.FileSystemModule
 import expo.modules.application.ApplicationModule
+import expo.modules.audio.AudioModule
 import expo.bridge.ModulesProvider
 import expo.modules.haptics.HapticsModule
 import expo.modules.imagepicker.ImagePickerModule
 import expo.modules.image.ExpoImageModule
+import expo.modules.splashscreen.SplashScreenModule
 import expo.modules.video.VideoModule
 
 /** The Expo modules that the app links, loaded by name at the start. */
@@ -15,5 +17,7 @@ class GeneratedModulesList : ModulesProvider {
     override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null, VideoModule::class.java to null,
         ExpoImageModule::class.java to null, FileSystemModule::class.java to null,
         ApplicationModule::class.java to null,
-        ImagePickerModule::class.java to null)
+        ImagePickerModule::class.java to null,
+        SplashScreenModule::class.java to null,
+        AudioModule::class.java to null)
 }

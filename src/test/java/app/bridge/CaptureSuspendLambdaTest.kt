@@ -5,13 +5,10 @@ import android.media.ExifInterface
 import android.os.Bundle
 import android.util.Base64
 import app.capture.PictureSaveTask
-import app.splash.SplashScreen
-import app.splash.SplashScreenState
-import app.splashimpl.SplashScreenImpl
-import expo.modules.audio.AudioStream
+import come.ence.world.MainActivity
+import org.robolectric.Robolectric
 import expo.modules.camera.PictureOptions
 import expo.modules.kotlin.exception.CodedException
-import expo.modules.splashscreen.SplashScreenOptions
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.file.Files
@@ -73,23 +70,12 @@ class CaptureSuspendLambdaTest {
     }
 
     @Test
-    fun splashHideDurationReachesTheExitListener() {
-        val impl = SplashScreenImpl()
-        SplashScreenState.splashScreen = SplashScreen(impl)
-        try {
-            CaptureSuspendLambda(SplashScreenOptions(duration = 250L), null, 6).invoke(null, done)
-        } finally {
-            SplashScreenState.splashScreen = null
-        }
-        assertEquals(250L, impl.listener!!.duration)
-    }
-
-    @Test
-    fun audioStreamStatusIsSentToJs() {
-        val stream = AudioStream().apply { q0 = true }
-
-        CaptureSuspendLambda(stream, null, 9).invoke(null, done)
-
-        assertEquals(mapOf("isStreaming" to true), JsHost.current.received("audioStreamStatus").last().payload)
+    fun aRecorderSendsItsStreamingStatusWhenItRecordsAndStops() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = JsHost.current
+        val recorder = host.call("ExpoAudio", "createAudioRecorder").payload
+        host.call("ExpoAudio", "record", recorder)
+        host.call("ExpoAudio", "stop", recorder)
+        assertEquals(listOf(true, false), host.received("audioStreamStatus").map { (it.payload as Map<*, *>)["isStreaming"] })
     }
 }

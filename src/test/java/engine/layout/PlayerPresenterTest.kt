@@ -15,6 +15,8 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import js.JsHost
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -41,6 +43,25 @@ class PlayerPresenterTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.window.decorView.requestLayout()
         ShadowLooper.idleMainLooper()
+        assertTrue(SplashScreenManager.exited)
+        assertNull(activity.window.decorView.findViewById<ImageView>(2131362362))
+    }
+
+    /** JS keeps the splash past its first layout, sets the fade duration, then hides it: it fades over that duration and leaves. */
+    @Test
+    fun hideAsyncAfterPreventingTheAutoHideFadesTheSplashOverTheSetDuration() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+        val host = JsHost.current
+        host.call("ExpoSplashScreen", "setOptions", mapOf("duration" to 250, "fade" to true))
+        host.call("ExpoSplashScreen", "preventAutoHideAsync")
+        val activity = controller.start().resume().visible().get()
+        ShadowLooper.idleMainLooper()
+        val icon = activity.window.decorView.findViewById<ImageView>(2131362362)!!
+        assertEquals(1f, (icon.parent as ViewGroup).alpha)
+        host.call("ExpoSplashScreen", "hideAsync")
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        val splashRoot = icon.parent as ViewGroup
+        assertEquals(listOf(0f, 250L), listOf(splashRoot.alpha, splashRoot.animate().duration))
         assertTrue(SplashScreenManager.exited)
         assertNull(activity.window.decorView.findViewById<ImageView>(2131362362))
     }

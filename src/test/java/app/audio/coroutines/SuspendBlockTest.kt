@@ -11,16 +11,20 @@ import crop.CropResult
 import crop.DecodeJob
 import crop.DecodeResult
 import crop.ResizeMode
-import expo.modules.audio.BaseAudioPlayer
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
+import android.content.Intent
+import android.media.AudioManager
+import android.os.Looper
+import come.ence.world.MainActivity
+import java.time.Duration
+import js.JsHost
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,31 +88,20 @@ class SuspendBlockTest {
     }
 
     @Test
-    fun audioStatusTicksAreEmittedEveryUpdateIntervalOfThePlayer() {
-        val player = BaseAudioPlayer(40)
-        val ticks = ArrayList<Long>()
-        val stop = IllegalStateException("stop")
-        val collector = object : streams.Collector {
-            override fun emit(value: Any?, cont: Continuation<*>): Any? {
-                ticks.add(System.nanoTime())
-                // The interval is read again before every wait.
-                if (ticks.size == 2) player.Z_2 = 80
-                if (ticks.size == 3) throw stop
-                return Unit
-            }
-        }
-        val finished = CompletableFuture<Throwable?>()
-        val completion = object : Resumable {
-            override val context: CoroutineContext = EmptyCoroutineContext
-            override fun resumeWith(result: Result<Any?>) {
-                finished.complete(result.exceptionOrNull())
-            }
-        }
-
-        SuspendBlock(player, null, 7).invoke(collector, completion)
-
-        assertSame(stop, finished.get(5, TimeUnit.SECONDS))
-        val gaps = ticks.zipWithNext { a, b -> TimeUnit.NANOSECONDS.toMillis(b - a) }
-        assertTrue("gaps $gaps", gaps[0] >= 40 && gaps[1] >= 80)
+    fun aPlayingAudioPlayerSendsItsStatusEveryUpdateIntervalAndPausesWhenAudioBecomesNoisy() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = JsHost.current
+        val player = host.call("ExpoAudio", "createAudioPlayer", null, 100).payload
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(host.received("playbackStatusUpdate").isEmpty())
+        host.call("ExpoAudio", "play", player)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val updates = host.received("playbackStatusUpdate").map { it.payload as Map<*, *> }
+        assertEquals(listOf(true, true), updates.map { it["playing"] })
+        assertEquals(true, updates[0]["isLoaded"])
+        context.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(false, (host.received("playbackStatusUpdate").last().payload as Map<*, *>)["playing"])
+        assertEquals(3, host.received("playbackStatusUpdate").size)
     }
 }
