@@ -4,22 +4,29 @@ package expo.modules.audio
 import app.bridge.CaptureSuspendLambda
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
+import fields.FieldAnnotation
+import records.RecordAnnotation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** expo-audio's AudioSource record. */
+@RecordAnnotation
+class AudioSource {
+    @FieldAnnotation @JvmField var uri: String? = null
+}
 
 class AudioModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExpoAudio")
-        AsyncFunction("createAudioPlayer") { args ->
-            val source = args.getOrNull(0).let { (it as? Map<*, *>)?.get("uri") ?: it } as String?
-            AudioPlayer(appContext.reactContext(), source, args.getOrNull(1) as Number? ?: 500)
+        AsyncFunction("createAudioPlayer") { source: AudioSource?, updateInterval: Double ->
+            AudioPlayer(appContext.reactContext(), source?.uri, updateInterval)
         }
-        AsyncFunction("play") { (it[0] as AudioPlayer).play() }
-        AsyncFunction("pause") { (it[0] as AudioPlayer).pause() }
-        AsyncFunction("release") { (it[0] as AudioPlayer).release() }
+        AsyncFunction("play") { player: AudioPlayer -> player.play() }
+        AsyncFunction("pause") { player: AudioPlayer -> player.pause() }
+        AsyncFunction("release") { player: AudioPlayer -> player.release() }
         AsyncFunction("createAudioRecorder") { AudioRecorder() }
-        AsyncFunction("record") { streaming(it[0] as AudioRecorder, true) }
-        AsyncFunction("stop") { streaming(it[0] as AudioRecorder, false) }
+        AsyncFunction("record") { recorder: AudioRecorder -> streaming(recorder, true) }
+        AsyncFunction("stop") { recorder: AudioRecorder -> streaming(recorder, false) }
     }
 
     private fun streaming(recorder: AudioRecorder, streaming: Boolean) {

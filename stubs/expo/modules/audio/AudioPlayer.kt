@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.IntentFilter
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Bundle
 import app.audio.coroutines.SuspendBlock
 import app.media.codec.ExoPlayerInstance
 import app.util.MultiEventReceiver
@@ -62,12 +63,12 @@ class AudioPlayer(private val context: Context, source: String?, updateInterval:
 
     private fun sendPlayerUpdate() {
         val duration = player.getDuration()
-        JsHost.send("playbackStatusUpdate", mapOf(
-            "currentTime" to player.getCurrentPosition() / 1000.0,
-            "duration" to if (duration == MediaOutput.TIME_UNSET) 0.0 else duration / 1000.0,
-            "playing" to player.playWhenReady,
-            "isLoaded" to (player.playbackState == 3),
-        ))
+        val status = Bundle()
+        status.putDouble("currentTime", player.getCurrentPosition() / 1000.0)
+        status.putDouble("duration", if (duration == MediaOutput.TIME_UNSET) 0.0 else duration / 1000.0)
+        status.putBoolean("playing", player.playWhenReady)
+        status.putBoolean("isLoaded", player.playbackState == 3)
+        JsHost.current.service(events.InterfaceProvider::class.java).emitEvent("playbackStatusUpdate", status)
     }
 }
 

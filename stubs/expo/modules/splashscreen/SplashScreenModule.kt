@@ -12,9 +12,9 @@ class SplashScreenModule : Module() {
         Name("ExpoSplashScreen")
         AsyncFunction("preventAutoHideAsync") { SplashScreenManager.preventAutoHide() }
         AsyncFunction("hideAsync") { SplashScreenManager.hide() }
-        AsyncFunction("setOptions") { args ->
+        AsyncFunction("setOptions") { options: SplashScreenOptions ->
             @Suppress("UNCHECKED_CAST")
-            appContext.appContext.mainScope.launch(block = CaptureSuspendLambda(SplashScreenOptions.of(args[0]), null, 6) as suspend CoroutineScope.() -> Unit)
+            appContext.appContext.mainScope.launch(block = CaptureSuspendLambda(options, null, 6) as suspend CoroutineScope.() -> Unit)
             Unit
         }
     }

@@ -77,24 +77,22 @@ class VideoModule : Module() {
 
     override fun definition() = ModuleDefinition {
         Name("ExpoVideo")
-        AsyncFunction("createPlayer") { args ->
-            VideoPlayer(VideoSource.of(args.getOrNull(0))).also {
+        AsyncFunction("createPlayer") { source: VideoSource? ->
+            VideoPlayer(source).also {
                 PlayerManager.activePlayers.add(WeakReference(it))
                 run(it, 0)
             }
         }
-        AsyncFunction("play") { run(it[0] as VideoPlayer, 4).also { updateAudioFocus() } }
-        AsyncFunction("pause") { run(it[0] as VideoPlayer, 5).also { updateAudioFocus() } }
-        AsyncFunction("replay") { run(it[0] as VideoPlayer, 6) }
-        AsyncFunction("getCurrentTime") { run(it[0] as VideoPlayer, 7) }
-        AsyncFunction("setPreservesPitch") { args ->
-            val player = args[0] as VideoPlayer
-            player.B0 = args[1] as Boolean
+        AsyncFunction("play") { player: VideoPlayer -> run(player, 4).also { updateAudioFocus() } }
+        AsyncFunction("pause") { player: VideoPlayer -> run(player, 5).also { updateAudioFocus() } }
+        AsyncFunction("replay") { player: VideoPlayer -> run(player, 6) }
+        AsyncFunction("getCurrentTime") { player: VideoPlayer -> run(player, 7) }
+        AsyncFunction("setPreservesPitch") { player: VideoPlayer, preservesPitch: Boolean ->
+            player.B0 = preservesPitch
             run(player, 15)
         }
-        AsyncFunction("setTimeUpdateEventInterval") { args ->
-            val player = args[0] as VideoPlayer
-            val intervalMs = ((args[1] as Number).toDouble() * 1000).toLong()
+        AsyncFunction("setTimeUpdateEventInterval") { player: VideoPlayer, interval: Double ->
+            val intervalMs = (interval * 1000).toLong()
             val tick = object : Runnable {
                 override fun run() {
                     if (player.p0.released) return
@@ -104,12 +102,12 @@ class VideoModule : Module() {
             }
             handler.postDelayed(tick, intervalMs)
         }
-        AsyncFunction("setVideoCacheSizeAsync") { cache.setCacheSize((it[0] as Number).toLong()) }
+        AsyncFunction("setVideoCacheSizeAsync") { size: Long -> cache.setCacheSize(size) }
         AsyncFunction("getCurrentVideoCacheSize") { (cache.state as DiskCache).cacheSpace }
         AsyncFunction("getVideoCacheDirectory") { cache.getCacheDirectory().path }
-        AsyncFunction("generateThumbnailAsync") { args ->
+        AsyncFunction("generateThumbnailAsync") { source: String, time: Double ->
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(args[0] as String)
+            retriever.setDataSource(source)
             var thumbnail: Result<Any?>? = null
             val frame = FrameExtractorContinuation(object : continuations.Continuation<Any?> {
                 override val context: CoroutineContext get() = EmptyCoroutineContext
@@ -118,19 +116,19 @@ class VideoModule : Module() {
                 }
             })
             frame.retriever = retriever
-            frame.resumeWith(Result.success(((args[1] as Number).toDouble() * 1_000_000).toLong()))
+            frame.resumeWith(Result.success((time * 1_000_000).toLong()))
             retriever.release()
             thumbnail!!.getOrThrow()
         }
-        AsyncFunction("enterFullscreen") { args ->
+        AsyncFunction("enterFullscreen") { orientation: String ->
             val activity = appContext.currentActivity!!
             activity.startActivity(Intent(activity, FullscreenPlayerActivity::class.java)
-                .putExtra(FullscreenPlayerActivity.ORIENTATION_KEY, args[0] as String))
+                .putExtra(FullscreenPlayerActivity.ORIENTATION_KEY, orientation))
         }
-        AsyncFunction("release") { args ->
-            val unregister = LambdaDispatcher(16, args[0])
+        AsyncFunction("release") { player: VideoPlayer ->
+            val unregister = LambdaDispatcher(16, player)
             PlayerManager.activePlayers.removeAll { unregister(it) as Boolean }
-            run(args[0] as VideoPlayer, 13).also { updateAudioFocus() }
+            run(player, 13).also { updateAudioFocus() }
         }
     }
 

@@ -5,6 +5,7 @@ import android.media.ExifInterface
 import android.os.Bundle
 import android.util.Base64
 import app.capture.PictureSaveTask
+import com.facebook.react.bridge.WritableMap
 import come.ence.world.MainActivity
 import org.robolectric.Robolectric
 import expo.modules.camera.PictureOptions
@@ -76,6 +77,6 @@ class CaptureSuspendLambdaTest {
         val recorder = host.call("ExpoAudio", "createAudioRecorder").payload
         host.call("ExpoAudio", "record", recorder)
         host.call("ExpoAudio", "stop", recorder)
-        assertEquals(listOf(true, false), host.received("audioStreamStatus").map { (it.payload as Map<*, *>)["isStreaming"] })
+        assertEquals(listOf(true, false), host.received("audioStreamStatus").map { (it.payload as WritableMap).toHashMap()["isStreaming"] })
     }
 }

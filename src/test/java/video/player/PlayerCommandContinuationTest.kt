@@ -4,7 +4,7 @@ import android.media.AudioManager
 import android.os.Looper
 import come.ence.world.MainActivity
 import expo.modules.video.player.VideoPlayer
-import expo.modules.video.records.TimeUpdate
+import com.facebook.react.bridge.WritableMap
 import fullscreen.PlayerTracksListener
 import js.JsHost
 import org.junit.Assert.assertEquals
@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import testutil.LocalHttpServer
+import testutil.sharedObject
 import webvtt.Cue
 
 /** expo-video's player commands, called as JS calls the video module registered at the start. */
@@ -51,31 +52,35 @@ class PlayerCommandContinuationTest {
     private fun pcrPacket(pcr: Long) = tsPacket(0x100, byteArrayOf(0x20, 183.toByte(), 0x10, (pcr shr 25).toByte(), (pcr shr 17).toByte(),
         (pcr shr 9).toByte(), (pcr shr 1).toByte(), ((pcr and 1) shl 7).toByte(), 0))
     private lateinit var player: VideoPlayer
+    private var id = 0
 
     @Before
     fun start() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         host = JsHost.current
-        player = host.call("ExpoVideo", "createPlayer").payload as VideoPlayer
+        id = host.call("ExpoVideo", "createPlayer", null).payload as Int
+        player = sharedObject(id) as VideoPlayer
     }
 
     @Test
     fun playPauseReplayAndCurrentTime() {
         assertEquals(3, player.p0.playbackState)
-        host.call("ExpoVideo", "play", player)
+        host.call("ExpoVideo", "play", id)
         assertTrue(player.p0.playWhenReady)
-        host.call("ExpoVideo", "pause", player)
+        val unknown = host.call("ExpoVideo", "play", id + 5)
+        assertEquals("ERR_INVALID_SHARED_OBJECT_ID", (unknown.payload as String).substringBefore(":"))
+        host.call("ExpoVideo", "pause", id)
         assertFalse(player.p0.playWhenReady)
         player.p0.positionMs = 2500
-        assertEquals(2.5f, host.call("ExpoVideo", "getCurrentTime", player).payload)
-        host.call("ExpoVideo", "replay", player)
+        assertEquals(2.5f, host.call("ExpoVideo", "getCurrentTime", id).payload)
+        host.call("ExpoVideo", "replay", id)
         assertEquals(0L, player.p0.positionMs)
         assertTrue(player.p0.playWhenReady)
     }
 
     @Test
     fun playRequestsAudioFocusWhoseChangesDuckRestoreAndPause() {
-        host.call("ExpoVideo", "play", player)
+        host.call("ExpoVideo", "play", id)
         val focus = shadowOf(host.context.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
         player.x0 = 0.8f
         player.p0.volume = 0.8f
@@ -90,7 +95,7 @@ class PlayerCommandContinuationTest {
     @Test
     fun aServedWebvttTrackGivesItsCuesAndDuration() {
         val source = mapOf("uri" to "${server.base}/track.vtt", "headers" to mapOf("Authorization" to "Bearer 1"))
-        val withTrack = host.call("ExpoVideo", "createPlayer", source).payload as VideoPlayer
+        val withTrack = sharedObject(host.call("ExpoVideo", "createPlayer", source).payload) as VideoPlayer
         withTrack.p0.positionMs = 1500
         assertEquals(listOf("Hello"), withTrack.p0.getCurrentCues().map { (it as Cue).text })
         assertEquals(4000L, withTrack.p0.getDuration())
@@ -100,10 +105,10 @@ class PlayerCommandContinuationTest {
 
     @Test
     fun aServedTsStreamIsReadThroughItsProgramTableWithTheDurationBetweenItsClockReferences() {
-        val stream = host.call("ExpoVideo", "createPlayer", "${server.base}/stream.ts").payload as VideoPlayer
+        val stream = sharedObject(host.call("ExpoVideo", "createPlayer", mapOf("uri" to "${server.base}/stream.ts")).payload) as VideoPlayer
         assertEquals(2000L, stream.p0.getDuration())
         assertEquals(3, stream.p0.playbackState)
-        val missing = host.call("ExpoVideo", "createPlayer", "${server.base}/missing.ts").payload as VideoPlayer
+        val missing = sharedObject(host.call("ExpoVideo", "createPlayer", mapOf("uri" to "${server.base}/missing.ts")).payload) as VideoPlayer
         assertEquals(1, missing.p0.playbackState)
         assertEquals("Response code: 404", missing.p0.playerError!!.message)
     }
@@ -111,25 +116,23 @@ class PlayerCommandContinuationTest {
     @Test
     fun turningOffPreservesPitchMakesPitchFollowSpeed() {
         player.H0.setValue(VideoPlayer.S0[5], PlayerTracksListener(2f, 1f))
-        host.call("ExpoVideo", "setPreservesPitch", player, false)
+        host.call("ExpoVideo", "setPreservesPitch", id, false)
         assertEquals(PlayerTracksListener(2f, 2f), player.p0.playbackParameters)
     }
 
     @Test
-    fun timeUpdatesArriveAtTheIntervalWithTheCurrentTime() {
+    fun timeUpdatesReachJsThroughTheEventEmitterAtTheInterval() {
         player.p0.positionMs = 1500
-        host.call("ExpoVideo", "setTimeUpdateEventInterval", player, 0.5)
+        host.call("ExpoVideo", "setTimeUpdateEventInterval", id, 0.5)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        val updates = host.received("timeUpdate").map { it.payload as TimeUpdate }
-        assertEquals(2, updates.size)
-        assertEquals(1.5, updates[0].currentTime, 0.0)
-        assertNull(updates[0].currentLiveTimestamp)
+        val updates = host.received("timeUpdate").map { (it.payload as WritableMap).toHashMap() }
+        assertEquals(listOf(mapOf("currentTime" to 1.5, "bufferedPosition" to 0.0), mapOf("currentTime" to 1.5, "bufferedPosition" to 0.0)), updates)
     }
 
     @Test
     fun releaseDetachesListenersAndStopsThePlayer() {
-        host.call("ExpoVideo", "play", player)
-        host.call("ExpoVideo", "release", player)
+        host.call("ExpoVideo", "play", id)
+        host.call("ExpoVideo", "release", id)
         assertTrue(player.p0.released)
         assertFalse(player.p0.playWhenReady)
         assertNull(player.q0.callback)

@@ -3,18 +3,21 @@ package expo.modules.video.records
 
 import R.CanvasHolder
 import android.net.Uri
+import fields.FieldAnnotation
 import http.CallFactory
 import mediasource.DefaultMediaSourceFactory
 import mediasource.MediaSource
+import records.RecordAnnotation
 
-class VideoSource(
-    @JvmField val uri: String? = null,
-    @JvmField val headers: Map<String, String>? = null,
-    @JvmField val contentType: String = "auto",
-) {
+@RecordAnnotation
+class VideoSource {
+    @FieldAnnotation @JvmField var uri: String? = null
+    @FieldAnnotation @JvmField var headers: Map<String, String>? = null
+    @FieldAnnotation @JvmField var contentType: String = "auto"
+
     fun toMediaSource(): MediaSource {
         val dataSourceFactory = CanvasHolder(null as CallFactory?)
-        if (headers != null) dataSourceFactory.setRequestProperties(headers)
+        headers?.let { dataSourceFactory.setRequestProperties(it) }
         val type = when (contentType) {
             "dash" -> 0
             "smoothStreaming" -> 1
@@ -23,18 +26,5 @@ class VideoSource(
             else -> null
         }
         return DefaultMediaSourceFactory(dataSourceFactory).createMediaSource(Uri.parse(uri), type)
-    }
-
-    companion object {
-        /** The source as JS gives it: a URI string or a source map. */
-        @JvmStatic
-        fun of(value: Any?): VideoSource? = when (value) {
-            null -> null
-            is String -> VideoSource(value)
-            else -> (value as Map<*, *>).let { map ->
-                VideoSource(map["uri"] as String?, (map["headers"] as Map<*, *>?)?.entries?.associate { it.key.toString() to it.value.toString() },
-                    map["contentType"] as String? ?: "auto")
-            }
-        }
     }
 }

@@ -14,6 +14,7 @@ import crop.ResizeMode
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper
+import com.facebook.react.bridge.WritableMap
 import come.ence.world.MainActivity
 import java.time.Duration
 import js.JsHost
@@ -96,12 +97,12 @@ class SuspendBlockTest {
         assertTrue(host.received("playbackStatusUpdate").isEmpty())
         host.call("ExpoAudio", "play", player)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        val updates = host.received("playbackStatusUpdate").map { it.payload as Map<*, *> }
+        val updates = host.received("playbackStatusUpdate").map { (it.payload as WritableMap).toHashMap() }
         assertEquals(listOf(true, true), updates.map { it["playing"] })
         assertEquals(true, updates[0]["isLoaded"])
         context.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertEquals(false, (host.received("playbackStatusUpdate").last().payload as Map<*, *>)["playing"])
+        assertEquals(false, (host.received("playbackStatusUpdate").last().payload as WritableMap).toHashMap()["playing"])
         assertEquals(3, host.received("playbackStatusUpdate").size)
     }
 }

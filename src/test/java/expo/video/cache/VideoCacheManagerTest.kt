@@ -42,10 +42,11 @@ class VideoCacheManagerTest {
     @Test
     fun resizingIsRefusedWhileAPlayerIsActiveAndAllowedOnceItIsReleased() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val player = host.call("ExpoVideo", "createPlayer").payload
+        val player = host.call("ExpoVideo", "createPlayer", null).payload
         val result = host.call("ExpoVideo", "setVideoCacheSizeAsync", 1L)
         assertEquals("reject", result.name)
-        assertEquals("ERR_VIDEO: Cannot clear cache while there are active players", result.payload)
+        assertEquals("ERR_VIDEO", (result.payload as String).substringBefore(":"))
+        assertTrue((result.payload as String).endsWith("Cannot clear cache while there are active players"))
         host.call("ExpoVideo", "release", player)
         assertEquals("resolve", host.call("ExpoVideo", "setVideoCacheSizeAsync", 1L).name)
     }
