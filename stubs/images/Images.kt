@@ -5,4 +5,4 @@ class EncodedImage(@JvmField val bufferRef: Any?, @JvmField val source: Any?)
 
 class ImageQuality
 
-class DecodedImage
+open class DecodedImage

@@ -1,4 +1,4 @@
-// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP (app.http.call.RealCall), decoded by BitmapFactory and scaled down to the load options' maximum size.
+// Stand-in for expo-image's Glide load (submit().get()): the model's bytes, from a file/content URI or over HTTP (app.http.call.RealCall), typed and decoded by the first commit's TypedHolder 23 (Glide's ByteBuffer reader), a GIF through its GifImageDecoder, and scaled down to the load options' maximum size.
 package app.imageload
 
 import android.content.Context
@@ -7,7 +7,13 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import app.http.call.RealCall
+import animated.AnimatedDecoder
+import app.load.DefaultImageHeaderParser
 import app.net.TypedHolder
+import app.pool.ArrayPool
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import decoding.DecodeOptions
+import java.nio.ByteBuffer
 import expo.modules.image.records.ImageLoadOptions
 import expo.modules.image.GlideModel
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +39,10 @@ class ImageLoadTask(
             else -> context.contentResolver.openInputStream(uri)?.use { it.readBytes() }
                 ?: throw IOException("Cannot open $uri")
         }
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("Cannot decode $uri")
+        val buffer = ByteBuffer.wrap(bytes)
+        val reader = TypedHolder(buffer, arrayListOf<Any?>(DefaultImageHeaderParser), ArrayPool(), 23)
+        if (reader.getImageType() == ImageType.GIF) return AnimatedImageDrawable(AnimatedDecoder.decodeGif(uri.toString(), buffer, DecodeOptions()))
+        val bitmap = reader.decodeBitmap(BitmapFactory.Options()) ?: throw IOException("Cannot decode $uri")
         val options = (owner as TypedHolder).extra as ImageLoadOptions
         val scale = minOf(1f, limit(options.maxWidth, bitmap.width), limit(options.maxHeight, bitmap.height))
         val sized = if (scale < 1f) Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).roundToInt(), (bitmap.height * scale).roundToInt(), true) else bitmap

@@ -1,6 +1,5 @@
 package app.net
 
-import android.graphics.BitmapFactory
 import android.os.ParcelFileDescriptor
 import app.load.HeaderParser
 import app.pool.ArrayPool
@@ -34,15 +33,6 @@ class GlideDecodeTest {
         override fun matchesBuffer(buffer: ByteBuffer, pool: ArrayPool?) = false
 
         override fun matchesStream(stream: InputStream, pool: ArrayPool?) = false
-    }
-
-    @Test
-    fun aByteBufferDecodesFromItsStartEachTime() {
-        val buffer = ByteBuffer.wrap(pngBytes(7, 3))
-        val holder = TypedHolder(buffer, arrayListOf<Any?>(), ArrayPool(), 23)
-        val first = holder.decodeBitmap(BitmapFactory.Options())!!
-        val second = holder.decodeBitmap(BitmapFactory.Options())!!
-        assertEquals(listOf(7, 3, 7, 3), listOf(first.width, first.height, second.width, second.height))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import app.imageload.AnimatedImageDrawable
 import come.ence.world.MainActivity
 import expo.modules.image.Image
 import js.JsHost
@@ -34,6 +35,13 @@ class TypedHolderTest {
             val png = ByteArrayOutputStream().also { javax.imageio.ImageIO.write(BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
             exchange.sendResponseHeaders(200, png.size.toLong())
             exchange.responseBody.use { it.write(png) }
+        }
+        createContext("/two-frames.gif") { exchange ->
+            // 1x1, a two-colour table, then two frames of 100 ms each.
+            val frame = byteArrayOf(0x21, 0xF9.toByte(), 4, 0, 10, 0, 0, 0, 0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0)
+            val gif = "GIF89a".toByteArray() + byteArrayOf(1, 0, 1, 0, 0x80.toByte(), 0, 0, 0, 0, 0, -1, -1, -1) + frame + frame + byteArrayOf(0x3B)
+            exchange.sendResponseHeaders(200, gif.size.toLong())
+            exchange.responseBody.use { it.write(gif) }
         }
         createContext("/upload") { exchange ->
             val received = exchange.requestBody.readBytes()
@@ -67,6 +75,15 @@ class TypedHolderTest {
         drawable.setBounds(0, 0, 4, 2)
         drawable.draw(Canvas(drawn))
         assertEquals(red, drawn.getPixel(1, 1))
+    }
+
+    @Test
+    fun aTwoFrameGifLoadsAsAnAnimatedImageWithItsFrames() {
+        val result = JsHost.current.call("ExpoImage", "loadAsync", mapOf("uri" to "$base/two-frames.gif"), null)
+        val drawable = (sharedObject(result.payload) as Image).ref as AnimatedImageDrawable
+        assertEquals(listOf(2, 1, 1), listOf(drawable.frameCount, drawable.intrinsicWidth, drawable.intrinsicHeight))
+        assertEquals(listOf(100, 100), drawable.image.imageResult.image.frameDurations.toList())
+        assertEquals("$base/two-frames.gif", drawable.image.imageResult.source)
     }
 
     @Test
