@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import pipeline.ImagePipeline
 
 @RunWith(RobolectricTestRunner::class)
 class PrefetchImagesTaskTest {
@@ -20,10 +19,11 @@ class PrefetchImagesTaskTest {
     fun eachUriIsReportedFromTheMemoryCacheFirstThenTheDiskCachesAndUncachedOnesAreLeftOut() {
         val inMemory = "https://cdn.example/a.png"
         val onDisk = "https://cdn.example/b.png"
-        val pipeline = ImagePipeline()
-        pipeline.bitmapMemoryCache.keys.add(h6.a_2 { it.toString() == inMemory })
-        pipeline.diskCaches[ImageRequestPriority.SMALL] = mutableSetOf(Uri.parse(inMemory))
-        pipeline.diskCaches[ImageRequestPriority.DYNAMIC] = mutableSetOf(Uri.parse(onDisk))
+        val module = ImageLoaderModule(ReactApplicationContext(RuntimeEnvironment.getApplication()))
+        val pipeline = module.imagePipeline
+        pipeline.bitmapMemoryCache.entries[h6.a_2 { it.toString() == inMemory }] = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+        pipeline.diskCaches[ImageRequestPriority.SMALL] = mutableMapOf(Uri.parse(inMemory) to ByteArray(0))
+        pipeline.diskCaches[ImageRequestPriority.DYNAMIC] = mutableMapOf(Uri.parse(onDisk) to ByteArray(0))
         val uris = JavaOnlyArray().apply {
             pushString(inMemory)
             pushString("")
@@ -38,7 +38,7 @@ class PrefetchImagesTaskTest {
 
             override fun reject(code: String, message: String?) = throw AssertionError(code)
         }
-        PrefetchImagesTask(promise, ImageLoaderModule(pipeline), uris, ReactApplicationContext(RuntimeEnvironment.getApplication())).execute()
+        PrefetchImagesTask(promise, module, uris, ReactApplicationContext(RuntimeEnvironment.getApplication())).execute()
         assertEquals(1, resolved.size)
         assertEquals(mapOf(inMemory to "memory", onDisk to "disk"), (resolved[0] as JavaOnlyMap).toHashMap())
     }
