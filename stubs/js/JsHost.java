@@ -30,6 +30,8 @@ public final class JsHost {
     public final List<Object> packages = new ArrayList<>();
     public final List<Object> viewManagers = new ArrayList<>();
     public final Map<String, Object> modules = new LinkedHashMap<>();
+    /** React Native's native modules by the names JS calls them. */
+    public final Map<String, com.facebook.react.bridge.NativeModule> nativeModules = new LinkedHashMap<>();
     public final List<Message> received = new ArrayList<>();
 
     /** The activity in front, as React Native's context tracks it. */
@@ -37,6 +39,7 @@ public final class JsHost {
 
     public JsHost(android.app.Application application) {
         this.context = application;
+        this.reactApplicationContext = new com.facebook.react.bridge.ReactApplicationContext(application);
         application.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {
                 currentActivity = a;
@@ -64,6 +67,114 @@ public final class JsHost {
                 }
             }
         });
+    }
+
+    /** The React application context that the packages' modules and views get. */
+    public final com.facebook.react.bridge.ReactApplicationContext reactApplicationContext;
+    private final Map<android.view.View, com.facebook.react.uimanager.ViewManager> managerOf = new java.util.WeakHashMap<>();
+    private int nextTag = 2;
+
+    /** Keeps a React Native package's view managers and native modules, as the React instance does. */
+    public void addPackage(app.packages.PackageRegistry reactPackage) {
+        packages.add(reactPackage);
+        viewManagers.addAll(reactPackage.createViewManagers(reactApplicationContext));
+        for (Object module : reactPackage.createNativeModules(reactApplicationContext)) {
+            com.facebook.react.bridge.NativeModule nativeModule = (com.facebook.react.bridge.NativeModule) module;
+            nativeModules.put(nativeModule.getName(), nativeModule);
+        }
+    }
+
+    /**
+     * Calls a native module's method by name as JS does: numbers, maps and arrays become the
+     * declared parameter types, a callback parameter takes the name under which its calls reach
+     * {@link #received}, and a trailing promise parameter settles as "resolve" or "reject".
+     */
+    public Object callNative(String module, String method, Object... args) throws Throwable {
+        Object target = nativeModules.get(module);
+        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
+            if (!m.getName().equals(method)) {
+                continue;
+            }
+            Class<?>[] types = m.getParameterTypes();
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                values[i] = types[i] == com.facebook.react.bridge.Promise.class ? new RecordingPromise() : fromJs(args[i], types[i]);
+            }
+            try {
+                return m.invoke(target, values);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+        throw new NoSuchMethodException(module + "." + method);
+    }
+
+    private Object fromJs(Object value, Class<?> type) {
+        if (type == com.facebook.react.bridge.Callback.class) {
+            String name = (String) value;
+            return (com.facebook.react.bridge.Callback) args -> received.add(new Message(name, java.util.Arrays.asList(args)));
+        }
+        if (type == double.class) return ((Number) value).doubleValue();
+        if (type == int.class) return ((Number) value).intValue();
+        if (type == float.class) return ((Number) value).floatValue();
+        if (type == com.facebook.react.bridge.ReadableMap.class) return com.facebook.react.bridge.Arguments.makeNativeMap((Map<String, ?>) value);
+        if (type == com.facebook.react.bridge.ReadableArray.class) return com.facebook.react.bridge.Arguments.makeNativeArray((List<?>) value);
+        return value;
+    }
+
+    private final class RecordingPromise implements com.facebook.react.bridge.Promise {
+        @Override
+        public void resolve(Object value) {
+            received.add(new Message("resolve", value));
+        }
+
+        @Override
+        public void reject(String code, String message) {
+            received.add(new Message("reject", code + ": " + message));
+        }
+    }
+
+    /** The root view "main" that the activity in front shows. */
+    public android.view.ViewGroup rootView() {
+        android.view.ViewGroup content = currentActivity.findViewById(android.R.id.content);
+        return (android.view.ViewGroup) content.getChildAt(0);
+    }
+
+    /** Creates a view by its JS name with its props and adds it under the root view "main". */
+    public android.view.View createView(String name, Map<String, ?> props) {
+        return createView(name, props, rootView());
+    }
+
+    /** Creates a view by its JS name with its props and adds it as the last child of parent. */
+    public android.view.View createView(String name, Map<String, ?> props, android.view.View parent) {
+        int tag = nextTag++;
+        android.view.View view = createReactNativeView(tag, name, props);
+        com.facebook.react.uimanager.ViewManager parentManager = managerOf.get(parent);
+        if (parentManager != null) {
+            parentManager.addView(parent, view, ((android.view.ViewGroup) parent).getChildCount());
+        } else {
+            ((android.view.ViewGroup) parent).addView(view);
+        }
+        return view;
+    }
+
+    /** A React Native view manager's view, or null when no registered package has a manager of that name. */
+    private android.view.View createReactNativeView(int tag, String name, Map<String, ?> props) {
+        for (Object candidate : viewManagers) {
+            com.facebook.react.uimanager.ViewManager manager = (com.facebook.react.uimanager.ViewManager) candidate;
+            if (manager.getName().equals(name)) {
+                com.facebook.react.uimanager.StateWrapper state = map -> received.add(new Message("updateState", map));
+                android.view.View view = manager.createView(tag, new com.facebook.react.uimanager.J_2(currentActivity, reactApplicationContext), props, state);
+                managerOf.put(view, manager);
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Sets new props on a created view through its manager, as a JS re-render does. */
+    public void setProps(android.view.View view, Map<String, ?> props) {
+        managerOf.get(view).updateProperties(view, props);
     }
 
     /** Creates each module class that the provider lists and keeps it under its JS name. */

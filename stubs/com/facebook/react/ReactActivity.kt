@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, and requests permissions for a listener that gets their result.
+// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, requests permissions for a listener that gets their result, and tells the React context when it resumes.
 package com.facebook.react
 
 import android.os.Bundle
@@ -32,6 +32,11 @@ open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
     companion object {
         @JvmField
         val resultListeners = HashMap<Int, (Int, android.content.Intent?) -> Unit>()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        js.JsHost.current?.reactApplicationContext?.onHostResume(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

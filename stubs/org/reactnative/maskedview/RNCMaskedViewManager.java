@@ -1,9 +1,9 @@
 // Stand-in for react-native-masked-view's RNCMaskedViewManager: makes the app's SnapshotView and sets its androidRenderingMode prop.
 package org.reactnative.maskedview;
 
-import android.content.Context;
-
+import com.facebook.react.uimanager.J_2;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.annotations.ReactProp;
 
 import app.snapshot.SnapshotView;
 
@@ -14,14 +14,12 @@ public class RNCMaskedViewManager extends ViewManager<SnapshotView, Object> {
     }
 
     @Override
-    protected SnapshotView createViewInstance(Context context) {
+    protected SnapshotView createViewInstance(J_2 context) {
         return new SnapshotView(context);
     }
 
-    @Override
-    protected void setProperty(SnapshotView view, String name, Object value) {
-        if (name.equals("androidRenderingMode")) {
-            view.setRenderingMode((String) value);
-        }
+    @ReactProp(name = "androidRenderingMode")
+    public void setAndroidRenderingMode(SnapshotView view, String renderingMode) {
+        view.setRenderingMode(renderingMode);
     }
 }

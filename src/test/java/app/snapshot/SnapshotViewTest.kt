@@ -7,11 +7,13 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.view.View.MeasureSpec
-import com.facebook.react.uimanager.ViewManager
+import come.ence.world.MainActivity
 import js.JsHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,15 +28,15 @@ class SnapshotViewTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     @Test
-    fun childrenAreDrawnOnlyWhereTheMaskIsOpaque() {
+    fun theMaskedViewShowsItsChildrenOnlyWhereTheMaskIsOpaque() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = JsHost.current
-        val manager = host.viewManagers.single { (it as ViewManager<*, *>).name == "RNCMaskedView" } as ViewManager<SnapshotView, *>
-        val view = manager.createView(host.context)
-        manager.updateProperties(view, mapOf("androidRenderingMode" to "software"))
-        val mask = LeftHalfMask(host.context)
-        val content = View(host.context).apply { setBackgroundColor(Color.RED) }
+        val view = host.createView("RNCMaskedView", mapOf("androidRenderingMode" to "software")) as SnapshotView
+        assertSame(host.rootView(), view.parent)
+        assertEquals(View.LAYER_TYPE_SOFTWARE, view.layerType)
+        val mask = LeftHalfMask(activity)
+        val content = View(activity).apply { setBackgroundColor(Color.RED) }
         view.addView(mask)
         view.addView(content)
         val exactly = MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY)

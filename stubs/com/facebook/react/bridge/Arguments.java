@@ -1,10 +1,11 @@
-// Stand-in for React Native's Arguments: builds JS maps/arrays and converts Bundles and lists to them.
+// Stand-in for React Native's Arguments: builds JS maps/arrays and converts Bundles, Java maps and lists to them.
 package com.facebook.react.bridge;
 
 import android.os.Bundle;
 
 import java.lang.reflect.Array;
 import java.util.List;
+import java.util.Map;
 
 public final class Arguments {
     private Arguments() {
@@ -21,28 +22,21 @@ public final class Arguments {
     public static WritableMap fromBundle(Bundle bundle) {
         WritableMap map = createMap();
         for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value == null) {
-                map.putNull(key);
-            } else if (value.getClass().isArray()) {
-                map.putArray(key, fromArray(value));
-            } else if (value instanceof String) {
-                map.putString(key, (String) value);
-            } else if (value instanceof Integer) {
-                map.putInt(key, (Integer) value);
-            } else if (value instanceof Number) {
-                map.putDouble(key, ((Number) value).doubleValue());
-            } else if (value instanceof Boolean) {
-                map.putBoolean(key, (Boolean) value);
-            } else if (value instanceof Bundle) {
-                map.putMap(key, fromBundle((Bundle) value));
-            } else if (value instanceof List) {
-                map.putArray(key, fromList((List<?>) value));
-            } else {
-                throw new IllegalArgumentException("Could not convert " + value.getClass());
-            }
+            put(map, key, bundle.get(key));
         }
         return map;
+    }
+
+    public static WritableMap makeNativeMap(Map<String, ?> values) {
+        WritableMap map = createMap();
+        for (Map.Entry<String, ?> e : values.entrySet()) {
+            put(map, e.getKey(), e.getValue());
+        }
+        return map;
+    }
+
+    public static WritableArray makeNativeArray(List<?> list) {
+        return fromList(list);
     }
 
     public static WritableArray fromList(List<?> list) {
@@ -62,25 +56,39 @@ public final class Arguments {
         return array;
     }
 
-    private static void push(WritableArray array, Object value) {
-        if (value == null) {
-            array.pushNull();
-        } else if (value.getClass().isArray()) {
-            array.pushArray(fromArray(value));
-        } else if (value instanceof String) {
-            array.pushString((String) value);
-        } else if (value instanceof Integer) {
-            array.pushInt((Integer) value);
-        } else if (value instanceof Number) {
-            array.pushDouble(((Number) value).doubleValue());
-        } else if (value instanceof Boolean) {
-            array.pushBoolean((Boolean) value);
-        } else if (value instanceof Bundle) {
-            array.pushMap(fromBundle((Bundle) value));
-        } else if (value instanceof List) {
-            array.pushArray(fromList((List<?>) value));
-        } else {
-            throw new IllegalArgumentException("Unknown value type " + value.getClass());
+    /** The JS value of a Java one: maps and bundles become maps, lists and arrays become arrays, numbers other than ints become doubles. */
+    private static Object toJs(Object value) {
+        if (value == null || value instanceof String || value instanceof Boolean || value instanceof Integer
+                || value instanceof ReadableMap || value instanceof ReadableArray) {
+            return value;
         }
+        if (value.getClass().isArray()) return fromArray(value);
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        if (value instanceof Bundle) return fromBundle((Bundle) value);
+        if (value instanceof Map) return makeNativeMap((Map<String, ?>) value);
+        if (value instanceof List) return fromList((List<?>) value);
+        throw new IllegalArgumentException("Could not convert " + value.getClass());
+    }
+
+    private static void put(WritableMap map, String key, Object value) {
+        Object js = toJs(value);
+        if (js == null) map.putNull(key);
+        else if (js instanceof String) map.putString(key, (String) js);
+        else if (js instanceof Boolean) map.putBoolean(key, (Boolean) js);
+        else if (js instanceof Integer) map.putInt(key, (Integer) js);
+        else if (js instanceof Double) map.putDouble(key, (Double) js);
+        else if (js instanceof ReadableMap) map.putMap(key, (ReadableMap) js);
+        else map.putArray(key, (ReadableArray) js);
+    }
+
+    private static void push(WritableArray array, Object value) {
+        Object js = toJs(value);
+        if (js == null) array.pushNull();
+        else if (js instanceof String) array.pushString((String) js);
+        else if (js instanceof Boolean) array.pushBoolean((Boolean) js);
+        else if (js instanceof Integer) array.pushInt((Integer) js);
+        else if (js instanceof Double) array.pushDouble((Double) js);
+        else if (js instanceof ReadableMap) array.pushMap((ReadableMap) js);
+        else array.pushArray((ReadableArray) js);
     }
 }

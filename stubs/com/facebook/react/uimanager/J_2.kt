@@ -1,7 +1,10 @@
-// Stand-in for React Native's ThemedReactContext under its renamed name.
+// Stand-in for React Native's ThemedReactContext under its renamed name: the activity's context for views, whose current activity is the React context's.
 package com.facebook.react.uimanager
 
+import android.app.Activity
 import android.content.Context
 import com.facebook.react.bridge.ReactContext
 
-class J_2(base: Context) : ReactContext(base)
+class J_2(base: Context, @JvmField val reactApplicationContext: ReactContext? = null) : ReactContext(base) {
+    override fun getCurrentActivity(): Activity? = reactApplicationContext?.currentActivity ?: super.getCurrentActivity()
+}

@@ -4,7 +4,7 @@ import android.app.Application
 import app.snapshot.MaskedViewPackage
 import app.utils.AppUtils
 import app.view.ViewUtils
-import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
 import expo.bridge.CoreModulesHolder
 import expo.bridge.ModulesProvider
@@ -18,10 +18,8 @@ class MainApplication : Application() {
         ViewUtils.initDisplayMetricsIfNotInitialized(this)
         val host = JsHost(this)
         JsHost.current = host
-        val reactContext = ReactApplicationContext(this)
-        for (reactPackage in listOf(MaskedViewPackage())) {
-            host.packages.add(reactPackage)
-            host.viewManagers.addAll(reactPackage.createViewManagers(reactContext))
+        for (reactPackage in listOf(MainReactPackage(), MaskedViewPackage())) {
+            host.addPackage(reactPackage)
         }
         host.addModules(CoreModulesHolder.coreModules.value as ModulesProvider)
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.window.SplashScreenView
 import androidx.lifecycle.w_2
 import expo.modules.splashscreen.SplashScreenManager
-import app.snapshot.MaskedViewPackage
+import com.facebook.react.uimanager.ViewManager
 import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +32,8 @@ class MainActivityTest {
         assertEquals("main", content.getChildAt(0).contentDescription)
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
-        assertTrue(host.packages.single() is MaskedViewPackage)
+        assertEquals(listOf("ToastAndroid", "DialogManagerAndroid"), host.nativeModules.keys.toList())
+        assertEquals(listOf("RNCMaskedView"), host.viewManagers.map { (it as ViewManager<*, *>).name })
         assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker"), host.modules.keys.toList())
     }
 

@@ -1,12 +1,18 @@
 // Stand-in for React Native's ToastModule (JS "ToastAndroid"): shows an Android Toast on the main thread.
 package com.facebook.react.modules.toast
 
+import android.view.Gravity
 import android.widget.Toast
+import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.fabric.mounting.a_2
 
-class ToastModule(@JvmField val reactApplicationContext: ReactApplicationContext) {
+class ToastModule(@JvmField val reactApplicationContext: ReactApplicationContext) : NativeModule {
+    override fun getName() = "ToastAndroid"
+
+    fun show(message: String?, duration: Double) = showWithGravity(message, duration, (Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM).toDouble())
+
     fun showWithGravity(message: String?, duration: Double, gravity: Double) {
         UiThreadUtil.a().post(a_2(this, message ?: "", duration.toInt(), gravity.toInt()))
     }

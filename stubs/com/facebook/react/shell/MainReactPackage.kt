@@ -1,0 +1,14 @@
+// Stand-in for React Native's MainReactPackage: the core native modules and view managers that the app's JS uses.
+package com.facebook.react.shell
+
+import app.packages.PackageRegistry
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.modules.dialog.DialogModule
+import com.facebook.react.modules.toast.ToastModule
+
+class MainReactPackage : PackageRegistry {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> =
+        listOf(ToastModule(reactContext), DialogModule(reactContext))
+
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = emptyList()
+}
