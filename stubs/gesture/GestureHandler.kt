@@ -1,11 +1,11 @@
-// Stand-in for react-native-gesture-handler's GestureHandler: relations to other handlers.
+// Stand-in for react-native-gesture-handler's GestureHandler: its tag, state and relations to other handlers.
 package gesture
 
 class GestureConfig {
     @JvmField val relations = HashMap<Int, IntArray>()
 }
 
-open class GestureHandler(@JvmField val handlerId: Int) {
+open class GestureHandler(@JvmField var handlerId: Int = 0) {
     @JvmField var state: Int = 0
     @JvmField var waitsForOthers: Boolean = false
     @JvmField var config: GestureConfig? = null

@@ -2,7 +2,11 @@ package gesture
 
 import android.os.Looper
 import android.view.MotionEvent
+import com.facebook.react.bridge.ReadableMap
+import come.ence.world.MainActivity
+import js.JsHost
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,14 +20,20 @@ class SwipeDetectorTest {
     private fun SwipeDetector.feed(e: MotionEvent) = handle(e, e)
 
     @Test
-    fun aFastFlingToTheRightActivatesAndEnds() {
-        val detector = SwipeDetector()
-        detector.feed(event(MotionEvent.ACTION_DOWN, 0, 10f, 100f))
-        assertEquals(2, detector.state)
+    fun aFastFlingToTheRightOnAGestureRootViewReachesJs() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = JsHost.current
+        val root = host.createView("RNGestureHandlerRootView", emptyMap<String, Any?>())
+        host.callNative("RNGestureHandlerModule", "createGestureHandler", "FlingGestureHandler", 7.0, mapOf("direction" to 1.0))
+        host.callNative("RNGestureHandlerModule", "attachGestureHandler", 7.0, root.id.toDouble(), 1.0)
+        shadowOf(Looper.getMainLooper()).idle()
         // 300 px in 50 ms is 6000 px/s to the right, above the 2000 px/s threshold.
-        detector.feed(event(MotionEvent.ACTION_MOVE, 25, 160f, 100f))
-        detector.feed(event(MotionEvent.ACTION_MOVE, 50, 310f, 100f))
-        assertEquals(5, detector.state)
+        for ((action, time, x) in listOf(Triple(MotionEvent.ACTION_DOWN, 0L, 10f), Triple(MotionEvent.ACTION_MOVE, 25L, 160f), Triple(MotionEvent.ACTION_MOVE, 50L, 310f))) {
+            root.dispatchTouchEvent(event(action, time, x, 100f))
+        }
+        val changes = host.received("onGestureHandlerStateChange").map { (it.payload as ReadableMap).toHashMap() }
+        assertEquals(listOf(2 to 0, 4 to 2, 5 to 4), changes.map { it["state"] to it["oldState"] })
+        assertEquals(7, changes.last()["handlerTag"])
     }
 
     @Test

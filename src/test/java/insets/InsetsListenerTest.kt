@@ -5,9 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import androidx.core.view.WindowInsetsCompat
-import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
-import com.facebook.react.uimanager.StateWrapper
+import come.ence.world.MainActivity
+import js.JsHost
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -35,16 +36,19 @@ class InsetsListenerTest {
 
     @Test
     @Config(qualifiers = "xhdpi")
-    fun theInsetsReachTheViewStateInDpAndAreConsumed() {
-        var state: Map<String, Any?>? = null
-        val holder = InsetsHolder(ReactContext(app))
-        holder.stateWrapper = object : StateWrapper {
-            override fun updateState(map: WritableMap) {
-                state = map.toHashMap()
-            }
-        }
-        val result = InsetsListener(0, holder).onApplyWindowInsets(View(app), insets(WindowInsets.Type.navigationBars(), 0, 96))
+    fun aSafeAreaViewSendsTheWindowInsetsInDpToItsStateAndConsumesThem() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = JsHost.current
+        val view = host.createView("RCTSafeAreaView", emptyMap<String, Any?>())
+        val child = View(activity)
+        (view as ViewGroup).addView(child)
+        var childInsets: WindowInsets? = null
+        child.setOnApplyWindowInsetsListener { _, given -> childInsets = given; given }
+
+        activity.window.decorView.dispatchApplyWindowInsets(insets(WindowInsets.Type.navigationBars(), 0, 96).toWindowInsets())
+
+        val state = (host.received("updateState").single().payload as WritableMap).toHashMap()
         assertEquals(mapOf("left" to 0.0, "top" to 0.0, "right" to 0.0, "bottom" to 48.0), state)
-        assertSame(WindowInsetsCompat.CONSUMED, result)
+        assertEquals(null, childInsets)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, requests permissions for a listener that gets their result, and tells the React context when it resumes.
+// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, requests permissions for a listener that gets their result, lays its window out edge to edge as React Native does with edge-to-edge on, and tells the React context when it resumes.
 package com.facebook.react
 
 import android.os.Bundle
@@ -41,6 +41,7 @@ open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        window.setDecorFitsSystemWindows(false)
         setContentView(FrameLayout(this).apply { contentDescription = getMainComponentName() })
     }
 }

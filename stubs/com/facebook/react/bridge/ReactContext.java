@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactContext: a Context that knows the current activity, its lifecycle listeners and the JS modules.
+// Stand-in for React Native's ReactContext: a Context that knows the current activity, its lifecycle listeners, the native modules and the JS modules.
 package com.facebook.react.bridge;
 
 import android.app.Activity;
@@ -50,6 +50,16 @@ public class ReactContext extends ContextWrapper {
             return jsInterface.cast(emitter);
         }
         throw new IllegalArgumentException("No JS module " + jsInterface.getName());
+    }
+
+    /** The registered native module of that class, as the React instance holds it. */
+    public <T> T getNativeModule(Class<T> moduleClass) {
+        for (Object module : JsHost.current.nativeModules.values()) {
+            if (moduleClass.isInstance(module)) {
+                return moduleClass.cast(module);
+            }
+        }
+        return null;
     }
 
     public void runOnNativeModulesQueueThread(Runnable runnable) {

@@ -5,10 +5,11 @@ import app.packages.PackageRegistry
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.modules.dialog.DialogModule
 import com.facebook.react.modules.toast.ToastModule
+import insets.ReactSafeAreaViewManager
 
 class MainReactPackage : PackageRegistry {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> =
         listOf(ToastModule(reactContext), DialogModule(reactContext))
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = emptyList()
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactSafeAreaViewManager())
 }

@@ -1,14 +1,62 @@
-// Stand-in for react-native-gesture-handler's view managers: the root view and the button, as plain frames.
+// Stand-in for react-native-gesture-handler's package, view managers and root view: the root view hands each touch to the handlers attached to the views under it (GestureHandlerOrchestrator).
 package com.swmansion.gesturehandler.react
 
-import com.facebook.react.uimanager.J_2
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.widget.FrameLayout
+import app.modules.ModuleProvider
+import app.packages.PackageRegistry
+import com.facebook.react.bridge.ModuleSpec
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.uimanager.J_2
 import com.facebook.react.uimanager.ViewManager
+import gesture.ActionInvoker
+import gesture.AlphaConfig
 
-class RNGestureHandlerRootViewManager : ViewManager<FrameLayout, Any?>() {
+class RNGestureHandlerPackage : PackageRegistry {
+    override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> = listOf(RNGestureHandlerModule(reactContext))
+
+    /** BaseReactPackage's lazy view managers: the specs that the package's map names. */
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> =
+        (ModuleProvider(13).invoke() as Map<*, *>).values.map { (it as ModuleSpec).provider.get()!! }
+}
+
+class RNGestureHandlerRootView(private val context: J_2) : FrameLayout(context) {
+    private val handlers = ArrayList<AlphaConfig>()
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        val module = context.getNativeModule(RNGestureHandlerModule::class.java)
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN && module != null) {
+            val bounds = Rect()
+            for (view in listOf(this) + (0 until childCount).map { getChildAt(it) }) {
+                view.getHitRect(bounds)
+                if (view === this || bounds.contains(ev.x.toInt(), ev.y.toInt())) {
+                    for (handler in module.handlersFor(view)) {
+                        if (handler !in handlers) {
+                            handler.prepare(view)
+                            handlers.add(handler)
+                        }
+                    }
+                }
+            }
+        }
+        for (handler in handlers.toList()) {
+            val target = handler.view!!
+            val local = MotionEvent.obtain(ev)
+            if (target !== this) local.offsetLocation(-target.left.toFloat(), -target.top.toFloat())
+            handler.handle(local, local)
+            local.recycle()
+        }
+        val finished = ActionInvoker(0)
+        handlers.removeAll { handler -> (finished.invoke(handler) as Boolean).also { if (it) handler.recycle() } }
+        return super.dispatchTouchEvent(ev) || handlers.isNotEmpty()
+    }
+}
+
+class RNGestureHandlerRootViewManager : ViewManager<RNGestureHandlerRootView, Any?>() {
     override fun getName() = "RNGestureHandlerRootView"
 
-    override fun createViewInstance(context: J_2) = FrameLayout(context)
+    override fun createViewInstance(context: J_2) = RNGestureHandlerRootView(context)
 }
 
 class RNGestureHandlerButtonViewManager : ViewManager<FrameLayout, Any?>() {

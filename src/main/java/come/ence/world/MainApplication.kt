@@ -6,6 +6,7 @@ import app.utils.AppUtils
 import app.view.ViewUtils
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
+import com.swmansion.gesturehandler.react.RNGestureHandlerPackage
 import expo.bridge.CoreModulesHolder
 import expo.bridge.ModulesProvider
 import js.JsHost
@@ -18,7 +19,7 @@ class MainApplication : Application() {
         ViewUtils.initDisplayMetricsIfNotInitialized(this)
         val host = JsHost(this)
         JsHost.current = host
-        for (reactPackage in listOf(MainReactPackage(), MaskedViewPackage())) {
+        for (reactPackage in listOf(MainReactPackage(), MaskedViewPackage(), RNGestureHandlerPackage())) {
             host.addPackage(reactPackage)
         }
         host.addModules(CoreModulesHolder.coreModules.value as ModulesProvider)

@@ -32,8 +32,8 @@ class MainActivityTest {
         assertEquals("main", content.getChildAt(0).contentDescription)
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
-        assertEquals(listOf("ToastAndroid", "DialogManagerAndroid"), host.nativeModules.keys.toList())
-        assertEquals(listOf("RNCMaskedView"), host.viewManagers.map { (it as ViewManager<*, *>).name })
+        assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
+        assertEquals(listOf("RCTSafeAreaView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton"), host.viewManagers.map { (it as ViewManager<*, *>).name })
         assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker"), host.modules.keys.toList())
     }
 
@@ -62,14 +62,14 @@ class MainActivityTest {
         val controller = SplashScreenManager.controller!!
         assertSame(activity, controller.activity)
         val decor = activity.window.decorView as ViewGroup
-        controller.decorFitsWindowInsets = false
         decor.addView(View(activity))
+        assertTrue(controller.decorFitsWindowInsets)
+        // The React activity lays its window out edge to edge, so the decor does not fit the system windows.
+        decor.addView(SplashScreenView(activity))
         assertFalse(controller.decorFitsWindowInsets)
+        controller.decorFitsWindowInsets = true
         decor.addView(SplashScreenView(activity))
         assertTrue(controller.decorFitsWindowInsets)
-        controller.decorFitsWindowInsets = false
-        decor.addView(SplashScreenView(activity))
-        assertFalse(controller.decorFitsWindowInsets)
     }
 
     private fun describe(view: View, indent: String): String {
