@@ -72,6 +72,7 @@ public final class JsHost {
     /** The React application context that the packages' modules and views get. */
     public final com.facebook.react.bridge.ReactApplicationContext reactApplicationContext;
     private final Map<android.view.View, com.facebook.react.uimanager.ViewManager> managerOf = new java.util.WeakHashMap<>();
+    private final Map<android.view.View, Integer> jsChildCounts = new java.util.WeakHashMap<>();
     private int nextTag = 2;
 
     /** Keeps a React Native package's view managers and native modules, as the React instance does. */
@@ -151,7 +152,8 @@ public final class JsHost {
         android.view.View view = createReactNativeView(tag, name, props);
         com.facebook.react.uimanager.ViewManager parentManager = managerOf.get(parent);
         if (parentManager != null) {
-            parentManager.addView(parent, view, ((android.view.ViewGroup) parent).getChildCount());
+            int index = jsChildCounts.merge(parent, 1, Integer::sum) - 1;
+            parentManager.addView(parent, view, index);
         } else {
             ((android.view.ViewGroup) parent).addView(view);
         }

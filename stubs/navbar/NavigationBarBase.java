@@ -1,4 +1,4 @@
-// Stand-in for Material Components' NavigationBarView: a bar of items, one selected.
+// Stand-in for Material Components' NavigationBarView: a bar of items, one selected, each shown by an item view that selects it when clicked.
 package navbar;
 
 import android.content.Context;
@@ -9,12 +9,33 @@ public class NavigationBarBase extends FrameLayout {
 
     public NavigationBarBase(Context context) {
         super(context);
+        addView(menuView);
     }
 
     public void setItemHorizontalTranslationEnabled(boolean enabled) {}
 
     public void setSelectedItemId(int id) {
         selectedItemId = id;
+        android.view.MenuItem item = getMenu().findItem(id);
+        if (item != null) {
+            item.setChecked(true);
+        }
+    }
+
+    /** The presenter's update: one item view per menu item, whose click selects its item. */
+    public void updateMenuView() {
+        menuView.removeAllViews();
+        android.view.Menu menu = getMenu();
+        menuView.buttons = new android.view.View[menu.size()];
+        for (int i = 0; i < menu.size(); i++) {
+            android.view.MenuItem item = menu.getItem(i);
+            app.navitem.NavigationBarItemView button = new app.navitem.NavigationBarItemView(getContext());
+            button.setId(item.getItemId());
+            button.setContentDescription(item.getTitle());
+            button.setOnClickListener(v -> setSelectedItemId(item.getItemId()));
+            menuView.addView(button);
+            menuView.buttons[i] = button;
+        }
     }
 
     public int getSelectedItemId() {

@@ -1,24 +1,31 @@
-// Stand-in for react-native-screens' tab screen: its host, icons and the props it forwards to the host.
+// Stand-in for react-native-screens' tab screen: its key, its host, its icons and the observed title that it forwards to the host.
 package tabs
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.FrameLayout
 import java.lang.ref.WeakReference
 
 interface TabHost
 
-open class Tab(private val reactContext: Context) {
+open class Tab(private val reactContext: Context) : FrameLayout(reactContext) {
     @JvmField
     var hostRef: WeakReference<Any?> = WeakReference(null)
+
+    @JvmField
+    var tabKey: String? = null
+
+    private val titleObserver = TabPropertyObserver(this, 0)
+
+    var title: String?
+        get() = titleObserver.value as String?
+        set(value) = titleObserver.update(Tab::title, this, value)
 
     var icon: Drawable? = null
         private set
 
     var selectedIcon: Drawable? = null
         private set
-
-    @JvmField
-    var updates = 0
 
     fun getReactContext(): Context = reactContext
 
@@ -31,14 +38,10 @@ open class Tab(private val reactContext: Context) {
     }
 
     companion object {
+        /** A changed property reaches the host, which updates the bar. */
         @JvmStatic
-        fun update(owner: Tab, oldValue: String?, newValue: String?) {
-            if (oldValue != newValue) owner.updates++
-        }
-
-        @JvmStatic
-        fun update(owner: Tab, oldValue: Drawable?, newValue: Drawable?) {
-            if (oldValue != newValue) owner.updates++
+        fun update(owner: Tab, oldValue: Any?, newValue: Any?) {
+            if (oldValue != newValue) (owner.hostRef.get() as app.navigation.TabView?)?.update()
         }
     }
 }

@@ -2,6 +2,8 @@ package tabs
 
 import android.app.Activity
 import app.navigation.TabView
+import come.ence.world.MainActivity
+import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import kotlin.reflect.KProperty
 
 @RunWith(RobolectricTestRunner::class)
 class TabPropertyObserverTest {
-    private val property: KProperty<*> = Tab::updates
+    private val property: KProperty<*> = Tab::title
 
     @Test
     fun aRouteChangeOfTheSelectedTabSchedulesAHostUpdate() {
@@ -32,9 +34,12 @@ class TabPropertyObserverTest {
     }
 
     @Test
-    fun aTitleChangeIsForwardedToTheTab() {
-        val tab = Tab(Robolectric.buildActivity(Activity::class.java).get())
-        TabPropertyObserver(tab, 0).afterChange(property, "Home", "Start")
-        assertEquals(1, tab.updates)
+    fun aNewTitleFromJsReachesTheTabBar() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = JsHost.current
+        val tabs = host.createView("RNSBottomTabs", emptyMap<String, Any?>()) as TabView
+        val home = host.createView("RNSBottomTabsScreen", mapOf("tabKey" to "home", "title" to "Home"), tabs)
+        host.setProps(home, mapOf("title" to "Start"))
+        assertEquals("Start", tabs.bottomNavigationView.menuView.buttons[0].contentDescription)
     }
 }

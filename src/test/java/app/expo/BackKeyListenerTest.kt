@@ -40,14 +40,6 @@ class BackKeyListenerTest {
     private fun key(action: Int, code: Int) = listener.onKey(dialog, code, KeyEvent(action, code))
 
     @Test
-    fun backReleaseRunsTheActionOncePerPress() {
-        assertFalse(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        assertTrue(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        assertEquals(1, backs)
-        assertEquals(emptyList<Int>(), activity.released)
-    }
-
-    @Test
     fun otherReleasedKeysGoToTheCurrentActivity() {
         assertTrue(key(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals(listOf(KeyEvent.KEYCODE_ENTER), activity.released)

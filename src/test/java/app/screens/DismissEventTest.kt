@@ -1,26 +1,37 @@
 package app.screens
 
-import com.facebook.react.bridge.ReactApplicationContext
+import android.os.Looper
+import android.view.KeyEvent
 import com.facebook.react.bridge.WritableMap
-import com.facebook.react.uimanager.events.RCTEventEmitter
+import come.ence.world.MainActivity
 import js.JsHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class DismissEventTest {
     @Test
-    fun dismissReachesJsAsTopDismissWithTheNativeFlag() {
-        val context = ReactApplicationContext(RuntimeEnvironment.getApplication())
-        val event = DismissEvent(12, 1, true)
+    fun aBackKeyOnAModalDismissesItAndSendsANativeDismissToJs() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = JsHost.current
+        host.createView("RCTModalHostView", emptyMap<String, Any?>())
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
 
-        event.dispatch(context.getJSModule(RCTEventEmitter::class.java))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(dialog.isShowing)
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals("onDismiss", event.handlerName)
-        val message = JsHost.current.received("topDismiss").single()
+        assertFalse(dialog.isShowing)
+        val message = host.received("topDismiss").single()
         assertEquals(hashMapOf<String, Any>("isNativeDismiss" to true), (message.payload as WritableMap).toHashMap())
     }
 }

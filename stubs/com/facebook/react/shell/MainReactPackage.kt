@@ -5,11 +5,12 @@ import app.packages.PackageRegistry
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.modules.dialog.DialogModule
 import com.facebook.react.modules.toast.ToastModule
+import com.facebook.react.views.modal.ReactModalHostManager
 import insets.ReactSafeAreaViewManager
 
 class MainReactPackage : PackageRegistry {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> =
         listOf(ToastModule(reactContext), DialogModule(reactContext))
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactSafeAreaViewManager())
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactSafeAreaViewManager(), ReactModalHostManager())
 }

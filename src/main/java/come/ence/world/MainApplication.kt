@@ -7,6 +7,7 @@ import app.view.ViewUtils
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
 import com.swmansion.gesturehandler.react.RNGestureHandlerPackage
+import com.swmansion.rnscreens.RNScreensPackage
 import expo.bridge.CoreModulesHolder
 import expo.bridge.ModulesProvider
 import js.JsHost
@@ -19,7 +20,7 @@ class MainApplication : Application() {
         ViewUtils.initDisplayMetricsIfNotInitialized(this)
         val host = JsHost(this)
         JsHost.current = host
-        for (reactPackage in listOf(MainReactPackage(), MaskedViewPackage(), RNGestureHandlerPackage())) {
+        for (reactPackage in listOf(MainReactPackage(), MaskedViewPackage(), RNGestureHandlerPackage(), RNScreensPackage())) {
             host.addPackage(reactPackage)
         }
         host.addModules(CoreModulesHolder.coreModules.value as ModulesProvider)

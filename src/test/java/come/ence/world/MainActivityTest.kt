@@ -33,7 +33,7 @@ class MainActivityTest {
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
         assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
-        assertEquals(listOf("RCTSafeAreaView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton"), host.viewManagers.map { (it as ViewManager<*, *>).name })
+        assertEquals(listOf("RCTSafeAreaView", "RCTModalHostView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
         assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker"), host.modules.keys.toList())
     }
 
