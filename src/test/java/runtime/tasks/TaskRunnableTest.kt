@@ -1,36 +1,49 @@
 package runtime.tasks
 
-import android.app.Activity
+import android.os.Looper
 import android.view.WindowManager
-import com.facebook.react.modules.core.JavaTimerManager
-import com.facebook.react.modules.core.ReactChoreographer
-import frame.CallbackType
+import come.ence.world.MainActivity
+import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class TaskRunnableTest {
+    private val looper = shadowOf(Looper.getMainLooper())
+
     @Test
-    fun theIdleTimerCallbackIsPostedOnceAndRemovedOnce() {
-        val choreographer = ReactChoreographer()
-        val timers = JavaTimerManager(choreographer)
-        TaskRunnable(timers, true, 1).run()
-        TaskRunnable(timers, true, 1).run()
-        assertEquals(1, choreographer.callbacks[CallbackType.IDLE_EVENT]!!.size)
-        TaskRunnable(false, timers, 1).run()
-        assertEquals(0, choreographer.callbacks[CallbackType.IDLE_EVENT]!!.size)
+    fun idleEventsReachJsEachFrameUntilJsStopsThem() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Frames come as the clock advances, one every frame delay.
+        ShadowChoreographer.setPaused(true)
+        val host = JsHost.current
+        host.callNative("Timing", "setSendIdleEvents", true)
+        host.callNative("Timing", "setSendIdleEvents", true)
+        looper.idleFor(Duration.ofMillis(100))
+        val frames = host.received("callIdleCallbacks").size
+        assertTrue(frames > 0)
+        host.callNative("Timing", "setSendIdleEvents", false)
+        looper.idleFor(Duration.ofMillis(100))
+        val afterStop = host.received("callIdleCallbacks").size
+        looper.idleFor(Duration.ofMillis(100))
+        assertEquals(afterStop, host.received("callIdleCallbacks").size)
     }
 
     @Test
     fun hidingTheStatusBarMakesTheWindowFullscreen() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TaskRunnable(activity, true, 3).run()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        JsHost.current.callNative("StatusBarManager", "setHidden", true)
+        looper.idle()
         assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
-        TaskRunnable(activity, false, 3).run()
+        JsHost.current.callNative("StatusBarManager", "setHidden", false)
+        looper.idle()
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 }

@@ -3,14 +3,17 @@ package com.facebook.react.shell
 
 import app.packages.PackageRegistry
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.modules.core.TimingModule
 import com.facebook.react.modules.dialog.DialogModule
+import com.facebook.react.modules.statusbar.StatusBarModule
 import com.facebook.react.modules.toast.ToastModule
+import com.facebook.react.views.image.ReactImageManager
 import com.facebook.react.views.modal.ReactModalHostManager
 import insets.ReactSafeAreaViewManager
 
 class MainReactPackage : PackageRegistry {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> =
-        listOf(ToastModule(reactContext), DialogModule(reactContext))
+        listOf(ToastModule(reactContext), DialogModule(reactContext), StatusBarModule(reactContext), TimingModule())
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactSafeAreaViewManager(), ReactModalHostManager())
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactSafeAreaViewManager(), ReactModalHostManager(), ReactImageManager())
 }

@@ -32,8 +32,8 @@ class MainActivityTest {
         assertEquals("main", content.getChildAt(0).contentDescription)
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
-        assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
-        assertEquals(listOf("RCTSafeAreaView", "RCTModalHostView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
+        assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "StatusBarManager", "Timing", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
+        assertEquals(listOf("RCTSafeAreaView", "RCTModalHostView", "RCTImageView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
         assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker"), host.modules.keys.toList())
     }
 

@@ -1,10 +1,21 @@
-// Stand-in for React Native's StatusBarModule: its setHidden step (renamed a) on the activity's window.
+// Stand-in for React Native's StatusBarModule (StatusBarManager): setHidden hides or shows the status bar of the current activity's window on the UI thread.
 package com.facebook.react.modules.statusbar
 
 import android.app.Activity
 import android.view.WindowManager
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.UiThreadUtil
+import runtime.tasks.TaskRunnable
 
-class StatusBarModule {
+class StatusBarModule(private val reactContext: ReactApplicationContext) : NativeModule {
+    override fun getName() = "StatusBarManager"
+
+    fun setHidden(hidden: Boolean) {
+        val activity = reactContext.currentActivity ?: return
+        UiThreadUtil.a().post(TaskRunnable(activity, hidden, 3))
+    }
+
     companion object {
         @JvmStatic
         fun a(activity: Activity, hidden: Boolean) {
