@@ -1,4 +1,4 @@
-// Stand-in for the JavaScript side of React Native and Expo: holds what the app registers, calls module functions by name, and collects what comes back to JS.
+// Stand-in for the JavaScript side of React Native and Expo: holds what the app registers, calls module functions and native module methods by name, creates views by name under the root view, and collects what comes back to JS.
 package js;
 
 import java.util.ArrayList;

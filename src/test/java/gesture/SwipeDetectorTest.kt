@@ -24,8 +24,9 @@ class SwipeDetectorTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val host = JsHost.current
         val root = host.createView("RNGestureHandlerRootView", emptyMap<String, Any?>())
+        val button = host.createView("RNGestureHandlerButton", emptyMap<String, Any?>(), root)
         host.callNative("RNGestureHandlerModule", "createGestureHandler", "FlingGestureHandler", 7.0, mapOf("direction" to 1.0))
-        host.callNative("RNGestureHandlerModule", "attachGestureHandler", 7.0, root.id.toDouble(), 1.0)
+        host.callNative("RNGestureHandlerModule", "attachGestureHandler", 7.0, button.id.toDouble(), 1.0)
         shadowOf(Looper.getMainLooper()).idle()
         // 300 px in 50 ms is 6000 px/s to the right, above the 2000 px/s threshold.
         for ((action, time, x) in listOf(Triple(MotionEvent.ACTION_DOWN, 0L, 10f), Triple(MotionEvent.ACTION_MOVE, 25L, 160f), Triple(MotionEvent.ACTION_MOVE, 50L, 310f))) {

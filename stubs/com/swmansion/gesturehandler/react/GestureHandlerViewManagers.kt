@@ -1,8 +1,10 @@
 // Stand-in for react-native-gesture-handler's package, view managers and root view: the root view hands each touch to the handlers attached to the views under it (GestureHandlerOrchestrator).
 package com.swmansion.gesturehandler.react
 
-import android.graphics.Rect
+import android.graphics.PointF
+import android.graphics.RectF
 import android.view.MotionEvent
+import android.view.View
 import android.widget.FrameLayout
 import app.modules.ModuleProvider
 import app.packages.PackageRegistry
@@ -24,26 +26,33 @@ class RNGestureHandlerPackage : PackageRegistry {
 class RNGestureHandlerRootView(private val context: J_2) : FrameLayout(context) {
     private val handlers = ArrayList<AlphaConfig>()
 
+    /** Where view's top left corner lies in this root's coordinates. */
+    private fun offsetOf(view: View): PointF {
+        val offset = PointF()
+        var v = view
+        while (v !== this) {
+            offset.offset(v.left - v.scrollX.toFloat(), v.top - v.scrollY.toFloat())
+            v = v.parent as View
+        }
+        return offset
+    }
+
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val module = context.getNativeModule(RNGestureHandlerModule::class.java)
         if (ev.actionMasked == MotionEvent.ACTION_DOWN && module != null) {
-            val bounds = Rect()
-            for (view in listOf(this) + (0 until childCount).map { getChildAt(it) }) {
-                view.getHitRect(bounds)
-                if (view === this || bounds.contains(ev.x.toInt(), ev.y.toInt())) {
-                    for (handler in module.handlersFor(view)) {
-                        if (handler !in handlers) {
-                            handler.prepare(view)
-                            handlers.add(handler)
-                        }
-                    }
+            for (handler in module.handlers.values) {
+                val view = module.viewTags[handler.handlerId]?.let { findViewById<View>(it) } ?: continue
+                val offset = offsetOf(view)
+                if (handler !in handlers && RectF(offset.x, offset.y, offset.x + view.width, offset.y + view.height).contains(ev.x, ev.y)) {
+                    handler.prepare(view)
+                    handlers.add(handler)
                 }
             }
         }
         for (handler in handlers.toList()) {
-            val target = handler.view!!
+            val offset = offsetOf(handler.view!!)
             val local = MotionEvent.obtain(ev)
-            if (target !== this) local.offsetLocation(-target.left.toFloat(), -target.top.toFloat())
+            local.offsetLocation(-offset.x, -offset.y)
             handler.handle(local, local)
             local.recycle()
         }

@@ -1,7 +1,6 @@
 // Stand-in for react-native-gesture-handler's module: creates handlers by name from JS config, attaches them to views, and sends their state changes to JS.
 package com.swmansion.gesturehandler.react
 
-import android.view.View
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.JSApplicationIllegalArgumentException
 import com.facebook.react.bridge.NativeModule
@@ -12,8 +11,9 @@ import gesture.AlphaConfig
 import gesture.SwipeDetector
 
 class RNGestureHandlerModule(private val reactContext: ReactApplicationContext) : NativeModule {
-    private val handlers = LinkedHashMap<Int, AlphaConfig>()
-    private val viewTags = HashMap<Int, Int>()
+    /** The handlers by tag, and the tag of the view that each is attached to. */
+    val handlers = LinkedHashMap<Int, AlphaConfig>()
+    val viewTags = HashMap<Int, Int>()
 
     override fun getName() = "RNGestureHandlerModule"
 
@@ -39,9 +39,6 @@ class RNGestureHandlerModule(private val reactContext: ReactApplicationContext) 
         handlers.remove(handlerTag.toInt())
         viewTags.remove(handlerTag.toInt())
     }
-
-    /** The handlers attached to view, found by its react tag. */
-    fun handlersFor(view: View): List<AlphaConfig> = handlers.values.filter { viewTags[it.handlerId] == view.id }
 
     private fun sendStateChange(handler: AlphaConfig, newState: Int, oldState: Int) {
         val event = Arguments.makeNativeMap(mapOf("handlerTag" to handler.handlerId, "state" to newState, "oldState" to oldState))
