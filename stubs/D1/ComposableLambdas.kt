@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's ComposableLambda, rememberComposableLambda and restart lambdas.
+// Stand-in for Compose runtime's ComposableLambda and rememberComposableLambda; the restart lambda d_2 is the app's ComposeDispatchLambda.
 package D1
 
 interface g_2 {
@@ -15,6 +15,4 @@ object m {
     fun e(key: Int, block: Any?, composer: s1.l): g_2 = LambdaRef(key, block)
 }
 
-class d_2(@JvmField val changed: Int, @JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
-}
+typealias d_2 = app.ui.compose.ComposeDispatchLambda

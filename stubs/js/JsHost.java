@@ -75,6 +75,47 @@ public final class JsHost {
     /** The handle of the JS runtime that this host stands in for. */
     public static final long RUNTIME_HANDLE = 1L;
 
+    /** The root view "main" that the activity in front shows. */
+    public android.view.ViewGroup rootView() {
+        android.view.ViewGroup content = currentActivity.findViewById(android.R.id.content);
+        return (android.view.ViewGroup) content.getChildAt(0);
+    }
+
+    private final Map<android.view.View, expo.modules.kotlin.modules.ViewDefinition> definitionOf = new java.util.WeakHashMap<>();
+
+    /** Creates a view by its JS name with its props and adds it under the root view "main". */
+    public android.view.View createView(String name, Map<String, ?> props) {
+        return createView(name, props, rootView());
+    }
+
+    /** Creates a view by its JS name with its props and adds it as the last child of parent. */
+    public android.view.View createView(String name, Map<String, ?> props, android.view.View parent) {
+        android.view.View view = createExpoView(name, props);
+        ((android.view.ViewGroup) parent).addView(view);
+        return view;
+    }
+
+    /** A view that a registered Expo module defines under that name, made with its props. */
+    @SuppressWarnings("unchecked")
+    private android.view.View createExpoView(String name, Map<String, ?> props) {
+        for (Object module : modules.values()) {
+            expo.modules.kotlin.modules.ViewDefinition definition =
+                    ((expo.modules.kotlin.modules.Module) module).definition().getViews().get(name);
+            if (definition != null) {
+                android.view.View view = definition.getCreate().invoke(currentActivity, (Map<String, Object>) props);
+                definitionOf.put(view, definition);
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("No view named " + name);
+    }
+
+    /** Sets new props on a created view, as a JS re-render does. */
+    @SuppressWarnings("unchecked")
+    public void setProps(android.view.View view, Map<String, ?> props) {
+        definitionOf.get(view).getSetProps().invoke(view, (Map<String, Object>) props);
+    }
+
     /**
      * Sets up the provider's services with the React context, creates each module class that it lists
      * and keeps it under its JS name, then installs the JSI interop on the runtime as the bridge does.

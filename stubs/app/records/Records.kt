@@ -83,6 +83,16 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
             }
         }
 
+        /** A value that reaches JS (an event's payload): a record as its map, through its descriptor or, without one, its Field properties. */
+        @JvmStatic
+        fun toJs(value: Any?): Any? {
+            val type = value?.javaClass ?: return null
+            TypeMapping.descriptorOf(type)?.let { return toJs(it, value) }
+            if (!type.isAnnotationPresent(records.RecordAnnotation::class.java)) return value
+            return type.declaredFields.filter { it.isAnnotationPresent(Field::class.java) }
+                .associate { it.isAccessible = true; it.name to toJs(it.get(value)) }
+        }
+
         /** A UI kit props class made from a JS props map: see [setProps]. */
         @JvmStatic
         fun createProps(descriptor: ClassDescriptor, js: Map<String, Any?>): Any =
@@ -93,9 +103,19 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
          * its name, see [props]), and the value is converted to the property's declared type.
          */
         @JvmStatic
-        fun setProps(descriptor: ClassDescriptor, target: Any, js: Map<String, Any?>) {
+        fun setProps(descriptor: ClassDescriptor?, target: Any, js: Map<String, Any?>) {
+            if (descriptor == null) return setFields(target, js)
             for ((key, property) in props(descriptor)) {
                 if (js.containsKey(key)) property.set(target, ConverterProvider.DEFAULT.obtainConverter(anyType(property.type)).convert(js[key]))
+            }
+        }
+
+        /** A props class without a descriptor binds each of its fields by name. */
+        private fun setFields(target: Any, js: Map<String, Any?>) {
+            for (field in target.javaClass.declaredFields) {
+                if (!js.containsKey(field.name)) continue
+                field.isAccessible = true
+                field.set(target, ConverterProvider.DEFAULT.obtainConverter(TypeMapping.toAnyType(field.type)).convert(js[field.name]))
             }
         }
 

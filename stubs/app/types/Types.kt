@@ -5,6 +5,7 @@ import android.graphics.Color
 import app.image.accessors.ImageLoadOptionsAccessor
 import app.image.accessors.SourceMapAccessor
 import app.filesystem.meta.UploadTaskResultDescriptor
+import app.ui.descriptors.ToggleButtonEventAccessor
 import app.material.DefaultValueProvider
 import app.records.RecordConverter
 import context.ModuleContext
@@ -79,7 +80,8 @@ open class ConverterProvider {
 object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
-        listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor)
+        listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
+            ToggleButtonEventAccessor.definition)
             .associateBy { it.targetClass }
     }
 

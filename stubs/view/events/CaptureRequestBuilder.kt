@@ -1,4 +1,4 @@
-// Stand-in for Expo's ViewEvent: a named view event; invoking it sends the payload to JS.
+// Stand-in for Expo's ViewEvent: a named view event; invoking it sends the payload to JS, a record as its map.
 package view.events
 
 import android.view.View
@@ -10,6 +10,6 @@ class CaptureRequestBuilder(
     @JvmField val coalescingKey: Function1<*, *>?,
 ) {
     operator fun invoke(payload: Any?) {
-        JsHost.send(name, payload)
+        JsHost.send(name, app.records.RecordConverter.toJs(payload))
     }
 }

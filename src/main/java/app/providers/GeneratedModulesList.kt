@@ -8,6 +8,7 @@ import expo.bridge.ModulesProvider
 import expo.modules.haptics.HapticsModule
 import expo.modules.imagepicker.ImagePickerModule
 import expo.modules.image.ExpoImageModule
+import expo.modules.ui.ExpoUIModule
 import expo.modules.video.VideoModule
 
 /** The Expo modules that the app links, loaded by name at the start, and the services that they use. */
@@ -17,5 +18,5 @@ class GeneratedModulesList : ModulesProvider {
     override fun getModulesMap(): Map<Class<*>, String?> = mapOf(HapticsModule::class.java to null, VideoModule::class.java to null,
         ExpoImageModule::class.java to null, FileSystemModule::class.java to null,
         ApplicationModule::class.java to null,
-        ImagePickerModule::class.java to null)
+        ImagePickerModule::class.java to null, ExpoUIModule::class.java to null)
 }

@@ -5,12 +5,16 @@ import app.ui.descriptors.CarouselItemParams
 import expo.modules.kotlin.views.ExpoComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
+@RunWith(RobolectricTestRunner::class)
 class ComposeInvokeAdapterTest {
     @Test
     fun eachBranchRendersItsTarget() {
         Composed.log.clear()
-        val view = ExpoComposeView()
+        val view = ExpoComposeView(RuntimeEnvironment.getApplication())
         val owner = OwnerWrapper()
         val composer = object : app.runtime.Composer {}
         for (branch in 0..2) ComposeInvokeAdapter(view, null, 0, 0, branch).invoke(composer, 0)

@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable); b and c are Expo UI's BasicAlertDialog and Switch (recorded in Composed).
+// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable); b and c are Expo UI's BasicAlertDialog and Switch.
 package com.facebook.react.uimanager
 
 import android.view.View
@@ -17,7 +17,7 @@ object z_2 {
 
     @JvmStatic
     fun c(scope: app.compose.ContentScope, props: expo.modules.ui.SwitchProps, onCheckedChange: Function1<Any?, Any?>, composer: runtime.Composer, changed: Int) {
-        androidx.compose.runtime.Composed.record("Switch", props)
+        androidx.compose.material3.Switch(props.value, { onCheckedChange(it) }, scope.modifier(props.modifiers), props.enabled)
     }
 
     @JvmStatic

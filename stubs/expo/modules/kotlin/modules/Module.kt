@@ -1,6 +1,8 @@
-// Stand-in for Expo's Module and its definition DSL: a name and the async functions that JS calls by name, each with the converters of the argument types that its body declares.
+// Stand-in for Expo's Module and its definition DSL: a name, the async functions that JS calls by name, each with the converters of the argument types that its body declares, and the views that JS creates by name.
 package expo.modules.kotlin.modules
 
+import android.content.Context
+import android.view.View
 import app.types.ConverterProvider
 import app.types.TypeMapping
 import functions.StandardQueue
@@ -15,12 +17,16 @@ abstract class Module {
     abstract fun definition(): ModuleDefinitionData
 }
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, AsyncFunctionComponent>)
+class ModuleDefinitionData(val name: String, val functions: Map<String, AsyncFunctionComponent>, val views: Map<String, ViewDefinition>)
+
+/** A view that JS creates by name with a props map: how the module makes it and how it takes new props. */
+class ViewDefinition(val name: String, val create: (Context, Map<String, Any?>) -> View, val setProps: (View, Map<String, Any?>) -> Unit)
 
 @Suppress("FunctionName")
 class ModuleDefinitionBuilder {
     private var name = ""
     private val functions = LinkedHashMap<String, AsyncFunctionComponent>()
+    private val views = LinkedHashMap<String, ViewDefinition>()
 
     fun Name(name: String) {
         this.name = name
@@ -43,7 +49,11 @@ class ModuleDefinitionBuilder {
     inline fun <reified P0, reified P1, reified P2> AsyncFunction(name: String, crossinline body: (P0, P1, P2) -> Any?) =
         add(name, listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { body(it[0] as P0, it[1] as P1, it[2] as P2) }
 
-    fun build() = ModuleDefinitionData(name, functions)
+    fun View(definition: ViewDefinition) {
+        views[definition.name] = definition
+    }
+
+    fun build() = ModuleDefinitionData(name, functions, views)
 }
 
 fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =

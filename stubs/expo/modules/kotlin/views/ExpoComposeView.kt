@@ -1,7 +1,41 @@
-// Stand-in for Expo's ExpoComposeView: its Compose stability flags and its content call (recorded in Composed).
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is made, when JS sets new props and when its children change; its events are delegated view events.
 package expo.modules.kotlin.views
 
-open class ExpoComposeView {
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+import app.compose.ContentScope
+import view.events.ViewEventDelegate
+
+open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, private val content: (ExpoComposeView.(ContentScope) -> Unit)? = null) : FrameLayout(context) {
+    val onClick by ViewEventDelegate(this, null)
+    val onCheckedChange by ViewEventDelegate(this, null)
+    val onExpandedChange by ViewEventDelegate(this, null)
+    val onDismissRequest by ViewEventDelegate(this, null)
+    val onConfirmPressed by ViewEventDelegate(this, null)
+    val onDismissPressed by ViewEventDelegate(this, null)
+    val onRefresh by ViewEventDelegate(this, null)
+    val onSearch by ViewEventDelegate(this, null)
+    val onQueryChange by ViewEventDelegate(this, null)
+
+    /** The scope that the content composes in, kept across recompositions as Compose remembers it. */
+    val scope: ContentScope by lazy { ContentScope(this) }
+
+    /** Runs the content with the current props; a parent composes its children through [ContentScope.Children]. */
+    fun compose() {
+        content?.invoke(this, scope)
+    }
+
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        compose()
+    }
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        compose()
+    }
+
     companion object {
         @JvmField val `$stable`: Int = 0
 

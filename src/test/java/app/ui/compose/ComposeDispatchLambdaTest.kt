@@ -6,7 +6,6 @@ import app.cache.FunctionDefinition
 import app.compose.ContentScope
 import app.ui.descriptors.FilterChipPropsDescriptor
 import app.ui.descriptors.PullToRefreshBoxPropsDescriptor
-import app.ui.descriptors.SwitchPropsDescriptor
 import callbacks.ActionCallback
 import app.records.RecordConverter
 import expo.modules.ui.AlertDialogProps
@@ -23,7 +22,6 @@ import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SearchBarProps
 import expo.modules.ui.SnackbarHostProps
 import expo.modules.ui.SuggestionChipProps
-import expo.modules.ui.SwitchProps
 import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.menu.DropdownMenuItemProps
@@ -48,7 +46,6 @@ class ComposeDispatchLambdaTest {
 
     @Test
     fun eachModeComposesItsComponentWithThePropsSetFromJs() {
-        val switch = RecordConverter.createProps(SwitchPropsDescriptor.descriptor, mapOf("value" to true, "enabled" to false)) as SwitchProps
         val chip = RecordConverter.createProps(FilterChipPropsDescriptor.descriptor, mapOf("selected" to true)) as FilterChipProps
         val refresh = RecordConverter.createProps(PullToRefreshBoxPropsDescriptor.descriptor, mapOf("isRefreshing" to true)) as PullToRefreshBoxProps
         // mode to (component, props, handler); modes 16 and 18 take the props as their target.
@@ -67,7 +64,6 @@ class ComposeDispatchLambdaTest {
             Triple(23, "RadioButton", RadioButtonProps()) to onClick,
             Triple(24, "SearchBar", SearchBarProps()) to onValue,
             Triple(25, "SnackbarHost", SnackbarHostProps()) to FunctionDefinition("showSnackbar", 0),
-            Triple(26, "Switch", switch) to onValue,
             Triple(40, "DropdownMenuItem", DropdownMenuItemProps()) to onClick,
         )
         for ((case, handler) in cases) {
@@ -81,8 +77,6 @@ class ComposeDispatchLambdaTest {
             ComposeDispatchLambda(0, mode, props, onValue, onClick).invoke(ComposerImpl(), 0)
             assertEquals("mode $mode", listOf(name to props), Composed.log)
         }
-        assertTrue(switch.value)
-        assertEquals(false, switch.enabled)
         assertTrue(chip.selected)
         assertTrue(refresh.isRefreshing)
     }

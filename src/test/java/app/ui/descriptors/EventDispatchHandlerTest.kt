@@ -3,7 +3,6 @@ package app.ui.descriptors
 import android.widget.FrameLayout
 import app.compose.ContentScope
 import come.ence.world.MainActivity
-import expo.modules.ui.GenericEventPayload1
 import expo.modules.ui.textfield.KeyboardActionEvent
 import expo.modules.ui.textfield.TextFieldSelectionPayload
 import expo.modules.ui.textfield.TextFieldValuePayload
@@ -37,11 +36,11 @@ class EventDispatchHandlerTest {
         send("onKeyboardAction", 5, KeyboardActionEvent("done"))
         send("onFocusChanged", 11, false)
 
-        assertEquals(listOf(GenericEventPayload1(true)), payloads("onValueChange"))
+        assertEquals(listOf(mapOf("value" to true)), payloads("onValueChange"))
         assertEquals(listOf(text), payloads("onValueChanged"))
         assertEquals(listOf(TextFieldSelectionPayload(0, 2)), payloads("onSelectionChange"))
         assertEquals(listOf(KeyboardActionEvent("done")), payloads("onKeyboardAction"))
-        assertEquals(listOf(GenericEventPayload1(false)), payloads("onFocusChanged"))
+        assertEquals(listOf(mapOf("value" to false)), payloads("onFocusChanged"))
     }
 
     @Test

@@ -33,7 +33,7 @@ class MainActivityTest {
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
         assertTrue(host.packages.single() is MaskedViewPackage)
-        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker"), host.modules.keys.toList())
+        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker", "ExpoUI"), host.modules.keys.toList())
     }
 
     @Test
