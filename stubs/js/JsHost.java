@@ -69,7 +69,16 @@ public final class JsHost {
         });
     }
 
-    /** The React application context that the packages' modules and views get. */
+    /** The services that the provider lists, under each interface that they offer. */
+    public final Map<Class<?>, Object> services = new LinkedHashMap<>();
+
+    /** Expo's app context as the JSI interop sees it: the JS runtime that the modules are installed on. */
+    public final app.core.AppContext runtime = new app.core.AppContext();
+
+    /** The handle of the JS runtime that this host stands in for. */
+    public static final long RUNTIME_HANDLE = 1L;
+
+    /** The React application context that the packages' modules and views and the Expo services get. */
     public final com.facebook.react.bridge.ReactApplicationContext reactApplicationContext;
     private final Map<android.view.View, com.facebook.react.uimanager.ViewManager> managerOf = new java.util.WeakHashMap<>();
     private final Map<android.view.View, Integer> jsChildCounts = new java.util.WeakHashMap<>();
@@ -141,15 +150,22 @@ public final class JsHost {
         return (android.view.ViewGroup) content.getChildAt(0);
     }
 
+    private final Map<android.view.View, expo.modules.kotlin.modules.ViewDefinition> definitionOf = new java.util.WeakHashMap<>();
+
     /** Creates a view by its JS name with its props and adds it under the root view "main". */
     public android.view.View createView(String name, Map<String, ?> props) {
         return createView(name, props, rootView());
     }
 
-    /** Creates a view by its JS name with its props and adds it as the last child of parent. */
+    /**
+     * Creates a view by its JS name with its props, a React Native view manager's or else an Expo
+     * module's, and adds it as the last child of parent (through the parent's view manager, if any).
+     */
     public android.view.View createView(String name, Map<String, ?> props, android.view.View parent) {
-        int tag = nextTag++;
-        android.view.View view = createReactNativeView(tag, name, props);
+        android.view.View view = createReactNativeView(nextTag++, name, props);
+        if (view == null) {
+            view = createExpoView(name, props);
+        }
         com.facebook.react.uimanager.ViewManager parentManager = managerOf.get(parent);
         if (parentManager != null) {
             int index = jsChildCounts.merge(parent, 1, Integer::sum) - 1;
@@ -160,7 +176,7 @@ public final class JsHost {
         return view;
     }
 
-    /** A React Native view manager's view, or null when no registered package has a manager of that name. */
+    /** A React Native view manager's view under its react tag, or null when no registered package has a manager of that name. */
     private android.view.View createReactNativeView(int tag, String name, Map<String, ?> props) {
         for (Object candidate : viewManagers) {
             com.facebook.react.uimanager.ViewManager manager = (com.facebook.react.uimanager.ViewManager) candidate;
@@ -174,39 +190,63 @@ public final class JsHost {
         return null;
     }
 
-    /** Sets new props on a created view through its manager, as a JS re-render does. */
-    public void setProps(android.view.View view, Map<String, ?> props) {
-        managerOf.get(view).updateProperties(view, props);
+    /** A view that a registered Expo module defines under that name, made with its props. */
+    @SuppressWarnings("unchecked")
+    private android.view.View createExpoView(String name, Map<String, ?> props) {
+        for (Object module : modules.values()) {
+            expo.modules.kotlin.modules.ViewDefinition definition =
+                    ((expo.modules.kotlin.modules.Module) module).definition().getViews().get(name);
+            if (definition != null) {
+                android.view.View view = definition.getCreate().invoke(currentActivity, (Map<String, Object>) props);
+                definitionOf.put(view, definition);
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("No view named " + name);
     }
 
-    /** Creates each module class that the provider lists and keeps it under its JS name. */
-    public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException {
+    /** Sets new props on a created view through its view manager or view definition, as a JS re-render does. */
+    @SuppressWarnings("unchecked")
+    public void setProps(android.view.View view, Map<String, ?> props) {
+        com.facebook.react.uimanager.ViewManager manager = managerOf.get(view);
+        if (manager != null) {
+            manager.updateProperties(view, props);
+        } else {
+            definitionOf.get(view).getSetProps().invoke(view, (Map<String, Object>) props);
+        }
+    }
+
+    /**
+     * Sets up the provider's services with the React context, creates each module class that it lists
+     * and keeps it under its JS name, then installs the JSI interop on the runtime as the bridge does.
+     */
+    public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException, InterruptedException {
+        com.facebook.react.bridge.ReactApplicationContext reactContext = reactApplicationContext;
+        for (Object service : provider.getServices()) {
+            if (service instanceof app.rn.EventEmitter) {
+                ((app.rn.EventEmitter) service).reactContext = reactContext;
+            }
+            if (service instanceof app.rn.LifecycleListeners) {
+                ((app.rn.LifecycleListeners) service).reactContext = reactContext;
+                ((app.rn.LifecycleListeners) service).listeners = new java.util.WeakHashMap<>();
+            }
+            for (Object type : ((modules.ModuleInterface) service).getInterfaces()) {
+                services.put((Class<?>) type, service);
+            }
+        }
         for (Object type : provider.getModulesMap().keySet()) {
             expo.modules.kotlin.modules.Module module =
                     (expo.modules.kotlin.modules.Module) ((Class<?>) type).getConstructor().newInstance();
             module.appContext = this;
             modules.put(module.definition().getName(), module);
         }
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> new engine.motion.JsiInteropInstaller(RUNTIME_HANDLE).installOn(runtime, continuation));
     }
 
-    /** A JS argument passed on as it is, for module functions that declare no argument types here. */
-    private static final class PassThrough extends conversion.ValueConverter {
-        static final PassThrough INSTANCE = new PassThrough();
-
-        @Override
-        public boolean acceptsNull() {
-            return true;
-        }
-
-        @Override
-        public expo.modules.kotlin.jni.ExpectedType getExpectedType() {
-            return new expo.modules.kotlin.jni.ExpectedType(jnitypes.NativeType.ANY);
-        }
-
-        @Override
-        public Object convert(Object value, context.ModuleContext converter, boolean nullable) {
-            return value;
-        }
+    /** The service that offers [type], as Expo's module registry gives it to modules. */
+    public <T> T service(Class<T> type) {
+        return type.cast(services.get(type));
     }
 
     /** The Expo app context that calls get: its shared objects, and main and background work run on the caller's thread. */
@@ -217,18 +257,13 @@ public final class JsHost {
 
     /**
      * Calls a module function as JS does, through the app's own async function body
-     * (app.expo.ModuleAdapter, mode 6); its promise's result is recorded as "resolve" or, with the
-     * error's code, as "reject", and returned.
+     * (app.expo.ModuleAdapter, mode 6), which converts each argument by the type that the function
+     * declares; its promise's result (a shared object as its id, a record as a map) is recorded as
+     * "resolve" or, with the error's code, as "reject", and returned.
      */
     public Message call(String module, String function, Object... args) {
         expo.modules.kotlin.modules.Module target = (expo.modules.kotlin.modules.Module) modules.get(module);
-        kotlin.jvm.functions.Function1<java.util.List<? extends Object>, Object> body = target.definition().getFunctions().get(function);
-        List<conversion.ValueConverter> types = new ArrayList<>();
-        for (Object ignored : args) {
-            types.add(PassThrough.INSTANCE);
-        }
-        functions.AsyncFunction asyncFunction = new functions.AsyncFunction(function, types, functions.StandardQueue.MAIN,
-                values -> body.invoke(java.util.Arrays.asList(values)));
+        functions.AsyncFunction asyncFunction = target.definition().getFunctions().get(function);
         Message[] result = new Message[1];
         expo.modules.kotlin.jni.PromiseImpl promise = new expo.modules.kotlin.jni.PromiseImpl((kind, value) -> {
             result[0] = new Message(kind, value);
