@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.window.SplashScreenView
 import androidx.lifecycle.w_2
 import expo.modules.splashscreen.SplashScreenManager
-import app.snapshot.MaskedViewPackage
+import com.facebook.react.uimanager.ViewManager
 import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,8 +32,9 @@ class MainActivityTest {
         assertEquals("main", content.getChildAt(0).contentDescription)
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
-        assertTrue(host.packages.single() is MaskedViewPackage)
-        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker", "ExpoSplashScreen", "ExpoAudio"), host.modules.keys.toList())
+        assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "StatusBarManager", "Timing", "ImageLoader", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
+        assertEquals(listOf("RCTSafeAreaView", "RCTModalHostView", "RCTImageView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
+        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker", "ExpoUI", "ExpoSplashScreen", "ExpoAudio"), host.modules.keys.toList())
     }
 
     @Test
@@ -61,14 +62,14 @@ class MainActivityTest {
         val controller = SplashScreenManager.controller!!
         assertSame(activity, controller.activity)
         val decor = activity.window.decorView as ViewGroup
-        controller.decorFitsWindowInsets = false
         decor.addView(View(activity))
+        assertTrue(controller.decorFitsWindowInsets)
+        // The React activity lays its window out edge to edge, so the decor does not fit the system windows.
+        decor.addView(SplashScreenView(activity))
         assertFalse(controller.decorFitsWindowInsets)
+        controller.decorFitsWindowInsets = true
         decor.addView(SplashScreenView(activity))
         assertTrue(controller.decorFitsWindowInsets)
-        controller.decorFitsWindowInsets = false
-        decor.addView(SplashScreenView(activity))
-        assertFalse(controller.decorFitsWindowInsets)
     }
 
     private fun describe(view: View, indent: String): String {

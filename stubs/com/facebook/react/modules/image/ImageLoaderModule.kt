@@ -4,16 +4,17 @@ package com.facebook.react.modules.image
 import android.net.Uri
 import app.telsalia.PrefetchImagesTask
 import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableArray
 import java.io.IOException
 import pipeline.ImagePipeline
 
-class ImageLoaderModule(private val reactContext: ReactApplicationContext) {
+class ImageLoaderModule(private val reactContext: ReactApplicationContext) : NativeModule {
     @JvmField val imagePipeline = ImagePipeline(reactContext)
 
-    fun getName(): String = "ImageLoader"
+    override fun getName(): String = "ImageLoader"
 
     fun getSize(uriString: String, promise: Promise) {
         try {
