@@ -6,6 +6,7 @@ import app.image.accessors.ImageLoadOptionsAccessor
 import app.image.accessors.SourceMapAccessor
 import app.filesystem.meta.UploadTaskResultDescriptor
 import app.imagepicker.ImagePickerAssetDescriptor
+import app.ui.descriptors.ToggleButtonEventAccessor
 import app.material.DefaultValueProvider
 import app.records.RecordConverter
 import context.ModuleContext
@@ -81,7 +82,7 @@ object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
-            ImagePickerAssetDescriptor.DESCRIPTOR)
+            ToggleButtonEventAccessor.definition, ImagePickerAssetDescriptor.DESCRIPTOR)
             .associateBy { it.targetClass }
     }
 

@@ -4,8 +4,10 @@ import android.app.Application
 import app.snapshot.MaskedViewPackage
 import app.utils.AppUtils
 import app.view.ViewUtils
-import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
+import com.swmansion.gesturehandler.react.RNGestureHandlerPackage
+import com.swmansion.rnscreens.RNScreensPackage
 import expo.bridge.CoreModulesHolder
 import expo.bridge.ModulesProvider
 import js.JsHost
@@ -18,10 +20,8 @@ class MainApplication : Application() {
         ViewUtils.initDisplayMetricsIfNotInitialized(this)
         val host = JsHost(this)
         JsHost.current = host
-        val reactContext = ReactApplicationContext(this)
-        for (reactPackage in listOf(MaskedViewPackage())) {
-            host.packages.add(reactPackage)
-            host.viewManagers.addAll(reactPackage.createViewManagers(reactContext))
+        for (reactPackage in listOf(MainReactPackage(), MaskedViewPackage(), RNGestureHandlerPackage(), RNScreensPackage())) {
+            host.addPackage(reactPackage)
         }
         host.addModules(CoreModulesHolder.coreModules.value as ModulesProvider)
     }
