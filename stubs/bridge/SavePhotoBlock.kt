@@ -1,7 +1,8 @@
-// Stand-in for expo-camera's onPictureTaken launch body (renamed): builds the save task of the taken bytes and runs it.
+// Stand-in for expo-camera's onPictureTaken launch body (renamed): builds the save task of the taken bytes, whose saved picture reaches the view through CameraCallbackAdapter, and runs it.
 package bridge
 
 import app.capture.PictureSaveTask
+import camera.CameraCallbackAdapter
 import expo.bridge.PromiseCallbacks
 import expo.modules.camera.ExpoCameraView
 import expo.modules.camera.PictureOptions
@@ -22,5 +23,5 @@ fun savePhotoBlock(
         override fun reject(code: String, message: String?, cause: Throwable?) = promise.reject(code, message, cause)
         override fun rejectCoded(exception: CodedException) = promise.rejectWithException(exception)
     }
-    saver.save(PictureSaveTask(bytes, callbacks, options, view.mirror, directory, { view.onPictureSaved(it) }))
+    saver.save(PictureSaveTask(bytes, callbacks, options, view.mirror, directory, CameraCallbackAdapter(1, options, view)))
 }

@@ -1,4 +1,4 @@
-// Stand-in for Expo's Promise as JS awaits it: settles once; await() returns the value or throws the rejection.
+// Stand-in for Expo's Promise as JS awaits it: settles once; await() returns the value or throws the rejection, and whenSettled runs an action once it has settled.
 package js;
 
 import expo.bridge.PromiseCallbacks;
@@ -23,6 +23,17 @@ public final class JsPromise implements PromiseCallbacks {
         return value;
     }
 
+    private final java.util.List<Runnable> whenSettled = new java.util.ArrayList<>();
+
+    /** Runs [action] once the promise is settled: now if it is, else when it settles. */
+    public synchronized void whenSettled(Runnable action) {
+        if (settled.getCount() == 0) {
+            action.run();
+        } else {
+            whenSettled.add(action);
+        }
+    }
+
     private synchronized void settle(Object value, CodedException error) {
         if (settled.getCount() == 0) {
             return;
@@ -30,6 +41,9 @@ public final class JsPromise implements PromiseCallbacks {
         this.value = value;
         this.error = error;
         settled.countDown();
+        for (Runnable action : whenSettled) {
+            action.run();
+        }
     }
 
     @Override public void resolve(Object value) { settle(value, null); }

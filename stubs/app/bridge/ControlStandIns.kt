@@ -42,7 +42,7 @@ interface CacheHolder {
 
     companion object {
         @JvmField
-        val FALLBACK_RESULT: Deferred<Any?> = CompletableDeferred<Any?>(null)
+        val FALLBACK_RESULT: Deferred<Any?> = CompletableDeferred<Any?>(Unit)
 
         @JvmStatic
         fun snapshot(parameters: Map<CaptureTemplate, ParameterState>): Map<CaptureTemplate, ParameterState> = LinkedHashMap(parameters)

@@ -1,4 +1,4 @@
-// Stand-in for camera-pipe's focus-metering state, the camera device handle, and Compose's text-classifier task block.
+// Stand-in for camera-pipe's focus-metering state (an update submits it), the camera device handle, and Compose's text-classifier task block.
 package app.bridge
 
 import app.state.ComposeState
@@ -6,17 +6,14 @@ import indicator.ModelRunner
 import indicator.ModelRunnerLambda
 import kotlin.coroutines.Continuation
 
-class DeviceFocus {
+class DeviceFocus(private val onUpdate: () -> Unit) {
     @JvmField val meteringState = MeteringState()
 
-    class MeteringState {
+    inner class MeteringState {
         @JvmField val lock = Any()
         @JvmField var pendingFocus: Any? = null
-        @JvmField var updates = 0
 
-        fun update() {
-            updates++
-        }
+        fun update() = onUpdate()
     }
 }
 

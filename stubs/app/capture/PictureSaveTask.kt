@@ -4,7 +4,6 @@ package app.capture
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
-import android.os.Bundle
 import expo.modules.camera.PictureOptions
 import expo.modules.kotlin.exception.CodedException
 import java.io.File
@@ -15,17 +14,13 @@ class PictureSaveTask(
     @JvmField val options: PictureOptions,
     @JvmField val mirror: Boolean,
     @JvmField val directory: File,
-    @JvmField val savedEmitter: Emitter,
+    @JvmField val savedEmitter: results.BundleCallback,
     @JvmField val runtimeContext: Any? = null,
 ) {
     interface Promise {
         fun resolve(value: Any?)
         fun reject(code: String, message: String?, cause: Throwable?)
         fun rejectCoded(exception: CodedException)
-    }
-
-    fun interface Emitter {
-        fun emit(payload: Bundle)
     }
 
     fun decodeBitmap(data: ByteArray, orientation: Int, options: PictureOptions, bitmapOptions: BitmapFactory.Options): Bitmap? {

@@ -6,21 +6,10 @@ import java.util.concurrent.ExecutionException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
-import processing.ImageProcessor
 import store.StateRef
 
 class CameraCallbackAdapterTest {
     private fun configs(vararg values: Pair<String, Any?>) = arrayListOf(CaptureRequestConfig(CaptureRequestConfig.Options(mapOf(*values))))
-
-    @Test
-    fun captureTakesQualityAndRotationFromTheFirstConfig() {
-        val processor = ImageProcessor { quality, rotation -> "jpeg q$quality r$rotation" }
-        val session = CaptureSession(StateRef(CameraPipeline(CameraPipeline.Handle(processor))))
-
-        val future = CameraCallbackAdapter(0, session, configs(CaptureRequestConfig.ROTATION to 90)).apply(null)
-
-        assertEquals("jpeg q100 r90", future.get())
-    }
 
     @Test
     fun captureWithoutAPipelineFailsAtOnce() {

@@ -1,7 +1,8 @@
-// Stand-in for expo-camera's picture records: format, taken-picture reference and the exception it rejects with.
+// Stand-in for expo-camera's picture records: format, taken-picture reference and the picture options record, converted from JS by reflection (it has no descriptor).
 package expo.modules.camera
 
 import android.graphics.Bitmap
+import fields.FieldAnnotation as Field
 
 enum class PictureFormat(private val extension: String) {
     JPG(".jpg"),
@@ -12,15 +13,16 @@ enum class PictureFormat(private val extension: String) {
 
 class PictureRef(@JvmField val bitmap: Bitmap, @JvmField val runtimeContext: Any?)
 
-class PictureOptions(
-    @JvmField val quality: Double = 1.0,
-    @JvmField val base64: Boolean = false,
-    @JvmField val exif: Boolean = false,
-    @JvmField val additionalExif: Map<String, Any?>? = null,
-    @JvmField val skipProcessing: Boolean = false,
-    @JvmField val fastMode: Boolean = false,
-    @JvmField val id: Int? = null,
-    @JvmField val maxDownsampling: Int = 1,
-    @JvmField val imageType: PictureFormat = PictureFormat.JPG,
-    @JvmField val pictureRef: Boolean = false,
-)
+@records.RecordAnnotation
+class PictureOptions {
+    @Field var quality = 1.0
+    @Field var base64 = false
+    @Field var exif = false
+    @Field var additionalExif: Map<String, Any?>? = null
+    @Field var skipProcessing = false
+    @Field var fastMode = false
+    @Field var id: Int? = null
+    @Field var maxDownsampling = 1
+    @Field var imageType = PictureFormat.JPG
+    @Field var pictureRef = false
+}

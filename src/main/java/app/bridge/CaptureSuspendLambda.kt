@@ -286,7 +286,7 @@ class CaptureSuspendLambda(val captured: Any?, completion: Continuation<Any?>?, 
 						val id = requireNotNull(c1.id)
 						bundle2.putInt("id", id.toInt())
 						bundle2.putBundle("data", bundle)
-						m0.savedEmitter.emit(bundle2)
+						m0.savedEmitter.onResult(bundle2)
 					} else {
 						b1.resolve(bundle)
 					}

@@ -54,6 +54,9 @@ class ModuleDefinitionBuilder {
 
         inline infix fun <reified P0> Coroutine(crossinline body: suspend (P0) -> Any?) =
             owner.addSuspend(name, listOf(typeOf<P0>())) { body(it[0] as P0) }
+
+        inline infix fun <reified P0, reified P1> Coroutine(crossinline body: suspend (P0, P1) -> Any?) =
+            owner.addSuspend(name, listOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
     }
 
     inline fun AsyncFunction(name: String, crossinline body: () -> Any?) = add(name, emptyList()) { body() }
