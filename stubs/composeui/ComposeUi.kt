@@ -1,4 +1,4 @@
-// Stand-in for the Expo UI kit's floating toolbar content lambdas, its modifier list and the carousel item scope.
+// Stand-in for the Expo UI kit's floating toolbar content lambdas (the FAB, recorded in Composed with its click, and the toolbar's children), its modifier list and the carousel item scope.
 package composeui
 
 class CarouselItemParams(@JvmField val data: Any?)
@@ -10,14 +10,15 @@ class ContentLambda(
     @JvmField val container: Any?,
     @JvmField val kind: Int
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+    override fun invoke(p1: Any?, p2: Any?): Any? = androidx.compose.runtime.Composed.record("FloatingActionButton", props to action)
 }
 
 class ToolbarContent(@JvmField val container: Any?, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+    override fun invoke(p1: Any?, p2: Any?): Any? = (container as app.compose.ContentScope).Children()
 }
 
 object ModifierRegistry {
     @JvmStatic
-    fun applyModifiers(modifiers: List<*>?, context: Any?, modifier: Any?, dispatcher: Any?, composer: Any?, changed: Int): Any? = modifier
+    fun applyModifiers(modifiers: List<*>?, context: Any?, modifier: Any?, dispatcher: Any?, composer: Any?, changed: Int): Any? =
+        descriptors.ModifierRegistry.applyModifiers(modifiers, context, modifier, dispatcher)
 }

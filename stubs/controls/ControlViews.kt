@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's RadioButton and ExposedDropdownMenu composables: nothing is drawn; each call is recorded in Composed with its props and handler.
+// Stand-in for Expo UI's RadioButton and ExposedDropdownMenu composables: nothing is drawn; each call is recorded in Composed with its props and handler; the menu composes its items.
 package controls
 
 import androidx.compose.runtime.Composed
@@ -13,5 +13,6 @@ object ControlViews {
 
     fun ExposedDropdownMenuContent(scope: ContentScope, props: ExposedDropdownMenuProps, onDismissRequest: () -> Unit) {
         Composed.record("ExposedDropdownMenu", props to onDismissRequest)
+        scope.Children()
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's floating toolbar: its colours, the theme's colour scheme and the toolbar composables (they draw nothing; the last call's colours and FAB are kept).
+// Stand-in for Material 3's floating toolbar: its colours, the theme's colour scheme and the toolbar composables (they draw nothing; each call is recorded in Composed with its colours and composes its FAB and content).
 package material
 
 import runtime.LocalValue
@@ -43,17 +43,15 @@ object PaletteTokens {
 }
 
 object FloatingToolbars {
-    @JvmField var lastColors: ToolbarColors? = null
-    @JvmField var lastHadFab: Boolean = false
-
     @JvmStatic
     fun horizontalWithFab(
         fab: Any?, modifier: Any?, colors: ToolbarColors, contentPadding: Any?, scrollBehavior: CaptureKeyFactory?,
         shape: Any?, fabPosition: Int, animationSpec: Any?, expandedElevation: Float, collapsedElevation: Float,
         content: Any?, composer: Any?, changed: Int
     ) {
-        lastColors = colors
-        lastHadFab = true
+        androidx.compose.runtime.Composed.record("HorizontalFloatingToolbar", colors)
+        (fab as (Any?, Any?) -> Any?)(composer, 0)
+        (content as (Any?, Any?) -> Any?)(composer, 0)
     }
 
     @JvmStatic
@@ -61,7 +59,7 @@ object FloatingToolbars {
         modifier: Any?, colors: ToolbarColors, contentPadding: Any?, scrollBehavior: CaptureKeyFactory?,
         shape: Any?, expandedElevation: Float, collapsedElevation: Float, content: Any?, composer: Any?, changed: Int
     ) {
-        lastColors = colors
-        lastHadFab = false
+        androidx.compose.runtime.Composed.record("HorizontalFloatingToolbar", colors)
+        (content as (Any?, Any?) -> Any?)(composer, 0)
     }
 }

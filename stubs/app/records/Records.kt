@@ -110,12 +110,17 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
             }
         }
 
-        /** A props class without a descriptor binds each of its fields by name. */
-        private fun setFields(target: Any, js: Map<String, Any?>) {
+        /** A props class without a descriptor binds each of its fields by name; a nested class without one, from a map, the same way. */
+        private fun setFields(target: Any, js: Map<*, *>) {
             for (field in target.javaClass.declaredFields) {
                 if (!js.containsKey(field.name)) continue
                 field.isAccessible = true
-                field.set(target, ConverterProvider.DEFAULT.obtainConverter(TypeMapping.toAnyType(field.type)).convert(js[field.name]))
+                val value = js[field.name]
+                field.set(target, if (value is Map<*, *> && !Map::class.java.isAssignableFrom(field.type) && TypeMapping.descriptorOf(field.type) == null) {
+                    field.type.getDeclaredConstructor().newInstance().also { setFields(it, value) }
+                } else {
+                    ConverterProvider.DEFAULT.obtainConverter(TypeMapping.toAnyType(field.type)).convert(value)
+                })
             }
         }
 

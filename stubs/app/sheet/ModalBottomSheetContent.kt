@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's ModalBottomSheet composable: nothing is drawn; the call and its dismiss handler are recorded in Composed.
+// Stand-in for Expo UI's ModalBottomSheet composable: nothing is drawn; the call and its dismiss handler are recorded in Composed and the sheet's children composed.
 package app.sheet
 
 import androidx.compose.runtime.Composed
@@ -17,4 +17,5 @@ fun ModalBottomSheetContent(
     onDismissRequest: () -> Unit,
 ) {
     Composed.record("ModalBottomSheet", ModalBottomSheetCall(props, listOf(visibleDelegate, detentDelegate, sizeDelegate), onDismissRequest))
+    content.Children()
 }

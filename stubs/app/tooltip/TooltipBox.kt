@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's TooltipBox composable: nothing is drawn; the call is recorded in Composed.
+// Stand-in for Expo UI's TooltipBox composable: nothing is drawn; the call is recorded in Composed and its anchor and tooltip children composed.
 package app.tooltip
 
 import androidx.compose.runtime.Composed
@@ -8,4 +8,5 @@ import expo.modules.ui.TooltipBoxViewProps
 
 fun TooltipBox(scope: ContentScope, props: TooltipBoxViewProps, content: FunctionDefinition, tooltip: FunctionDefinition) {
     Composed.record("TooltipBox", props)
+    scope.Children()
 }

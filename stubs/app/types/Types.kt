@@ -1,7 +1,9 @@
-// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, shared object ids) to the Kotlin type that a record property or a module function's argument declares.
+// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, shared object ids, a Compose view's state props) to the Kotlin type that a record property or a module function's argument declares.
 package app.types
 
 import android.graphics.Color
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.image.accessors.ImageLoadOptionsAccessor
 import app.image.accessors.SourceMapAccessor
 import app.filesystem.meta.UploadTaskResultDescriptor
@@ -38,6 +40,7 @@ open class ConverterProvider {
         return when {
             t.descriptor != null || c.isAnnotationPresent(records.RecordAnnotation::class.java) -> RecordConverter(type, this)
             List::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { (it as List<*>).map(e::convert) } }
+            MutableState::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { mutableStateOf(e.convert(it)) } }
             Map::class.java.isAssignableFrom(c) && t.arguments.size == 2 -> element(t.arguments[1]).let { e -> converter { (it as Map<*, *>).mapValues { v -> e.convert(v.value) } } }
             else -> converter { value -> scalar(c, value) }
         }

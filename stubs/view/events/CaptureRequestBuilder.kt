@@ -8,8 +8,8 @@ class CaptureRequestBuilder(
     @JvmField val name: String,
     @JvmField val view: View,
     @JvmField val coalescingKey: Function1<*, *>?,
-) {
-    operator fun invoke(payload: Any?) {
+) : (Any?) -> Unit {
+    override operator fun invoke(payload: Any?) {
         JsHost.send(name, app.records.RecordConverter.toJs(payload))
     }
 }

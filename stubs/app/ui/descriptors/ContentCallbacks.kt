@@ -1,12 +1,12 @@
-// Stand-in for the UI kit's event lambdas (renamed, kind picks the event): invoking one sends its view event to JS, with the value when it takes one.
+// Stand-in for the UI kit's event lambdas (renamed, kind picks the event): invoking one sends its view event to JS, with the value when it takes one; kind 12 is a view's content and composes its children.
 package app.ui.descriptors
 
 import app.compose.ContentScope
 import view.events.CaptureRequestBuilder
 
-class ContentAction(@JvmField val scope: ContentScope, @JvmField val event: CaptureRequestBuilder?, @JvmField val kind: Int) : () -> Unit, Cd.a_2 {
+class ContentAction(@JvmField val scope: ContentScope, @JvmField val event: CaptureRequestBuilder?, @JvmField val kind: Int) : () -> Unit, callbacks.ActionCallback {
     override fun invoke() {
-        event?.invoke(emptyMap<String, Any?>())
+        if (kind == 12) scope.Children() else event?.invoke(emptyMap<String, Any?>())
     }
 }
 

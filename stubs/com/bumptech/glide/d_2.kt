@@ -22,9 +22,8 @@ object d_2 {
     }
 
     @JvmStatic
-    fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) {
-        androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
-    }
+    fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) =
+        a(scope, props) { onClick.invoke() }
 
     /** Compose runtime's source-info frames of a group in a slot table: the group and slot found. */
     @JvmStatic

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, AlertDialog and SnackbarHost (recorded in Composed), under the renamed class that the files use.
+// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, SnackbarHost (recorded in Composed) and AlertDialog (recorded with its confirm button's click, which sends onConfirmPressed, and its dismiss request), under the renamed class that the files use.
 package com.bumptech.glide;
 
 import java.util.Arrays;
@@ -75,7 +75,14 @@ public final class f_2 {
 
     /** Expo UI's AlertDialog composable: recorded in Composed. */
     public static void a(app.compose.ContentScope scope, expo.modules.ui.AlertDialogProps props, callbacks.ActionCallback onDismissRequest, runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composed.record("AlertDialog", props);
+        expo.modules.kotlin.views.ExpoComposeView view = (expo.modules.kotlin.views.ExpoComposeView) scope.view;
+        androidx.compose.runtime.Composed.record("AlertDialog", new app.pickers.DialogCall(props, value -> {
+            view.getOnConfirmPressed().invoke(Collections.emptyMap());
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            onDismissRequest.invoke();
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 
     /** Expo UI's SnackbarHost composable: recorded in Composed. */

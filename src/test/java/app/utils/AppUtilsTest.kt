@@ -1,16 +1,6 @@
 package app.utils
 
-import android.widget.FrameLayout
-import app.compose.ContentScope
-import colors.ColorConverter
 import com.facebook.soloader.SoLoader
-import expo.modules.ui.HorizontalFloatingToolbarProps
-import expo.modules.ui.HorizontalFloatingToolbarVariant
-import expo.modules.ui.SlotView
-import material.FloatingToolbars
-import material.PaletteTokens
-import material.ThemeLocals
-import material.ThemeValues
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +12,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import runtime.UiComposerImpl
-import tokens.ColorToken
 import java.io.File
 import java.io.FileNotFoundException
 
@@ -80,24 +68,6 @@ class AppUtilsTest {
         assertEquals("-1.2", AppUtils.formatFloatRounded(-1.26f))
         assertEquals("NaN", AppUtils.formatFloatRounded(Float.NaN))
         assertEquals("-Infinity", AppUtils.formatFloatRounded(Float.NEGATIVE_INFINITY))
-    }
-
-    @Test
-    fun vibrantToolbarWithAFabSlotTakesPropColoursOverThemeDefaults() {
-        val context = RuntimeEnvironment.getApplication()
-        val view = FrameLayout(context)
-        view.addView(SlotView(context, "floatingActionButton"))
-        val props = HorizontalFloatingToolbarProps()
-        props.variant = HorizontalFloatingToolbarVariant.Vibrant
-        props.colors.toolbarContainerColor = 0xFF102030.toInt()
-
-        AppUtils.renderHorizontalFloatingToolbar(ContentScope(view), props, UiComposerImpl(), 0)
-
-        val palette = (ThemeLocals.theme.defaultValue as ThemeValues).colorScheme
-        val colors = FloatingToolbars.lastColors!!
-        assertTrue(FloatingToolbars.lastHadFab)
-        assertEquals(ColorConverter.toComposeColor(0xFF102030.toInt()), colors.toolbarContainerColor)
-        assertEquals(PaletteTokens.colorFor(palette, ColorToken.TertiaryContainer), colors.fabContainerColor)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable); b and c are Expo UI's BasicAlertDialog and Switch.
+// Stand-in for renamed Kotlin/AndroidX helpers: d maps a declared variance to the type-system variance, i reads a view's autofill id, l loads a drawable (ResourcesCompat.getDrawable); b and c are Expo UI's BasicAlertDialog (recorded with its dismiss request, its children composed) and Switch.
 package com.facebook.react.uimanager
 
 import android.view.View
@@ -12,7 +12,8 @@ class AutofillIdHolder(val autofillId: Any?) {
 object z_2 {
     @JvmStatic
     fun b(scope: app.compose.ContentScope, props: expo.modules.ui.BasicAlertDialogProps, onDismissRequest: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) {
-        androidx.compose.runtime.Composed.record("BasicAlertDialog", props)
+        androidx.compose.runtime.Composed.record("BasicAlertDialog", props to { onDismissRequest.invoke() })
+        scope.Children()
     }
 
     @JvmStatic

@@ -1,8 +1,7 @@
-// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is made, when JS sets new props and when its children change; its events are delegated view events.
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props and when its children change; its events are delegated view events.
 package expo.modules.kotlin.views
 
 import android.content.Context
-import android.view.View
 import android.widget.FrameLayout
 import app.compose.ContentScope
 import view.events.ViewEventDelegate
@@ -13,7 +12,6 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onExpandedChange by ViewEventDelegate(this, null)
     val onDismissRequest by ViewEventDelegate(this, null)
     val onConfirmPressed by ViewEventDelegate(this, null)
-    val onDismissPressed by ViewEventDelegate(this, null)
     val onRefresh by ViewEventDelegate(this, null)
     val onSearch by ViewEventDelegate(this, null)
     val onQueryChange by ViewEventDelegate(this, null)
@@ -26,14 +24,22 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
         content?.invoke(this, scope)
     }
 
-    override fun onViewAdded(child: View?) {
-        super.onViewAdded(child)
-        compose()
+    /** A view at the root of a Compose hierarchy composes when it is shown; one inside another is composed by its parent. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (parent !is ExpoComposeView) compose()
     }
 
-    override fun onViewRemoved(child: View?) {
-        super.onViewRemoved(child)
-        compose()
+    /** The number of children as the content's state; the app's listener updates it as children come and go, and a change recomposes. */
+    val childCount = object : state.ClickHandler() {
+        override fun update(value: Int) {
+            super.update(value)
+            compose()
+        }
+    }
+
+    init {
+        setOnHierarchyChangeListener(app.ui.descriptors.ChildHierarchyListener(0, childCount, scope))
     }
 
     companion object {

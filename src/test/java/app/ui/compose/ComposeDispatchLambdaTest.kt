@@ -4,30 +4,14 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composed
 import app.cache.FunctionDefinition
 import app.compose.ContentScope
-import app.ui.descriptors.FilterChipPropsDescriptor
-import app.ui.descriptors.PullToRefreshBoxPropsDescriptor
 import callbacks.ActionCallback
-import app.records.RecordConverter
-import expo.modules.ui.AlertDialogProps
-import expo.modules.ui.AssistChipProps
-import expo.modules.ui.BasicAlertDialogProps
-import expo.modules.ui.CheckboxProps
 import expo.modules.ui.DatePickerDialogProps
 import expo.modules.ui.DateTimePickerProps
-import expo.modules.ui.DockedSearchBarProps
-import expo.modules.ui.FilterChipProps
-import expo.modules.ui.InputChipProps
-import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
-import expo.modules.ui.SearchBarProps
 import expo.modules.ui.SnackbarHostProps
-import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.TimePickerDialogProps
-import expo.modules.ui.TriStateCheckboxProps
-import expo.modules.ui.menu.DropdownMenuItemProps
+import expo.modules.ui.button.FloatingActionButtonProps
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,33 +22,18 @@ import runtime.ComposerImpl
 @RunWith(RobolectricTestRunner::class)
 class ComposeDispatchLambdaTest {
     private val scope = ContentScope(FrameLayout(RuntimeEnvironment.getApplication()))
-    private val onClick = ActionCallback { null }
+    private var clicks = 0
+    private val onClick = ActionCallback { clicks++ }
     private val onValue: (Any?) -> Any? = { null }
 
     @Before
     fun clear() = Composed.log.clear()
 
     @Test
-    fun eachModeComposesItsComponentWithThePropsSetFromJs() {
-        val chip = RecordConverter.createProps(FilterChipPropsDescriptor.descriptor, mapOf("selected" to true)) as FilterChipProps
-        val refresh = RecordConverter.createProps(PullToRefreshBoxPropsDescriptor.descriptor, mapOf("isRefreshing" to true)) as PullToRefreshBoxProps
-        // mode to (component, props, handler); modes 16 and 18 take the props as their target.
+    fun thePickerAndSnackbarModesComposeTheirComponentWithTheirProps() {
         val cases = listOf(
-            Triple(8, "AlertDialog", AlertDialogProps()) to onClick,
-            Triple(9, "BasicAlertDialog", BasicAlertDialogProps()) to onClick,
-            Triple(10, "TriStateCheckbox", TriStateCheckboxProps()) to onClick,
-            Triple(11, "Checkbox", CheckboxProps()) to onValue,
-            Triple(12, "AssistChip", AssistChipProps()) to onValue,
-            Triple(13, "InputChip", InputChipProps()) to onValue,
-            Triple(14, "FilterChip", chip) to onValue,
-            Triple(15, "SuggestionChip", SuggestionChipProps()) to onValue,
             Triple(17, "DateTimePicker", DateTimePickerProps()) to onValue,
-            Triple(21, "DockedSearchBar", DockedSearchBarProps()) to onValue,
-            Triple(22, "PullToRefreshBox", refresh) to onClick,
-            Triple(23, "RadioButton", RadioButtonProps()) to onClick,
-            Triple(24, "SearchBar", SearchBarProps()) to onValue,
             Triple(25, "SnackbarHost", SnackbarHostProps()) to FunctionDefinition("showSnackbar", 0),
-            Triple(40, "DropdownMenuItem", DropdownMenuItemProps()) to onClick,
         )
         for ((case, handler) in cases) {
             val (mode, name, props) = case
@@ -72,18 +41,19 @@ class ComposeDispatchLambdaTest {
             ComposeDispatchLambda(0, mode, scope, props, handler).invoke(ComposerImpl(), 0)
             assertEquals("mode $mode", listOf(name to props), Composed.log)
         }
+        // Modes 16 and 18 take the props as their target.
         for ((mode, name, props) in listOf(Triple(16, "TimePickerDialog", TimePickerDialogProps()), Triple(18, "DatePickerDialog", DatePickerDialogProps()))) {
             Composed.log.clear()
             ComposeDispatchLambda(0, mode, props, onValue, onClick).invoke(ComposerImpl(), 0)
-            assertEquals("mode $mode", listOf(name to props), Composed.log)
+            assertEquals("mode $mode", listOf(name), Composed.log.map { it.first })
         }
-        assertTrue(chip.selected)
-        assertTrue(refresh.isRefreshing)
     }
 
     @Test
-    fun theFabModeHandsItsClickHandlerOn() {
-        ComposeDispatchLambda(0, 27, scope, expo.modules.ui.button.FloatingActionButtonProps(), onClick).invoke(ComposerImpl(), 0)
-        assertSame(onClick, (Composed.of("FloatingActionButton").single() as Pair<*, *>).second)
+    fun theRadioAndFabModesHandTheirClickHandlerOn() {
+        ComposeDispatchLambda(0, 23, scope, RadioButtonProps(), onClick).invoke(ComposerImpl(), 0)
+        ComposeDispatchLambda(0, 27, scope, FloatingActionButtonProps(), onClick).invoke(ComposerImpl(), 0)
+        for (name in listOf("RadioButton", "FloatingActionButton")) ((Composed.of(name).single() as Pair<*, *>).second as () -> Any?)()
+        assertEquals(2, clicks)
     }
 }

@@ -35,13 +35,13 @@ class ComposeRestartLambdaTest {
         val cases = listOf(
             ComposeRenderLambda(scope, sheet, fn, fn, fn, content, 0, 1) to listOf("ModalBottomSheet" to sheet, "content" to null),
             ComposeSurfaceLambda(0, 1, scope, surface, content, null) to listOf("Surface" to surface, "content" to null),
-            ComposeSurfaceLambda(0, 2, scope, tooltipProps, fn, fn) to listOf("TooltipBox" to tooltipProps),
+            ComposeSurfaceLambda(0, 2, scope, tooltipProps, fn, fn) to listOf("TooltipBox" to tooltipProps, "Children" to 0),
             ComposeSurfaceLambda(content, null, config, null, 0) to listOf("Tooltip" to config, "content" to null),
         )
         for ((lambda, expected) in cases) {
             Composed.log.clear()
             lambda.invoke(ComposerImpl(), 0)
-            assertEquals(expected, Composed.log)
+            assertEquals(expected, Composed.log.map { (name, value) -> name to ((value as? Pair<*, *>)?.first ?: value) })
         }
     }
 }

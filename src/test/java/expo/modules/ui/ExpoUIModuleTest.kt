@@ -1,12 +1,28 @@
 package expo.modules.ui
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.CardCall
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
 import androidx.compose.material3.SwitchCall
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.pickers.DialogCall
+import app.sheet.ModalBottomSheetCall
+import colors.ColorConverter
+import material.PaletteTokens
+import material.ThemeLocals
+import material.ThemeValues
+import material.ToolbarColors
+import tokens.ColorToken
 import androidx.compose.runtime.Composed
 import come.ence.world.MainActivity
+import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.state.ObservableState
 import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,5 +66,198 @@ class ExpoUIModuleTest {
         assertFalse(sync.enabled)
         sync.onCheckedChange!!(false)
         assertEquals(false, isOn.X.value)
+    }
+
+    /** What a user's action on the last composed [name] does (the handler that its composable keeps). */
+    private fun tap(name: String) = (composed<Pair<*, *>>(name).second as () -> Any?)()
+
+    @Test
+    fun checkboxesRadioAndToggleButtonSendTheirTaps() {
+        host.createView("Checkbox", mapOf("value" to false))
+        tap("Checkbox")
+        host.createView("TriStateCheckbox", mapOf("state" to "indeterminate"))
+        assertEquals(ToggleableStateValue.INDETERMINATE, composed<Pair<*, *>>("TriStateCheckbox").let { (it.first as TriStateCheckboxProps).state })
+        tap("TriStateCheckbox")
+        host.createView("ToggleButton", mapOf("checked" to true))
+        tap("ToggleButton")
+        host.createView("RadioButton", mapOf("selected" to true))
+        tap("RadioButton")
+        host.createView("RadioButton", mapOf("clickable" to false))
+        assertNull(composed<Pair<*, *>>("RadioButton").second)
+        assertEquals(listOf(mapOf("value" to true), mapOf("checked" to false)), sent("onCheckedChange"))
+        assertEquals(listOf(emptyMap<String, Any?>(), emptyMap()), sent("onClick"))
+    }
+
+    @Test
+    fun chipsSendTheirClicks() {
+        host.createView("FilterChip", mapOf("selected" to true, "colors" to mapOf("selectedContainerColor" to "#FF00FF00")))
+        val chip = composed<Pair<*, *>>("FilterChip").first as FilterChipProps
+        assertTrue(chip.selected)
+        assertEquals(android.graphics.Color.valueOf(0xFF00FF00.toInt()), chip.colors.selectedContainerColor)
+        tap("FilterChip")
+        for (name in listOf("AssistChip", "InputChip", "SuggestionChip")) {
+            host.createView(name, emptyMap<String, Any?>())
+            tap(name)
+        }
+        assertEquals(4, sent("onClick").size)
+    }
+
+    @Test
+    fun buttonsSendTheirClicksAndComposeTheirChildren() {
+        val button = host.createView("Button", mapOf("enabled" to false))
+        host.createView("Text", mapOf("text" to "Go"), button)
+        assertEquals(false, (composed<Pair<*, *>>("Button").first as expo.modules.ui.button.ButtonProps).enabled)
+        assertEquals("Go", (composed<Pair<*, *>>("Text").first as TextProps).text)
+        tap("Button")
+        host.createView("FloatingActionButton", mapOf("expanded" to false))
+        assertEquals(false, (composed<Pair<*, *>>("FloatingActionButton").first as expo.modules.ui.button.FloatingActionButtonProps).expanded)
+        tap("FloatingActionButton")
+        assertEquals(2, sent("onClick").size)
+    }
+
+    @Test
+    fun cardsAndSurfacesComposeTheirColoursAndChildren() {
+        val card = host.createView("Card", mapOf("colors" to mapOf("containerColor" to "#FF112233"), "elevation" to 4.0, "border" to mapOf("width" to 2.0)))
+        host.createView("ListItem", emptyMap<String, Any?>(), card)
+        host.createView("Divider", emptyMap<String, Any?>(), card)
+        val call = composed<CardCall>("Card")
+        assertEquals(Color(0xFF112233.toInt()), call.colors.containerColor)
+        assertEquals(CardElevation(4.dp), call.elevation)
+        assertEquals(BorderStroke(2.dp, CardDefaults.outlinedCardBorder().brush), call.border)
+        assertEquals(1, Composed.of("Divider").size)
+        host.createView("OutlinedCard", emptyMap<String, Any?>())
+        assertEquals(CardDefaults.outlinedCardBorder(), composed<CardCall>("OutlinedCard").border)
+        host.createView("ElevatedCard", emptyMap<String, Any?>())
+        assertEquals(CardDefaults.elevatedCardElevation(), composed<CardCall>("ElevatedCard").elevation)
+
+        val surface = host.createView("Surface", emptyMap<String, Any?>())
+        host.createView("Text", mapOf("text" to "inside"), surface)
+        assertEquals("inside", (composed<Pair<*, *>>("Text").first as TextProps).text)
+        tap("Surface")
+        assertEquals(1, sent("onClick").size)
+    }
+
+    @Test
+    fun dialogsConfirmAndDismiss() {
+        host.createView("AlertDialog", mapOf("title" to "Delete?"))
+        val dialog = composed<DialogCall>("AlertDialog")
+        assertEquals("Delete?", (dialog.props as AlertDialogProps).title)
+        dialog.onConfirm(null)
+        dialog.onDismissRequest()
+        host.createView("BasicAlertDialog", emptyMap<String, Any?>())
+        tap("BasicAlertDialog")
+        assertEquals(1, sent("onConfirmPressed").size)
+        assertEquals(2, sent("onDismissRequest").size)
+    }
+
+    @Test
+    fun aBottomSheetComposesItsChildrenAndSendsItsDismiss() {
+        val sheet = host.createView("ModalBottomSheet", emptyMap<String, Any?>())
+        host.createView("Text", mapOf("text" to "sheet"), sheet)
+        assertEquals("sheet", (composed<Pair<*, *>>("Text").first as TextProps).text)
+        composed<ModalBottomSheetCall>("ModalBottomSheet").onDismissRequest()
+        assertEquals(1, sent("onDismissRequest").size)
+    }
+
+    @Test
+    fun menusShowTheirItemsAndSendClicksExpansionAndDismiss() {
+        val menu = host.createView("DropdownMenu", mapOf("expanded" to true))
+        host.createView("DropdownMenuItem", mapOf("enabled" to true), menu)
+        tap("DropdownMenuItem")
+        tap("DropdownMenu")
+        host.setProps(menu, mapOf("expanded" to false))
+        assertEquals(1, Composed.of("DropdownMenuItem").size)
+
+        val box = host.createView("ExposedDropdownMenuBox", mapOf("expanded" to false))
+        host.createView("ExposedDropdownMenu", mapOf("expanded" to true), box)
+        (composed<Pair<*, *>>("ExposedDropdownMenuBox").second as (Any?) -> Unit)(true)
+        (composed<Pair<*, *>>("ExposedDropdownMenu").second as () -> Unit)()
+        assertEquals(1, sent("onClick").size)
+        assertEquals(listOf(true), sent("onExpandedChange"))
+        assertEquals(2, sent("onDismissRequest").size)
+    }
+
+    @Test
+    fun indicatorsComposeTheirProgress() {
+        host.createView("LinearProgressIndicator", mapOf("progress" to 0.25))
+        assertEquals(0.25f, (composed<Pair<*, *>>("LinearProgressIndicator").first as LinearProgressIndicatorProps).progress)
+        host.createView("CircularWavyProgressIndicator", mapOf("progress" to 0.5, "amplitude" to 2))
+        assertEquals(2f, (composed<Pair<*, *>>("CircularWavyProgressIndicator").first as CircularWavyProgressIndicatorProps).amplitude)
+        for (name in listOf("LoadingIndicator", "ContainedLoadingIndicator")) {
+            host.createView(name, mapOf("color" to "#FFFF0000"))
+            assertEquals(1, Composed.of(name).size)
+        }
+    }
+
+    @Test
+    fun aPullToRefreshSendsItsRefresh() {
+        val box = host.createView("PullToRefreshBox", mapOf("isRefreshing" to false))
+        host.createView("LazyColumn", emptyMap<String, Any?>(), box)
+        tap("PullToRefreshBox")
+        assertEquals(1, sent("onRefresh").size)
+        host.setProps(box, mapOf("isRefreshing" to true))
+        assertTrue((composed<Pair<*, *>>("PullToRefreshBox").first as PullToRefreshBoxProps).isRefreshing)
+        assertEquals(2, Composed.of("LazyColumn").size)
+    }
+
+    @Test
+    fun tooltipsComposeTheirAnchors() {
+        val box = host.createView("TooltipBox", mapOf("isPersistent" to true))
+        host.createView("PlainTooltip", emptyMap<String, Any?>(), box)
+        assertTrue((composed<TooltipBoxViewProps>("TooltipBox")).isPersistent)
+        assertEquals(1, Composed.of("PlainTooltip").size)
+    }
+
+    @Test
+    fun searchBarsSendSearchesAndQueries() {
+        host.createView("SearchBar", emptyMap<String, Any?>())
+        (composed<Pair<*, *>>("SearchBar").second as (String) -> Any?)("cats")
+        host.createView("DockedSearchBar", emptyMap<String, Any?>())
+        (composed<Pair<*, *>>("DockedSearchBar").second as (String) -> Any?)("do")
+        assertEquals(listOf(mapOf("value" to "cats")), sent("onSearch"))
+        assertEquals(listOf(mapOf("value" to "do")), sent("onQueryChange"))
+    }
+
+    @Test
+    fun aNavigationBarItemSendsItsClick() {
+        val bar = host.createView("NavigationBar", emptyMap<String, Any?>())
+        host.createView("NavigationBarItem", mapOf("selected" to true), bar)
+        assertTrue((composed<Pair<*, *>>("NavigationBarItem").first as NavigationBarItemProps).selected)
+        tap("NavigationBarItem")
+        assertEquals(1, sent("onClick").size)
+    }
+
+    @Test
+    fun aVibrantFloatingToolbarTakesItsColoursAndItsFabClicksTheSlot() {
+        val toolbar = host.createView("HorizontalFloatingToolbar", mapOf("variant" to "vibrant", "colors" to mapOf("toolbarContainerColor" to 0xFF102030.toInt())))
+        val slot = host.createView("SlotView", mapOf("slotName" to "floatingActionButton"), toolbar)
+        var clicks = 0
+        slot.setOnClickListener { clicks++ }
+        val colors = composed<ToolbarColors>("HorizontalFloatingToolbar")
+        assertEquals(ColorConverter.toComposeColor(0xFF102030.toInt()), colors.toolbarContainerColor)
+        val palette = (ThemeLocals.theme.defaultValue as ThemeValues).colorScheme
+        assertEquals(PaletteTokens.colorFor(palette, ColorToken.TertiaryContainer), colors.fabContainerColor)
+        tap("FloatingActionButton")
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun lazyListsComposeTheirItems() {
+        val column = host.createView("LazyColumn", emptyMap<String, Any?>())
+        val row = host.createView("LazyRow", emptyMap<String, Any?>(), column)
+        host.createView("Text", mapOf("text" to "a"), row)
+        host.createView("Text", mapOf("text" to "b"), row)
+        host.rootView().removeView(column)
+        assertEquals(listOf("a", "b"), Composed.of("Text").map { ((it as Pair<*, *>).first as TextProps).text }.takeLast(2))
+    }
+
+    @Test
+    fun aHostViewTakesItsStatePropsAndRecomposesAsChildrenCome() {
+        val hostView = host.createView("RNHostView", mapOf("matchContents" to true)) as ExpoComposeView
+        assertEquals(true, (composed<Pair<*, *>>("RNHostView").first as RNHostViewProps).matchContents.value)
+        host.createView("Text", mapOf("text" to "child"), hostView)
+        assertEquals(1, hostView.childCount.value)
+        assertEquals(2, Composed.of("RNHostView").size)
+        assertEquals("child", (composed<Pair<*, *>>("Text").first as TextProps).text)
     }
 }
