@@ -1,4 +1,4 @@
-// Stand-in for the JavaScript side of React Native and Expo: holds what the app registers, calls module functions by name, and collects what comes back to JS.
+// Stand-in for the JavaScript side of React Native and Expo: holds what the app registers, calls module functions and native module methods by name, creates views by name under the root view, and collects what comes back to JS.
 package js;
 
 import java.util.ArrayList;
@@ -30,6 +30,8 @@ public final class JsHost {
     public final List<Object> packages = new ArrayList<>();
     public final List<Object> viewManagers = new ArrayList<>();
     public final Map<String, Object> modules = new LinkedHashMap<>();
+    /** React Native's native modules by the names JS calls them. */
+    public final Map<String, com.facebook.react.bridge.NativeModule> nativeModules = new LinkedHashMap<>();
     public final List<Message> received = new ArrayList<>();
 
     /** The activity in front, as React Native's context tracks it. */
@@ -37,6 +39,7 @@ public final class JsHost {
 
     public JsHost(android.app.Application application) {
         this.context = application;
+        this.reactApplicationContext = new com.facebook.react.bridge.ReactApplicationContext(application);
         application.registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {
                 currentActivity = a;
@@ -75,6 +78,72 @@ public final class JsHost {
     /** The handle of the JS runtime that this host stands in for. */
     public static final long RUNTIME_HANDLE = 1L;
 
+    /** The React application context that the packages' modules and views and the Expo services get. */
+    public final com.facebook.react.bridge.ReactApplicationContext reactApplicationContext;
+    private final Map<android.view.View, com.facebook.react.uimanager.ViewManager> managerOf = new java.util.WeakHashMap<>();
+    private final Map<android.view.View, Integer> jsChildCounts = new java.util.WeakHashMap<>();
+    private int nextTag = 2;
+
+    /** Keeps a React Native package's view managers and native modules, as the React instance does. */
+    public void addPackage(app.packages.PackageRegistry reactPackage) {
+        packages.add(reactPackage);
+        viewManagers.addAll(reactPackage.createViewManagers(reactApplicationContext));
+        for (Object module : reactPackage.createNativeModules(reactApplicationContext)) {
+            com.facebook.react.bridge.NativeModule nativeModule = (com.facebook.react.bridge.NativeModule) module;
+            nativeModules.put(nativeModule.getName(), nativeModule);
+        }
+    }
+
+    /**
+     * Calls a native module's method by name as JS does: numbers, maps and arrays become the
+     * declared parameter types, a callback parameter takes the name under which its calls reach
+     * {@link #received}, and a trailing promise parameter settles as "resolve" or "reject".
+     */
+    public Object callNative(String module, String method, Object... args) throws Throwable {
+        Object target = nativeModules.get(module);
+        for (java.lang.reflect.Method m : target.getClass().getMethods()) {
+            if (!m.getName().equals(method)) {
+                continue;
+            }
+            Class<?>[] types = m.getParameterTypes();
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                values[i] = types[i] == com.facebook.react.bridge.Promise.class ? new RecordingPromise() : fromJs(args[i], types[i]);
+            }
+            try {
+                return m.invoke(target, values);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }
+        throw new NoSuchMethodException(module + "." + method);
+    }
+
+    private Object fromJs(Object value, Class<?> type) {
+        if (type == com.facebook.react.bridge.Callback.class) {
+            String name = (String) value;
+            return (com.facebook.react.bridge.Callback) args -> received.add(new Message(name, java.util.Arrays.asList(args)));
+        }
+        if (type == double.class) return ((Number) value).doubleValue();
+        if (type == int.class) return ((Number) value).intValue();
+        if (type == float.class) return ((Number) value).floatValue();
+        if (type == com.facebook.react.bridge.ReadableMap.class) return com.facebook.react.bridge.Arguments.makeNativeMap((Map<String, ?>) value);
+        if (type == com.facebook.react.bridge.ReadableArray.class) return com.facebook.react.bridge.Arguments.makeNativeArray((List<?>) value);
+        return value;
+    }
+
+    private final class RecordingPromise implements com.facebook.react.bridge.Promise {
+        @Override
+        public void resolve(Object value) {
+            received.add(new Message("resolve", value));
+        }
+
+        @Override
+        public void reject(String code, String message) {
+            received.add(new Message("reject", code + ": " + message));
+        }
+    }
+
     /** The root view "main" that the activity in front shows. */
     public android.view.ViewGroup rootView() {
         android.view.ViewGroup content = currentActivity.findViewById(android.R.id.content);
@@ -88,11 +157,37 @@ public final class JsHost {
         return createView(name, props, rootView());
     }
 
-    /** Creates a view by its JS name with its props and adds it as the last child of parent. */
+    /**
+     * Creates a view by its JS name with its props, a React Native view manager's or else an Expo
+     * module's, and adds it as the last child of parent (through the parent's view manager, if any).
+     */
     public android.view.View createView(String name, Map<String, ?> props, android.view.View parent) {
-        android.view.View view = createExpoView(name, props);
-        ((android.view.ViewGroup) parent).addView(view);
+        android.view.View view = createReactNativeView(nextTag++, name, props);
+        if (view == null) {
+            view = createExpoView(name, props);
+        }
+        com.facebook.react.uimanager.ViewManager parentManager = managerOf.get(parent);
+        if (parentManager != null) {
+            int index = jsChildCounts.merge(parent, 1, Integer::sum) - 1;
+            parentManager.addView(parent, view, index);
+        } else {
+            ((android.view.ViewGroup) parent).addView(view);
+        }
         return view;
+    }
+
+    /** A React Native view manager's view under its react tag, or null when no registered package has a manager of that name. */
+    private android.view.View createReactNativeView(int tag, String name, Map<String, ?> props) {
+        for (Object candidate : viewManagers) {
+            com.facebook.react.uimanager.ViewManager manager = (com.facebook.react.uimanager.ViewManager) candidate;
+            if (manager.getName().equals(name)) {
+                com.facebook.react.uimanager.StateWrapper state = map -> received.add(new Message("updateState", map));
+                android.view.View view = manager.createView(tag, new com.facebook.react.uimanager.J_2(currentActivity, reactApplicationContext), props, state);
+                managerOf.put(view, manager);
+                return view;
+            }
+        }
+        return null;
     }
 
     /** A view that a registered Expo module defines under that name, made with its props. */
@@ -110,10 +205,15 @@ public final class JsHost {
         throw new IllegalArgumentException("No view named " + name);
     }
 
-    /** Sets new props on a created view, as a JS re-render does. */
+    /** Sets new props on a created view through its view manager or view definition, as a JS re-render does. */
     @SuppressWarnings("unchecked")
     public void setProps(android.view.View view, Map<String, ?> props) {
-        definitionOf.get(view).getSetProps().invoke(view, (Map<String, Object>) props);
+        com.facebook.react.uimanager.ViewManager manager = managerOf.get(view);
+        if (manager != null) {
+            manager.updateProperties(view, props);
+        } else {
+            definitionOf.get(view).getSetProps().invoke(view, (Map<String, Object>) props);
+        }
     }
 
     /**
@@ -121,7 +221,7 @@ public final class JsHost {
      * and keeps it under its JS name, then installs the JSI interop on the runtime as the bridge does.
      */
     public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException, InterruptedException {
-        com.facebook.react.bridge.ReactApplicationContext reactContext = new com.facebook.react.bridge.ReactApplicationContext(context);
+        com.facebook.react.bridge.ReactApplicationContext reactContext = reactApplicationContext;
         for (Object service : provider.getServices()) {
             if (service instanceof app.rn.EventEmitter) {
                 ((app.rn.EventEmitter) service).reactContext = reactContext;

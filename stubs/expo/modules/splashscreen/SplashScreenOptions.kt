@@ -1,4 +1,10 @@
 // Stand-in for expo-splash-screen's SplashScreenOptions record: the hide fade duration.
 package expo.modules.splashscreen
 
-class SplashScreenOptions(@JvmField val duration: Long = 400L)
+import fields.FieldAnnotation
+import records.RecordAnnotation
+
+@RecordAnnotation
+class SplashScreenOptions {
+    @FieldAnnotation @JvmField var duration: Long = 400L
+}

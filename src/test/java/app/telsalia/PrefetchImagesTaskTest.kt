@@ -1,45 +1,42 @@
 package app.telsalia
 
-import android.net.Uri
-import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.modules.image.ImageLoaderModule
-import imagecache.ImageRequestPriority
+import come.ence.world.MainActivity
+import js.JsHost
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import pipeline.ImagePipeline
+import org.robolectric.annotation.GraphicsMode
+import testutil.LocalHttpServer
+import testutil.pngBytes
 
+/** React Native's Image.getSize, prefetch and queryCache, called as JS calls the ImageLoader module registered at the start. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class PrefetchImagesTaskTest {
-    @Test
-    fun eachUriIsReportedFromTheMemoryCacheFirstThenTheDiskCachesAndUncachedOnesAreLeftOut() {
-        val inMemory = "https://cdn.example/a.png"
-        val onDisk = "https://cdn.example/b.png"
-        val pipeline = ImagePipeline()
-        pipeline.bitmapMemoryCache.keys.add(h6.a_2 { it.toString() == inMemory })
-        pipeline.diskCaches[ImageRequestPriority.SMALL] = mutableSetOf(Uri.parse(inMemory))
-        pipeline.diskCaches[ImageRequestPriority.DYNAMIC] = mutableSetOf(Uri.parse(onDisk))
-        val uris = JavaOnlyArray().apply {
-            pushString(inMemory)
-            pushString("")
-            pushString(onDisk)
-            pushString("https://cdn.example/c.png")
+    @get:Rule
+    val http = LocalHttpServer {
+        for (name in listOf("/a.png", "/b.png")) createContext(name) { exchange ->
+            val png = pngBytes(3, 2)
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
         }
-        val resolved = ArrayList<Any?>()
-        val promise = object : Promise {
-            override fun resolve(value: Any?) {
-                resolved.add(value)
-            }
+    }
 
-            override fun reject(code: String, message: String?) = throw AssertionError(code)
-        }
-        PrefetchImagesTask(promise, ImageLoaderModule(pipeline), uris, ReactApplicationContext(RuntimeEnvironment.getApplication())).execute()
-        assertEquals(1, resolved.size)
-        assertEquals(mapOf(inMemory to "memory", onDisk to "disk"), (resolved[0] as JavaOnlyMap).toHashMap())
+    @Test
+    fun aDecodedUriIsReportedFromMemoryAPrefetchedOneFromDiskAndOthersAreLeftOut() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val host = JsHost.current
+        val (decoded, prefetched) = listOf("${http.base}/a.png", "${http.base}/b.png")
+        host.callNative("ImageLoader", "getSize", decoded)
+        host.callNative("ImageLoader", "prefetchImage", prefetched, 1.0)
+        host.callNative("ImageLoader", "queryCache", listOf(decoded, "", prefetched, "${http.base}/c.png"))
+        val (size, prefetch, cache) = host.received("resolve").takeLast(3).map { it.payload }
+        assertEquals(mapOf("width" to 3, "height" to 2), (size as JavaOnlyMap).toHashMap())
+        assertEquals(true, prefetch)
+        assertEquals(mapOf(decoded to "memory", prefetched to "disk"), (cache as JavaOnlyMap).toHashMap())
     }
 }
