@@ -1,11 +1,49 @@
-// Stand-in for Expo UI's modifier list: the JS modifiers a composable applies, kept as given.
+// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor; the composed view keeps them in order, a map of another type as it came.
 package descriptors
 
 import androidx.compose.ui.Modifier
+import app.records.RecordConverter
+import app.ui.descriptors.AlphaProperty
+import app.ui.descriptors.AnimateContentSizeParamsDescriptor
+import app.ui.descriptors.ClickableParamsAccessor
+import app.ui.descriptors.EnterTransitionPropertyAccessor
+import app.ui.descriptors.ExitTransitionPropertyAccessor
+import app.ui.descriptors.OffsetParamsMeta
+import app.ui.descriptors.PaddingAllParamsAccessor
+import app.ui.descriptors.PaddingParamsDescriptor
+import app.ui.descriptors.RotateParamsDescriptor
+import app.ui.descriptors.SelectableParamsAccessor
+import app.ui.descriptors.ShadowParamsDescriptor
+import app.ui.descriptors.SizeParamsDescriptor
+import app.ui.descriptors.TestIDParamsDescriptor
+import app.ui.descriptors.WrapContentHeightAlignmentProperty
+import app.ui.descriptors.WrapContentWidthParamsDescriptor
+import ui.animation.props.KeyframesSpecParamsProperties
+import ui.animation.props.SnapSpecParamsProperties
+import ui.animation.props.SpringSpecParamsProperties
+import ui.animation.props.TweenSpecParamsProperties
 
 data class AppliedModifiers(val modifiers: List<*>) : Modifier
 
 object ModifierRegistry {
+    private val params: Map<String, ClassDescriptor> by lazy {
+        mapOf(
+            "padding" to PaddingParamsDescriptor.descriptor, "paddingAll" to PaddingAllParamsAccessor.paddingAllParamsSchema,
+            "size" to SizeParamsDescriptor.descriptor, "offset" to OffsetParamsMeta.classDescriptor,
+            "rotate" to RotateParamsDescriptor.descriptor, "shadow" to ShadowParamsDescriptor.DESCRIPTOR,
+            "clickable" to ClickableParamsAccessor.definition, "selectable" to SelectableParamsAccessor.classDescriptor,
+            "alpha" to AlphaProperty.descriptor, "testID" to TestIDParamsDescriptor.descriptor,
+            "wrapContentWidth" to WrapContentWidthParamsDescriptor.descriptor, "wrapContentHeight" to WrapContentHeightAlignmentProperty.descriptor,
+            "animateContentSize" to AnimateContentSizeParamsDescriptor.descriptor,
+            "enterTransition" to EnterTransitionPropertyAccessor.descriptor, "exitTransition" to ExitTransitionPropertyAccessor.descriptor,
+            "spring" to SpringSpecParamsProperties.descriptor, "tween" to TweenSpecParamsProperties.descriptor,
+            "snap" to SnapSpecParamsProperties.descriptor, "keyframes" to KeyframesSpecParamsProperties.descriptor,
+        )
+    }
+
     @JvmStatic
-    fun applyModifiers(modifiers: List<*>?, rowScope: Any?, columnScope: Any?, boxScope: Any?): Modifier = AppliedModifiers(modifiers.orEmpty())
+    @Suppress("UNCHECKED_CAST")
+    fun applyModifiers(modifiers: List<*>?, rowScope: Any?, columnScope: Any?, boxScope: Any?): Modifier = AppliedModifiers(modifiers.orEmpty().map { modifier ->
+        (modifier as? Map<String, Any?>)?.let { js -> params[js["\$type"]]?.let { RecordConverter.fromJs(it, js) } } ?: modifier
+    })
 }

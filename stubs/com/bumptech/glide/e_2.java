@@ -1,4 +1,4 @@
-// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), the UI kit's SlotView composable and LazyColumn (recorded in Composed), under one renamed class.
+// Stand-in for Glide's Executors (the shared main-thread executor), Guava's Futures.immediateFuture Expo UI's findChildSlotView and Kotlin's intercepted(), the UI kit's SlotView composable (recorded in Composed, its children composed) and LazyColumn (recorded in Composed), under one renamed class.
 package com.bumptech.glide;
 
 import android.os.Handler;
@@ -70,11 +70,12 @@ public final class e_2 {
 
     /** The UI kit's SlotView composable: nothing is drawn. */
     public static void K(expo.modules.ui.SlotView view, runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composed.record("SlotView", view);
+        K(view);
     }
 
     public static void K(expo.modules.ui.SlotView view) {
         androidx.compose.runtime.Composed.record("SlotView", view);
+        view.composeChildren();
     }
 
     /** Compose foundation's LazyColumn: recorded in Composed with its content. */

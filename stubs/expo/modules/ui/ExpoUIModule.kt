@@ -3,7 +3,11 @@ package expo.modules.ui
 
 import androidx.compose.runtime.Composed
 import app.cache.FunctionDefinition
+import android.content.Context
 import app.compose.ContentScope
+import app.compose.ContentSlot
+import app.lazy.LazyScope
+import app.ui.descriptors.ActionRouter
 import app.records.RecordConverter
 import app.ui.compose.ComposeDispatchLambda
 import app.ui.descriptors.BasicAlertDialogDescriptor
@@ -31,6 +35,8 @@ import app.ui.descriptors.OutlinedCardPropsDescriptor
 import app.ui.descriptors.PlainTooltipDescriptor
 import app.ui.descriptors.PullToRefreshBoxPropsDescriptor
 import app.ui.descriptors.SearchBarPropsAccessor
+import app.ui.descriptors.SlotContentLambda
+import app.ui.descriptors.dropdownMenuSlotContent
 import app.ui.descriptors.SuggestionChipDescriptor
 import app.ui.descriptors.SwitchPropsDescriptor
 import app.ui.descriptors.SyncSwitchPropsDescriptor
@@ -38,7 +44,9 @@ import app.ui.descriptors.TextPropsDescriptor
 import app.ui.descriptors.ToggleButtonPropsAccessor
 import app.ui.descriptors.TooltipBoxViewPropsDescriptor
 import app.ui.descriptors.TriStateCheckboxDescriptor
+import androidx.compose.foundation.layout.ColumnScope
 import app.utils.AppUtils
+import com.bumptech.glide.e_2
 import callbacks.ActionCallback
 import descriptors.ClassDescriptor
 import expo.modules.kotlin.modules.Module
@@ -97,7 +105,9 @@ class ExpoUIModule : Module() {
         ComposeView<TextProps>("Text", TextPropsDescriptor.descriptor) { _, props -> control("Text", props, null) }
         ComposeView<ListItemProps>("ListItem", ListItemPropsDescriptor.descriptor) { scope, props ->
             control("ListItem", props) { onClick(emptyMap<String, Any?>()) }
-            scope.Children()
+            for ((slot, index) in listOf("headlineContent" to 4, "supportingContent" to 6, "leadingContent" to 12, "trailingContent" to 18)) {
+                SlotContentLambda(e_2.q(this, slot), index).invoke(ComposerImpl(), 0)
+            }
         }
         ComposeView<DividerProps>("Divider", null) { scope, props -> ContentRenderer2.DIVIDER.invoke(scope, props) }
         // Dialogs and sheets.
@@ -109,7 +119,7 @@ class ExpoUIModule : Module() {
         // Menus.
         ComposeView<DropdownMenuProps>("DropdownMenu", DropdownMenuPropsDescriptor.descriptor) { scope, props ->
             control("DropdownMenu", props) { onDismissRequest(emptyMap<String, Any?>()) }
-            if (props.expanded) scope.Children()
+            if (props.expanded) dropdownMenuSlotContent(e_2.q(this, "items"))(object : ColumnScope {})
         }
         ComposeView<DropdownMenuItemProps>("DropdownMenuItem", DropdownMenuItemPropsDescriptor.descriptor) { scope, props -> restart(29, scope, props, action(onClick)) }
         ComposeView<ExposedDropdownMenuBoxProps>("ExposedDropdownMenuBox", ExposedDropdownMenuBoxPropsDescriptor.descriptor) { scope, props -> ContentRenderer(onExpandedChange, 2).invoke(scope, props) }
@@ -149,9 +159,10 @@ class ExpoUIModule : Module() {
             control("LazyColumn", props, null)
             scope.Children()
         }
-        ComposeView<LazyRowProps>("LazyRow", LazyRowPropsDescriptor.descriptor) { scope, props ->
+        ComposeView<LazyRowProps>("LazyRow", LazyRowPropsDescriptor.descriptor, ::LazyRowView) { _, props ->
             control("LazyRow", props, null)
-            scope.Children()
+            val items = LazyScope().also { ActionRouter(0, this, ContentSlot()).invoke(it) }
+            for (item in items.items) item()
         }
     }
 }
@@ -173,11 +184,16 @@ private fun action(event: CaptureRequestBuilder) = ActionCallback { event(emptyM
 private fun control(name: String, props: Any, action: (() -> Unit)?) = Composed.record(name, props to action)
 
 /** A UI kit view: an [ExpoComposeView] whose props JS sets through [descriptor] (by field name without one) and which recomposes on new props. */
-private inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(name: String, descriptor: ClassDescriptor?, crossinline content: ExpoComposeView.(ContentScope, P) -> Unit) =
+private inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(
+    name: String,
+    descriptor: ClassDescriptor?,
+    crossinline view: (Context, Any?, ExpoComposeView.(ContentScope) -> Unit) -> ExpoComposeView = ::ExpoComposeView,
+    crossinline content: ExpoComposeView.(ContentScope, P) -> Unit,
+) =
     View(ViewDefinition(name, { context, js ->
         val props = P::class.java.getDeclaredConstructor().newInstance()
         RecordConverter.setProps(descriptor, props, js)
-        ExpoComposeView(context, props) { scope -> content(scope, this.props as P) }
+        view(context, props) { scope -> content(scope, this.props as P) }
     }, { view, js ->
         view as ExpoComposeView
         RecordConverter.setProps(descriptor, view.props!!, js)

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's horizontal floating toolbar props, its variant, its colours and the slot view a toolbar child sits in (its content is recorded in Composed).
+// Stand-in for Expo UI's horizontal floating toolbar props, its variant, its colours and the slot view that a view's child sits in (its content is recorded in Composed and its children composed).
 package expo.modules.ui
 
 import android.content.Context
@@ -24,5 +24,11 @@ open class SlotView(context: Context, @JvmField var slotName: String? = null) : 
 
     fun Content(modifier: Any?) {
         androidx.compose.runtime.Composed.record("SlotView.Content", this)
+        composeChildren()
+    }
+
+    /** The slot's content: each UI kit view in it composes. */
+    fun composeChildren() {
+        for (i in 0 until childCount) (getChildAt(i) as? expo.modules.kotlin.views.ExpoComposeView)?.compose()
     }
 }

@@ -1,10 +1,17 @@
-// Stand-in for Expo UI's lazy row view (its item content builder) and shape props (colour).
+// Stand-in for Expo UI's lazy row view (its item content builder: an item per child view) and shape props (colour).
 package expo.modules.ui
 
-class LazyRowView {
+import android.content.Context
+import app.compose.ContentScope
+import expo.modules.kotlin.views.ExpoComposeView
+
+class LazyRowView(context: Context, props: Any?, content: (ExpoComposeView.(ContentScope) -> Unit)?) : ExpoComposeView(context, props, content) {
     companion object {
         @JvmStatic
-        fun i(view: LazyRowView, slot: app.compose.ContentSlot, scope: app.lazy.LazyScope): Any? = Unit
+        fun i(view: LazyRowView, slot: app.compose.ContentSlot, scope: app.lazy.LazyScope): Any? {
+            for (i in 0 until view.childCount) scope.items.add { (view.getChildAt(i) as? ExpoComposeView)?.compose() }
+            return Unit
+        }
     }
 }
 

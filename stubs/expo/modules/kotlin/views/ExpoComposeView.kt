@@ -31,7 +31,7 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     }
 
     /** The number of children as the content's state; the app's listener updates it as children come and go, and a change recomposes. */
-    val childCount = object : state.ClickHandler() {
+    val childCountState = object : state.ClickHandler() {
         override fun update(value: Int) {
             super.update(value)
             compose()
@@ -39,7 +39,7 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     }
 
     init {
-        setOnHierarchyChangeListener(app.ui.descriptors.ChildHierarchyListener(0, childCount, scope))
+        setOnHierarchyChangeListener(app.ui.descriptors.ChildHierarchyListener(0, childCountState, scope))
     }
 
     companion object {

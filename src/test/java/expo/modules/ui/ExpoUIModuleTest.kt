@@ -17,6 +17,8 @@ import material.ToolbarColors
 import tokens.ColorToken
 import androidx.compose.runtime.Composed
 import come.ence.world.MainActivity
+import descriptors.AppliedModifiers
+import expo.modules.ui.convertibles.SpringSpecParams
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.state.ObservableState
 import js.JsHost
@@ -118,13 +120,15 @@ class ExpoUIModuleTest {
     @Test
     fun cardsAndSurfacesComposeTheirColoursAndChildren() {
         val card = host.createView("Card", mapOf("colors" to mapOf("containerColor" to "#FF112233"), "elevation" to 4.0, "border" to mapOf("width" to 2.0)))
-        host.createView("ListItem", emptyMap<String, Any?>(), card)
+        val item = host.createView("ListItem", emptyMap<String, Any?>(), card)
+        host.createView("Text", mapOf("text" to "headline"), host.createView("SlotView", mapOf("slotName" to "headlineContent"), item))
         host.createView("Divider", emptyMap<String, Any?>(), card)
         val call = composed<CardCall>("Card")
         assertEquals(Color(0xFF112233.toInt()), call.colors.containerColor)
         assertEquals(CardElevation(4.dp), call.elevation)
         assertEquals(BorderStroke(2.dp, CardDefaults.outlinedCardBorder().brush), call.border)
         assertEquals(1, Composed.of("Divider").size)
+        assertEquals("headline", (composed<Pair<*, *>>("Text").first as TextProps).text)
         host.createView("OutlinedCard", emptyMap<String, Any?>())
         assertEquals(CardDefaults.outlinedCardBorder(), composed<CardCall>("OutlinedCard").border)
         host.createView("ElevatedCard", emptyMap<String, Any?>())
@@ -162,7 +166,7 @@ class ExpoUIModuleTest {
     @Test
     fun menusShowTheirItemsAndSendClicksExpansionAndDismiss() {
         val menu = host.createView("DropdownMenu", mapOf("expanded" to true))
-        host.createView("DropdownMenuItem", mapOf("enabled" to true), menu)
+        host.createView("DropdownMenuItem", mapOf("enabled" to true), host.createView("SlotView", mapOf("slotName" to "items"), menu))
         tap("DropdownMenuItem")
         tap("DropdownMenu")
         host.setProps(menu, mapOf("expanded" to false))
@@ -247,7 +251,6 @@ class ExpoUIModuleTest {
         val row = host.createView("LazyRow", emptyMap<String, Any?>(), column)
         host.createView("Text", mapOf("text" to "a"), row)
         host.createView("Text", mapOf("text" to "b"), row)
-        host.rootView().removeView(column)
         assertEquals(listOf("a", "b"), Composed.of("Text").map { ((it as Pair<*, *>).first as TextProps).text }.takeLast(2))
     }
 
@@ -256,8 +259,24 @@ class ExpoUIModuleTest {
         val hostView = host.createView("RNHostView", mapOf("matchContents" to true)) as ExpoComposeView
         assertEquals(true, (composed<Pair<*, *>>("RNHostView").first as RNHostViewProps).matchContents.value)
         host.createView("Text", mapOf("text" to "child"), hostView)
-        assertEquals(1, hostView.childCount.value)
+        assertEquals(1, hostView.childCountState.value)
         assertEquals(2, Composed.of("RNHostView").size)
         assertEquals("child", (composed<Pair<*, *>>("Text").first as TextProps).text)
+    }
+
+    @Test
+    fun modifiersAndAnimationSpecsReachTheComposedViewConverted() {
+        host.createView("Switch", mapOf("modifiers" to listOf(
+            mapOf("\$type" to "padding", "start" to 4.0, "top" to 8.0),
+            mapOf("\$type" to "spring", "dampingRatio" to 0.5, "stiffness" to 200.0),
+            mapOf("\$type" to "unknown", "x" to 1),
+        )))
+        val (padding, spring, other) = (composed<SwitchCall>("Switch").modifier as AppliedModifiers).modifiers
+        padding as PaddingParams
+        assertEquals(listOf(4, 8, 0, 0), listOf(padding.start, padding.top, padding.end, padding.bottom))
+        spring as SpringSpecParams
+        assertEquals(0.5f, spring.dampingRatio)
+        assertEquals(200f, spring.stiffness)
+        assertEquals(mapOf("\$type" to "unknown", "x" to 1), other)
     }
 }
