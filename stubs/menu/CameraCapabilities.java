@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's DropdownMenuItem composable (renamed class): nothing is drawn; the call is recorded in Composed with its props and what a user's click does.
+// Stand-in for Expo UI's DropdownMenuItem composable (renamed class): nothing is drawn; the call is recorded in Composed with its props and what a user's click does, and its children composed.
 package menu;
 
 import androidx.compose.runtime.Composed;
@@ -12,5 +12,6 @@ public final class CameraCapabilities {
             onClick.invoke();
             return kotlin.Unit.INSTANCE;
         }));
+        scope.Children();
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.mutableStateOf
 import app.image.accessors.ImageLoadOptionsAccessor
 import app.image.accessors.SourceMapAccessor
 import app.filesystem.meta.UploadTaskResultDescriptor
+import app.ui.descriptors.CheckedChangeEventDescriptor
+import app.ui.descriptors.RadioButtonColorsAccessor
 import app.ui.descriptors.ToggleButtonEventAccessor
 import app.material.DefaultValueProvider
 import app.records.RecordConverter
@@ -84,7 +86,7 @@ object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
-            ToggleButtonEventAccessor.definition)
+            ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition)
             .associateBy { it.targetClass }
     }
 

@@ -15,10 +15,11 @@ object d_2 {
     @JvmStatic
     fun z(error: Throwable): Int = 0
 
-    /** Expo UI's FloatingActionButton composable: nothing is drawn; the call is recorded in Composed with its props and handler. */
+    /** Expo UI's FloatingActionButton composable: nothing is drawn; the call is recorded in Composed with its props and handler, and its children composed. */
     @JvmStatic
     fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: () -> Unit) {
         androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
+        scope.Children()
     }
 
     @JvmStatic

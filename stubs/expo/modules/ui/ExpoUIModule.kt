@@ -79,7 +79,10 @@ class ExpoUIModule : Module() {
         // Toggles: the restart lambdas of Expo UI's composables, or the content renderers.
         ComposeView<SwitchProps>("Switch", SwitchPropsDescriptor.descriptor) { scope, props -> restart(26, scope, props, EventDispatchHandler(scope, onCheckedChange, 2)) }
         ComposeView<SyncSwitchProps>("SyncSwitch", SyncSwitchPropsDescriptor.descriptor) { scope, props -> ContentRenderer2.SYNC_SWITCH.invoke(scope, props) }
-        ComposeView<CheckboxProps>("Checkbox", null) { scope, props -> restart(11, scope, props, EventDispatchHandler(scope, onCheckedChange, 11)) }
+        ComposeView<CheckboxProps>("Checkbox", null) { scope, props ->
+            val event = onCheckedChange
+            restart(11, scope, props) { checked: Any? -> event(CheckedChangeEvent().apply { value = checked as Boolean }) }
+        }
         ComposeView<TriStateCheckboxProps>("TriStateCheckbox", TriStateCheckboxDescriptor.descriptor) { scope, props -> restart(10, scope, props, action(onClick)) }
         ComposeView<ToggleButtonProps>("ToggleButton", ToggleButtonPropsAccessor.descriptor) { scope, props ->
             val onChange = EventDispatchHandler(scope, onCheckedChange, 0)

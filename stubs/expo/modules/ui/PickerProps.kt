@@ -4,6 +4,7 @@ package expo.modules.ui
 class RadioButtonProps {
     var selected: Boolean = false
     var clickable: Boolean = true
+    var colors: RadioButtonColors = RadioButtonColors()
 }
 
 class SegmentedButtonProps {
