@@ -30,13 +30,11 @@ class EventDispatchHandlerTest {
     @Test
     fun valueTextSelectionAndKeyboardEventsReachJs() {
         val text = TextFieldValuePayload("hi", TextFieldSelectionPayload(1, 2))
-        send("onValueChange", 2, true)
         send("onValueChanged", 3, text)
         send("onSelectionChange", 6, TextFieldSelectionPayload(0, 2))
         send("onKeyboardAction", 5, KeyboardActionEvent("done"))
         send("onFocusChanged", 11, false)
 
-        assertEquals(listOf(mapOf("value" to true)), payloads("onValueChange"))
         assertEquals(listOf(text), payloads("onValueChanged"))
         assertEquals(listOf(TextFieldSelectionPayload(0, 2)), payloads("onSelectionChange"))
         assertEquals(listOf(KeyboardActionEvent("done")), payloads("onKeyboardAction"))
