@@ -29,9 +29,6 @@ open class ContentScope(
         for (i in 0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)) ((view as android.view.ViewGroup).getChildAt(i) as? expo.modules.kotlin.views.ExpoComposeView)?.compose()
     }
 
-    /** The view's JS modifiers applied in its parent's layout scopes. */
-    fun modifier(modifiers: List<*>?): androidx.compose.ui.Modifier = descriptors.ModifierRegistry.applyModifiers(modifiers, rowScope, columnScope, boxScope)
-
     fun dispatch(target: app.core.ComponentHolder, payload: Any?) {
         target(payload)
     }
