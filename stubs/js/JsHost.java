@@ -116,6 +116,15 @@ public final class JsHost {
         definitionOf.get(view).getSetProps().invoke(view, (Map<String, Object>) props);
     }
 
+    /** Calls a view function by name on a created view, as JS does; its result is recorded as "resolve" (or "reject") when it completes. */
+    public void callViewFunction(android.view.View view, String name, Object... args) {
+        expo.modules.kotlin.views.ViewFunctions.call((expo.modules.kotlin.views.ExpoComposeView) view, definitionOf.get(view).getFunctions(), name, args,
+                (kind, value) -> {
+                    received.add(new Message(kind, value));
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     /**
      * Sets up the provider's services with the React context, creates each module class that it lists
      * and keeps it under its JS name, then installs the JSI interop on the runtime as the bridge does.

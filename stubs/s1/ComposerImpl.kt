@@ -1,8 +1,9 @@
-// Stand-in for Jetpack Compose's ComposerImpl (first composition only): groups are no-ops, every remembered slot starts empty, a composition local gives its current value, nothing is skipped.
+// Stand-in for Jetpack Compose's ComposerImpl: groups are no-ops, remembered slots are kept in call order across the compositions that one composer runs, a composition local gives its current value, nothing is skipped; effects launch in the composition's effect scope when it has one.
 package s1
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
 
 class CompositionLocalRef(private val factory: () -> Any?) {
     fun current(): Any? = factory()
@@ -26,8 +27,14 @@ interface N0_2 {
     val value: Any?
 }
 
-class StateValue(initial: Any?) : N0_2 {
+class StateValue(initial: Any?) : Z {
     override var value: Any? = initial
+        set(value) {
+            if (field != value) {
+                field = value
+                Snapshots.written()
+            }
+        }
 }
 
 class P_2(@JvmField val parentContext: CoroutineContext, @JvmField val block: Function2<Any?, Any?, Any?>)
@@ -52,13 +59,48 @@ open class H_2 : l {
     fun A(): Boolean = false
     fun R() {}
     fun O(forced: Int, shouldExecute: Boolean): Boolean = true
-    fun f(value: Any?): Boolean = true
-    fun h(value: Any?): Boolean = true
-    fun d(value: Int): Boolean = true
-    fun e(value: Long): Boolean = true
-    fun g(value: Boolean): Boolean = true
+    fun f(value: Any?): Boolean = changed(value)
+    fun h(value: Any?): Boolean = changed(value)
+    fun d(value: Int): Boolean = changed(value)
+    fun e(value: Long): Boolean = changed(value)
+    fun g(value: Boolean): Boolean = changed(value)
     fun j(local: Any?): Any? = (local as CompositionLocalRef).current()
-    fun L(): Any? = k_2.a
+
+    private val slots = ArrayList<Any?>()
+    private var slot = 0
+
+    /** Where the coroutines of effects run: the view's, for a composition that a view hosts. */
+    @JvmField var effectScope: kotlinx.coroutines.CoroutineScope? = null
+
+    /** Starts a recomposition: the slots are read again from the first. */
+    fun startComposition() {
+        slot = 0
+    }
+
+    fun L(): Any? {
+        if (slot == slots.size) slots.add(k_2.a)
+        return slots[slot++]
+    }
+
+    private fun changed(value: Any?): Boolean {
+        if (L() == value) return false
+        slots[slot - 1] = value
+        return true
+    }
+
+    /** LaunchedEffect: launches [block] in the effect scope when a key changed since the last composition. */
+    fun launchedEffect(keys: Array<Any?>, block: Function2<Any?, Any?, Any?>) {
+        var changed = false
+        for (key in keys) changed = changed or changed(key)
+        val launched = L()
+        val scope = effectScope ?: return
+        if (changed || launched === k_2.a) {
+            slots[slot - 1] = block
+            scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED) {
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
+            }
+        }
+    }
 
     @JvmField val T: Long = 0L
     @JvmField var S: Boolean = true
@@ -68,6 +110,8 @@ open class H_2 : l {
     fun l(): n0? = null
 
     fun h0(value: Any?) {
+        if (slot == 0) L()
+        slots[slot - 1] = value
         remembered.add(value)
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose runtime's composer helpers: changed flags pass through; states hold their values; effects run nothing; a provider runs its content; snapshotFlow (C) re-reads its block on apply notifications.
+// Stand-in for Jetpack Compose runtime's composer helpers: changed flags pass through; states hold their values; a launched effect (f, g) runs in the composer's effect scope; a provider runs its content; snapshotFlow (C) re-reads its block on apply notifications.
 package s1;
 
 public final class f_2 {
@@ -26,9 +26,11 @@ public final class f_2 {
     }
 
     public static void f(Object key1, Object key2, kotlin.jvm.functions.Function2<Object, Object, Object> block, l composer) {
+        ((H_2) composer).launchedEffect(new Object[] {key1, key2}, block);
     }
 
     public static void g(Object key, kotlin.jvm.functions.Function2<Object, Object, Object> block, l composer) {
+        ((H_2) composer).launchedEffect(new Object[] {key}, block);
     }
 
     public static void a(Object provided, Object content, l composer, int changed) {

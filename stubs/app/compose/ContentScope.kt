@@ -38,6 +38,12 @@ open class ContentScope(
 
     val container: android.view.ViewGroup
         get() = view as android.view.ViewGroup
+
+    private val remembered = HashMap<String, Any?>()
+
+    /** What the view's composables remember across its recompositions, by key. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> remember(key: String, calculation: () -> T): T = remembered.getOrPut(key, calculation) as T
 }
 
 class ContentHost {

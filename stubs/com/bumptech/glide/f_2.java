@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, AlertDialog and SnackbarHost (recorded in Composed), under the renamed class that the files use.
+// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, AlertDialog (recorded in Composed) and SnackbarHost (its view function and Material's host), under the renamed class that the files use.
 package com.bumptech.glide;
 
 import java.util.Arrays;
@@ -78,8 +78,16 @@ public final class f_2 {
         androidx.compose.runtime.Composed.record("AlertDialog", props);
     }
 
-    /** Expo UI's SnackbarHost composable: recorded in Composed. */
+    /**
+     * Expo UI's SnackbarHost composable: the view function showSnackbar shows a snackbar on the remembered host state
+     * (the app's SuspendTaskRunner 25) and Material's SnackbarHost, recorded in Composed with that state, shows it.
+     */
     public static void c(app.compose.ContentScope scope, expo.modules.ui.SnackbarHostProps props, app.cache.FunctionDefinition showSnackbar, runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composed.record("SnackbarHost", props);
+        app.config.defaults.Z6_2 hostState = scope.remember("SnackbarHostState", app.config.defaults.Z6_2::new);
+        Xe.z_2 coroutineScope = scope.remember("SnackbarScope", () -> s1.f_2.l(composer));
+        s1.StateValue handler = s1.f_2.z(new app.tasks.SuspendTaskRunner(coroutineScope, hostState, 25), composer);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(scope, showSnackbar,
+                (kotlin.jvm.functions.Function1) new app.ui.descriptors.FunctionHandlerRegistrar(scope, showSnackbar, handler, 0));
+        androidx.compose.runtime.Composed.record("SnackbarHost", hostState);
     }
 }

@@ -8,6 +8,7 @@ import app.ui.descriptors.EventDispatchHandler
 import app.ui.descriptors.ContentRenderer2
 import app.ui.descriptors.SwitchPropsDescriptor
 import app.ui.descriptors.SyncSwitchPropsDescriptor
+import app.definition.PropertyRegistrar
 import descriptors.ClassDescriptor
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
@@ -23,11 +24,12 @@ class ExpoUIModule : Module() {
             ComposeDispatchLambda(0, 26, scope, props, EventDispatchHandler(scope, onCheckedChange, 2)).invoke(ComposerImpl(), 0)
         }
         ComposeView<SyncSwitchProps>("SyncSwitch", SyncSwitchPropsDescriptor.descriptor) { scope, props -> ContentRenderer2.SYNC_SWITCH.invoke(scope, props) }
+        InputViews()
     }
 }
 
-/** A UI kit view: an [ExpoComposeView] whose props JS sets through [descriptor] (by field name without one) and which recomposes on new props. */
-private inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(name: String, descriptor: ClassDescriptor?, crossinline content: ExpoComposeView.(ContentScope, P) -> Unit) =
+/** A UI kit view: an [ExpoComposeView] whose props JS sets through [descriptor] (by field name without one), which recomposes on new props and whose view functions [functions] declares. */
+internal inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(name: String, descriptor: ClassDescriptor?, functions: PropertyRegistrar = PropertyRegistrar(), crossinline content: ExpoComposeView.(ContentScope, P) -> Unit) =
     View(ViewDefinition(name, { context, js ->
         val props = P::class.java.getDeclaredConstructor().newInstance()
         RecordConverter.setProps(descriptor, props, js)
@@ -36,4 +38,4 @@ private inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(name: S
         view as ExpoComposeView
         RecordConverter.setProps(descriptor, view.props!!, js)
         view.compose()
-    }))
+    }, functions))

@@ -19,8 +19,8 @@ abstract class Module {
 
 class ModuleDefinitionData(val name: String, val functions: Map<String, AsyncFunctionComponent>, val views: Map<String, ViewDefinition>)
 
-/** A view that JS creates by name with a props map: how the module makes it and how it takes new props. */
-class ViewDefinition(val name: String, val create: (Context, Map<String, Any?>) -> View, val setProps: (View, Map<String, Any?>) -> Unit)
+/** A view that JS creates by name with a props map: how the module makes it, how it takes new props and its view functions' argument types. */
+class ViewDefinition(val name: String, val create: (Context, Map<String, Any?>) -> View, val setProps: (View, Map<String, Any?>) -> Unit, val functions: app.definition.PropertyRegistrar = app.definition.PropertyRegistrar())
 
 @Suppress("FunctionName")
 class ModuleDefinitionBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is made, when JS sets new props and when its children change; its events are delegated view events.
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is made, when JS sets new props, when its children change and, while it is attached, when a state is applied; its events are delegated view events.
 package expo.modules.kotlin.views
 
 import android.content.Context
@@ -18,12 +18,43 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onSearch by ViewEventDelegate(this, null)
     val onQueryChange by ViewEventDelegate(this, null)
 
+    val onSettledPageChange by ViewEventDelegate(this, null)
+
     /** The scope that the content composes in, kept across recompositions as Compose remembers it. */
     val scope: ContentScope by lazy { ContentScope(this) }
 
+    /** The composer of the content: it keeps the remembered slots across recompositions, and effects run in the view's scope. */
+    val composer: runtime.ComposerImpl by lazy {
+        runtime.ComposerImpl().apply { effectScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined) }
+    }
+
     /** Runs the content with the current props; a parent composes its children through [ContentScope.Children]. */
     fun compose() {
-        content?.invoke(this, scope)
+        composer.startComposition()
+        s1.Snapshots.composing++
+        try {
+            content?.invoke(this, scope)
+        } finally {
+            s1.Snapshots.composing--
+        }
+    }
+
+    private class Recomposition(val view: ExpoComposeView) : () -> Unit {
+        override fun invoke() = view.compose()
+    }
+
+    private val recomposition = Recomposition(this)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A new application is a new process: the views of an earlier one are gone.
+        s1.Snapshots.applyObservers.removeAll { it is Recomposition && it.view.context.applicationContext !== context.applicationContext }
+        s1.Snapshots.applyObservers.add(recomposition)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        s1.Snapshots.applyObservers.remove(recomposition)
     }
 
     override fun onViewAdded(child: View?) {

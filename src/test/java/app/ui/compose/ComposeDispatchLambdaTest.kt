@@ -2,7 +2,6 @@ package app.ui.compose
 
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composed
-import app.cache.FunctionDefinition
 import app.compose.ContentScope
 import app.ui.descriptors.FilterChipPropsDescriptor
 import app.ui.descriptors.PullToRefreshBoxPropsDescriptor
@@ -20,7 +19,6 @@ import expo.modules.ui.InputChipProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SearchBarProps
-import expo.modules.ui.SnackbarHostProps
 import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.TriStateCheckboxProps
@@ -63,7 +61,6 @@ class ComposeDispatchLambdaTest {
             Triple(22, "PullToRefreshBox", refresh) to onClick,
             Triple(23, "RadioButton", RadioButtonProps()) to onClick,
             Triple(24, "SearchBar", SearchBarProps()) to onValue,
-            Triple(25, "SnackbarHost", SnackbarHostProps()) to FunctionDefinition("showSnackbar", 0),
             Triple(40, "DropdownMenuItem", DropdownMenuItemProps()) to onClick,
         )
         for ((case, handler) in cases) {

@@ -1,0 +1,47 @@
+// Stand-in for Expo UI's input and paging views (text field, date and time pickers, slider, pager, snackbar host): each composes through the app's own entry for it, in the view's composer, with its view functions declared by the app's ViewPropertyDefiner.
+package expo.modules.ui
+
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.IntState
+import app.cache.FunctionDefinition
+import app.definition.PropertyRegistrar
+import app.tasks.SuspendTaskRunner
+import app.ui.compose.ComposeDispatchLambda
+import app.ui.descriptors.ComposableContentLambda
+import app.ui.descriptors.FunctionHandlerRegistrar
+import app.ui.descriptors.HorizontalPagerPropsAccessor
+import app.ui.descriptors.PagerScrollLambda
+import expo.modules.kotlin.modules.ModuleDefinitionBuilder
+import expo.modules.kotlin.views.ViewFunction
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
+internal fun ModuleDefinitionBuilder.InputViews() {
+    val snackbarFunctions = PropertyRegistrar()
+    val showSnackbar by ViewFunction(snackbarFunctions, 1)
+    ComposeView<SnackbarHostProps>("SnackbarHost", null, snackbarFunctions) { scope, props ->
+        ComposeDispatchLambda(0, 25, scope, props, showSnackbar).invoke(composer, 0)
+    }
+
+    val pagerFunctions = PropertyRegistrar()
+    val scrollToPage by ViewFunction(pagerFunctions, 0)
+    ComposeView<HorizontalPagerProps>("HorizontalPager", HorizontalPagerPropsAccessor.descriptor, pagerFunctions) { scope, props ->
+        val state = scope.remember("PagerState") { PagerState(props.initialPage) }
+        val effects = composer.effectScope!!
+        scope.remember("SettledPageEffect") {
+            effects.launch(start = CoroutineStart.UNDISPATCHED) {
+                SuspendTaskRunner(state, props, { page: Any? -> onSettledPageChange(HorizontalPagerSettledPageChangeEvent().apply { position = page as Int }) }, 23).invoke(null)
+            }
+        }
+        val pageCount = object : IntState {
+            override val intValue get() = childCount
+        }
+        DisposableEffect(scope, scrollToPage) {
+            FunctionHandlerRegistrar(scope, scrollToPage as FunctionDefinition, s1.StateValue(PagerScrollLambda(pageCount, effects, state, 0)), 1).invoke(this) as DisposableEffectResult
+        }
+        HorizontalPager(state, childCount) { page -> ComposableContentLambda(3, scope).invoke(this, page, composer, 0) }
+    }
+}
