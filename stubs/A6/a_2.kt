@@ -5,7 +5,7 @@ import expo.modules.ui.SelectableDatesRecord
 
 class PickerColors(@JvmField val f: Long, @JvmField val elementColors: Any?, @JvmField val color: Q1.t_2?) : app.config.defaults.L0_2(16L, 16L)
 
-class SelectableDatesRef(@JvmField val record: SelectableDatesRecord) : app.config.defaults.c6
+data class SelectableDatesRef(@JvmField val record: SelectableDatesRecord) : app.config.defaults.c6
 
 object a_2 {
     @JvmStatic

@@ -81,7 +81,8 @@ object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
-            ToggleButtonEventAccessor.definition, app.ui.descriptors.PagerSettledPageDescriptor.descriptor)
+            ToggleButtonEventAccessor.definition, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
+            app.ui.descriptors.SelectableDatesDescriptor.descriptor)
             .associateBy { it.targetClass }
     }
 

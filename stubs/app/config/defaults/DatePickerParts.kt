@@ -8,7 +8,7 @@ class S1_2(
     @JvmField val yearRange: IntRange,
     @JvmField val selectableDates: Any?,
     @JvmField val locale: Locale?
-) {
+) : datepicker.RangeDateState {
     @JvmField var f: s1.StateValue = s1.StateValue(null)
     @JvmField var g: s1.StateValue = s1.StateValue(null)
     @JvmField var h: s1.StateValue = s1.StateValue(null)
@@ -32,6 +32,10 @@ class S1_2(
     fun d(): Long? = f.value as Long?
 
     fun c(): Long? = g.value as Long?
+
+    override fun rangeStart(): Long? = d()
+
+    override fun rangeEnd(): Long? = c()
 
     fun b(): Int = (h.value as m1.a2_2).value
 }

@@ -1,14 +1,4 @@
-// Stand-in for Material 3's SliderState: the slider's value and its change handlers.
+// Stand-in for Material 3's SliderState as Expo UI's slider makes it, with its value: the renamed T6.
 package app.config.defaults
 
-class SliderValueState(value: Float) {
-    class FloatValue(var floatValue: Float)
-
-    @JvmField var onValueChange: Any? = null
-    @JvmField var onValueChangeFinished: Any? = null
-    @JvmField val current = FloatValue(value)
-
-    fun updateValue(value: Float) {
-        current.floatValue = value
-    }
-}
+class SliderValueState(value: Float) : T6(value)

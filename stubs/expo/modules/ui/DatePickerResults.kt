@@ -1,6 +1,8 @@
 // Stand-in for Expo UI's date picker results sent to JS.
 package expo.modules.ui
 
-data class DatePickerResult(val date: Long?)
+@records.RecordAnnotation
+data class DatePickerResult(@field:fields.FieldAnnotation val date: Long?)
 
-data class DateRangePickerResult(val start: Long?, val end: Long?)
+@records.RecordAnnotation
+data class DateRangePickerResult(@field:fields.FieldAnnotation val start: Long?, @field:fields.FieldAnnotation val end: Long?)

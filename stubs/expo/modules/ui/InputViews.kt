@@ -3,6 +3,7 @@ package expo.modules.ui
 
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.VerticalSlider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
@@ -14,6 +15,10 @@ import app.ui.descriptors.ComposableContentLambda
 import app.ui.descriptors.FunctionHandlerRegistrar
 import app.ui.descriptors.HorizontalPagerPropsAccessor
 import app.ui.descriptors.PagerScrollLambda
+import app.ui.descriptors.ValueSyncAction
+import app.ui.descriptors.VerticalSliderPropsDescriptor
+import app.config.defaults.SliderValueState
+import runtime.ZoomRange
 import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 import expo.modules.kotlin.views.ViewFunction
 import kotlinx.coroutines.CoroutineStart
@@ -43,5 +48,15 @@ internal fun ModuleDefinitionBuilder.InputViews() {
             FunctionHandlerRegistrar(scope, scrollToPage as FunctionDefinition, s1.StateValue(PagerScrollLambda(pageCount, effects, state, 0)), 1).invoke(this) as DisposableEffectResult
         }
         HorizontalPager(state, childCount) { page -> ComposableContentLambda(3, scope).invoke(this, page, composer, 0) }
+    }
+
+    ComposeView<VerticalSliderProps>("VerticalSlider", VerticalSliderPropsDescriptor.DESCRIPTOR) { scope, props ->
+        val state = scope.remember("SliderState") { SliderValueState(props.value) }
+        ValueSyncAction(state, props.min, props.max, ZoomRange(props.value), onValueChangeEvent, onValueChangeFinishedEvent).invoke()
+        VerticalSlider(state, scope.modifier(props.modifiers), props.enabled)
+    }
+
+    ComposeView<DateRangePickerProps>("DateRangePicker", null) { scope, props ->
+        ComposeDispatchLambda(0, 20, scope, props, { result: Any? -> onDateRangeSelected(result) }).invoke(composer, 0)
     }
 }

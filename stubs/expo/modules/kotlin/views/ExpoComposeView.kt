@@ -19,6 +19,11 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onQueryChange by ViewEventDelegate(this, null)
 
     val onSettledPageChange by ViewEventDelegate(this, null)
+    val onValueChangeEvent = ViewEventDelegate(this, null)
+    val onValueChange by onValueChangeEvent
+    val onValueChangeFinishedEvent = ViewEventDelegate(this, null)
+    val onValueChangeFinished by onValueChangeFinishedEvent
+    val onDateRangeSelected by ViewEventDelegate(this, null)
 
     /** The scope that the content composes in, kept across recompositions as Compose remembers it. */
     val scope: ContentScope by lazy { ContentScope(this) }

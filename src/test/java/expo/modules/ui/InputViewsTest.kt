@@ -1,6 +1,9 @@
 package expo.modules.ui
 
 import androidx.compose.runtime.Composed
+import android.os.Looper
+import app.config.defaults.T6
+import app.config.defaults.p1_2
 import app.config.defaults.Z6_2
 import come.ence.world.MainActivity
 import js.JsHost
@@ -10,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InputViewsTest {
@@ -44,5 +48,28 @@ class InputViewsTest {
         assertEquals(listOf(mapOf("position" to 2.0)), sent("onSettledPageChange"))
         assertEquals(listOf(null), sent("resolve"))
         assertEquals("Child" to 2, Composed.log.last { it.first == "Child" })
+    }
+
+    @Test
+    fun movingASliderSendsTheNewValue() {
+        host.createView("VerticalSlider", mapOf("value" to 0.5, "min" to 0.0, "max" to 1.0))
+        val slider = composed<T6>("VerticalSlider")
+        slider.onValueChange!!(0.3f)
+        slider.onValueChangeFinished!!()
+        assertEquals(listOf(mapOf("value" to 0.3f)), sent("onValueChange"))
+        assertEquals(listOf(null), sent("onValueChangeFinished"))
+        assertEquals(0.3f, slider.value)
+    }
+
+    @Test
+    fun pickingADayAndThenALaterDayInADateRangePickerSendsTheRange() {
+        val day = 1_699_920_000_000L // 2023-11-14 00:00 UTC
+        host.createView("DateRangePicker", emptyMap<String, Any?>())
+        for (picked in listOf(day, day + 3 * 86_400_000L)) {
+            composed<p1_2>("LazyColumn").onDateSelectionChange.invoke(picked)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val range = { start: Long?, end: Long? -> mapOf("start" to start, "end" to end) }
+        assertEquals(listOf(range(null, null), range(day, null), range(day, day + 3 * 86_400_000L)), sent("onDateRangeSelected"))
     }
 }
