@@ -28,6 +28,9 @@ internal class TextFieldValueHolder(initial: TextFieldCharSequence) {
 
     fun changeTracker(): ChangeTracker = tracker
 
+    /** Starts an edit: the changes of the last one are forgotten. */
+    fun clearChanges() = (tracker.data as ObjectVector).clear()
+
     fun replace(start: Int, end: Int, newText: String) {
         buffer.replace(start, end, newText)
         (tracker.data as ObjectVector).add(TextChange(start, end, start, start + newText.length))

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's CoreTextField composable: nothing is drawn.
+// Stand-in for Compose foundation's CoreTextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into.
 package playback.sync;
 
 import app.net.TextFieldValue;
@@ -19,5 +19,6 @@ public final class TextFieldCore {
             boolean singleLine, int maxLines, int minLines, TextStyle textStyle, Object visualTransformation,
             Object onTextLayout, TextFieldDecorator decorator, ComposableLambda content, Composer composer, int changed,
             int defaults) {
+        androidx.compose.runtime.Composed.record("BasicTextField", new TextFieldInput(value, onValueChange, selectionState));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, AlertDialog (recorded in Composed) and SnackbarHost (its view function and Material's host), under the renamed class that the files use.
+// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable (through its text field content), AlertDialog (recorded in Composed) and SnackbarHost (its view function and Material's host), under the renamed class that the files use.
 package com.bumptech.glide;
 
 import java.util.Arrays;
@@ -64,13 +64,14 @@ public final class f_2 {
         return Collections.singletonList(element);
     }
 
-    /** The UI kit's TextField content composable: nothing is drawn. */
+    /** The UI kit's TextField content composable: its value-change (onValueChange) and selection (onDoneFn) events; see textField. */
     public static void d(app.compose.ContentScope scope, expo.modules.ui.textfield.TextFieldProps props,
             app.cache.FunctionDefinition transformDef, app.compose.ContentFactory labelFactory,
             app.cache.FunctionDefinition placeholderDef, app.cache.FunctionDefinition onValueChangeDef,
             app.cache.FunctionDefinition onFocusChangeDef, kotlin.jvm.functions.Function1 onValueChange,
             kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 transformFn,
             kotlin.jvm.functions.Function1 onDoneFn, runtime.Composer composer, int changed) {
+        expo.modules.ui.textfield.TextFieldViewKt.textField(scope, props, onValueChange, onDoneFn, composer);
     }
 
     /** Expo UI's AlertDialog composable: recorded in Composed. */

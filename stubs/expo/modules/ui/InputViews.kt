@@ -16,6 +16,9 @@ import app.ui.descriptors.FunctionHandlerRegistrar
 import app.ui.descriptors.HorizontalPagerPropsAccessor
 import app.ui.descriptors.PagerScrollLambda
 import app.ui.descriptors.ValueSyncAction
+import app.ui.descriptors.EventDispatchHandler
+import app.textfield.FieldComposableLambda
+import expo.modules.ui.textfield.TextFieldProps
 import app.ui.descriptors.VerticalSliderPropsDescriptor
 import app.config.defaults.SliderValueState
 import runtime.ZoomRange
@@ -58,5 +61,10 @@ internal fun ModuleDefinitionBuilder.InputViews() {
 
     ComposeView<DateRangePickerProps>("DateRangePicker", null) { scope, props ->
         ComposeDispatchLambda(0, 20, scope, props, { result: Any? -> onDateRangeSelected(result) }).invoke(composer, 0)
+    }
+
+    ComposeView<TextFieldProps>("TextField", null) { scope, props ->
+        FieldComposableLambda(scope, props, null, null, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
+            EventDispatchHandler(scope, onKeyboardAction, 9), EventDispatchHandler(scope, onSelectionChange, 10), 0, 1).invoke(composer, 0)
     }
 }

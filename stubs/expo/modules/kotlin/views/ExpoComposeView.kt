@@ -24,6 +24,9 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onValueChangeFinishedEvent = ViewEventDelegate(this, null)
     val onValueChangeFinished by onValueChangeFinishedEvent
     val onDateRangeSelected by ViewEventDelegate(this, null)
+    val onFocusChange by ViewEventDelegate(this, null)
+    val onKeyboardAction by ViewEventDelegate(this, null)
+    val onSelectionChange by ViewEventDelegate(this, null)
 
     /** The scope that the content composes in, kept across recompositions as Compose remembers it. */
     val scope: ContentScope by lazy { ContentScope(this) }

@@ -1,8 +1,14 @@
 // Stand-in for Expo UI's text field event payload records.
 package expo.modules.ui.textfield
 
-data class TextFieldSelectionPayload(val start: Int, val end: Int)
+import fields.FieldAnnotation
+import records.RecordAnnotation
 
-data class TextFieldValuePayload(val text: String, val selection: TextFieldSelectionPayload)
+@RecordAnnotation
+data class TextFieldSelectionPayload(@field:FieldAnnotation val start: Int, @field:FieldAnnotation val end: Int)
 
-data class KeyboardActionEvent(val value: String)
+@RecordAnnotation
+data class TextFieldValuePayload(@field:FieldAnnotation val text: String, @field:FieldAnnotation val selection: TextFieldSelectionPayload)
+
+@RecordAnnotation
+data class KeyboardActionEvent(@field:FieldAnnotation val value: String)

@@ -3,7 +3,16 @@ package expo.modules.ui.textfield
 
 class BasicTextFieldProps(val enabled: Boolean = true, val readOnly: Boolean = false)
 
-class TextFieldProps(val enabled: Boolean = true, val readOnly: Boolean = false, val isError: Boolean = false)
+class TextFieldProps {
+    var enabled: Boolean = true
+    var readOnly: Boolean = false
+    var isError: Boolean = false
+    var defaultValue: String = ""
+    var maxLength: Int? = null
+    var singleLine: Boolean = false
+    var maxLines: Int = Int.MAX_VALUE
+    var minLines: Int = 1
+}
 
 class InnerTextFieldProps
 

@@ -1,29 +1,47 @@
-// Stand-in for Expo UI's text field view: it keeps the field's value and the text and selection states shared with JS, hands each value the field reports to the app's change handler, and sends the field's events to JS.
+// Stand-in for Expo UI's TextField content: the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, and the field composes through the app's TextFieldComposableLambda with its label and placeholder slots.
 package expo.modules.ui.textfield
 
-import android.content.Context
-import android.view.View
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import app.textfield.SelectionClampCoroutine
+import app.compose.ContentScope
+import app.config.defaults.TextFieldColorsHolder
+import app.net.TextStyle
+import app.text.AnnotatedText
+import app.text.PackedRange
+import app.textfield.SlotViewLambda
 import app.textfield.TextFieldChangeHandler
+import app.textfield.TextFieldComposableLambda
+import app.ui.compose.ComposableLambdas
+import decor.TextFieldLayout
 import expo.modules.ui.state.ObservableState
-import kotlinx.coroutines.runBlocking
+import fieldconfig.TextFieldConfig
+import interaction.InteractionSource
+import owners.OwnerWrapper
+import playback.sync.LayoutState
+import playback.sync.SelectionState
+import runtime.Composer
 
-class TextFieldView(context: Context, maxLength: Int?) : View(context) {
-    val value = mutableStateOf(TextFieldValue(AnnotatedString("")))
-    val textState = ObservableState("text", "")
-    val selectionState = ObservableState("selection", null)
-
-    private val onValueChange: (TextFieldValue) -> Unit = TextFieldChangeHandler(
-        maxLength, value, selectionState, { js.JsHost.send("onSelectionChange", it) },
-        textState, { js.JsHost.send("onValueChange", it) }, null,
-    )
-
-    /** What the Compose text field reports after the user edits it. */
-    fun onFieldValueChange(newValue: TextFieldValue) = onValueChange(newValue)
-
-    /** The selection that JS sets through the shared selection state. */
-    fun setSelectionFromJs(start: Int, end: Int) = runBlocking { SelectionClampCoroutine(textState, selectionState).invoke(start, end) }
+@Suppress("UNCHECKED_CAST")
+internal fun textField(scope: ContentScope, props: TextFieldProps, onValueChange: Function1<*, *>, onSelectionChange: Function1<*, *>, composer: Composer) {
+    val value = scope.remember("TextFieldValue") { mutableStateOf(TextFieldValue(AnnotatedString(props.defaultValue))) }
+    val textState = scope.remember("TextState") { ObservableState("text", props.defaultValue) }
+    val selectionState = scope.remember("SelectionState") { ObservableState("selection", null) }
+    val handler = TextFieldChangeHandler(props.maxLength, value, selectionState, onSelectionChange as (TextFieldSelectionPayload) -> Unit,
+        textState, onValueChange as (TextFieldValuePayload) -> Unit, null)
+    val config = TextFieldConfig().apply {
+        val current = value.value
+        this.value = app.net.TextFieldValue(AnnotatedText(current.text), PackedRange.of(current.selection.start, current.selection.end), null)
+        this.onValueChange = { field: app.net.TextFieldValue ->
+            handler(TextFieldValue(AnnotatedString(field.text.text), TextRange((field.selection shr 32).toInt(), field.selection.toInt())))
+        }
+        owner = OwnerWrapper()
+        this.selectionState = scope.remember("FieldSelection") { SelectionState() }
+        layoutState = LayoutState()
+    }
+    val slot = { name: String -> com.bumptech.glide.e_2.q(scope.view, name)?.let { ComposableLambdas.composableLambda(name.hashCode(), SlotViewLambda(it, 0), composer) } }
+    TextFieldComposableLambda(false, config, props, scope.remember("Interactions") { InteractionSource() }, slot("label"), slot("placeholder"),
+        slot("leadingIcon"), slot("trailingIcon"), slot("prefix"), slot("suffix"), slot("supportingText"), TextStyle(), props.singleLine,
+        props.maxLines, props.minLines, TextFieldLayout(), TextFieldColorsHolder()).invoke(composer, 0)
 }

@@ -37,9 +37,9 @@ class EventDispatchHandlerTest {
         send("onFocusChanged", 11, false)
 
         assertEquals(listOf(mapOf("value" to true)), payloads("onValueChange"))
-        assertEquals(listOf(text), payloads("onValueChanged"))
-        assertEquals(listOf(TextFieldSelectionPayload(0, 2)), payloads("onSelectionChange"))
-        assertEquals(listOf(KeyboardActionEvent("done")), payloads("onKeyboardAction"))
+        assertEquals(listOf(mapOf("text" to "hi", "selection" to mapOf("start" to 1, "end" to 2))), payloads("onValueChanged"))
+        assertEquals(listOf(mapOf("start" to 0, "end" to 2)), payloads("onSelectionChange"))
+        assertEquals(listOf(mapOf("value" to "done")), payloads("onKeyboardAction"))
         assertEquals(listOf(mapOf("value" to false)), payloads("onFocusChanged"))
     }
 

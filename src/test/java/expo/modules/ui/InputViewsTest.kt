@@ -8,6 +8,7 @@ import app.config.defaults.Z6_2
 import come.ence.world.MainActivity
 import js.JsHost
 import org.junit.Assert.assertEquals
+import playback.sync.TextFieldInput
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,17 @@ class InputViewsTest {
         }
         val range = { start: Long?, end: Long? -> mapOf("start" to start, "end" to end) }
         assertEquals(listOf(range(null, null), range(day, null), range(day, day + 3 * 86_400_000L)), sent("onDateRangeSelected"))
+    }
+
+    @Test
+    fun typingPastMaxLengthSendsTheKeptTextAndAnUndoRestoresThePreviousValue() {
+        host.createView("TextField", mapOf("maxLength" to 5.0))
+        val field = composed<TextFieldInput>("TextField")
+        field.type("hello world")
+        field.type("!")
+        val value = { text: String, at: Int -> mapOf("text" to text, "selection" to mapOf("start" to at, "end" to at)) }
+        assertEquals(listOf(value("hello", 5)), sent("onValueChange"))
+        field.undo()
+        assertEquals(listOf(value("hello", 5), value("", 0)), sent("onValueChange"))
     }
 }
