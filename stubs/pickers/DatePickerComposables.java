@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's date and time picker composables: nothing is drawn; each call is recorded in Composed.
+// Stand-in for Expo UI's date and time picker composables: the inline picker remembers its state in the view's scope and composes through the app's DateTimePickerLambda (the date or the time picker); the dialogs are recorded in Composed.
 package pickers;
 
 import androidx.compose.runtime.Composed;
@@ -12,7 +12,9 @@ public final class DatePickerComposables {
     }
 
     public static void dateTimePicker(app.compose.ContentScope scope, expo.modules.ui.DateTimePickerProps props, kotlin.jvm.functions.Function1 onDateSelected, runtime.Composer composer, int changed) {
-        Composed.record("DateTimePicker", props);
+        models.PickerState state = scope.remember("PickerState", () -> new models.PickerState(props.getInitialDate(), 0, 0));
+        new app.ui.descriptors.DateTimePickerLambda(state, props, onDateSelected, changed, "hourAndMinute".equals(props.getDisplayedComponents()) ? 1 : 0)
+                .invoke(composer, 0);
     }
 
     public static void datePickerDialog(expo.modules.ui.DatePickerDialogProps props, kotlin.jvm.functions.Function1 onDateSelected, callbacks.ActionCallback onDismissRequest, runtime.Composer composer, int changed) {

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's date range picker: its state (selection f/g, display mode h, year range a, selectable dates d, displayed month e), colours, button colours and dialog (nothing is drawn).
+// Stand-in for Material 3's date range picker: its state (selection f/g, display mode h, year range a, selectable dates d, displayed month e), colours, button colours and dialog (nothing is drawn; the dialog is recorded in Composed with its dismiss request and composes its buttons and content).
 package app.config.defaults
 
 import java.util.Locale
@@ -62,5 +62,9 @@ object S0_2 {
     fun a(
         onDismissRequest: Cd.a_2, confirmButton: Any?, modifier: Any?, dismissButton: Any?, shape: Any?, tonalElevation: Float,
         colors: Any?, properties: Any?, content: Any?, composer: s1.l, changed: Int
-    ) {}
+    ) {
+        androidx.compose.runtime.Composed.record("DatePickerDialog", onDismissRequest)
+        @Suppress("UNCHECKED_CAST")
+        for (slot in listOf(confirmButton, dismissButton, content)) ((slot as? D1.LambdaRef)?.block as? (Any?, Any?) -> Any?)?.invoke(composer, 0)
+    }
 }

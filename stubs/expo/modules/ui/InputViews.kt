@@ -9,6 +9,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
 import app.cache.FunctionDefinition
 import app.definition.PropertyRegistrar
+import callbacks.ActionCallback
 import app.tasks.SuspendTaskRunner
 import app.ui.compose.ComposeDispatchLambda
 import app.ui.descriptors.ComposableContentLambda
@@ -59,6 +60,9 @@ internal fun ModuleDefinitionBuilder.InputViews() {
         VerticalSlider(state, scope.modifier(props.modifiers), props.enabled)
     }
 
+    ComposeView<DateTimePickerProps>("DateTimePicker", null) { scope, props ->
+        ComposeDispatchLambda(0, 17, scope, props, { result: Any? -> onDateSelected(result) }).invoke(composer, 0)
+    }
     ComposeView<DateRangePickerProps>("DateRangePicker", null) { scope, props ->
         ComposeDispatchLambda(0, 20, scope, props, { result: Any? -> onDateRangeSelected(result) }).invoke(composer, 0)
     }
@@ -66,5 +70,9 @@ internal fun ModuleDefinitionBuilder.InputViews() {
     ComposeView<TextFieldProps>("TextField", null) { scope, props ->
         FieldComposableLambda(scope, props, null, null, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
             EventDispatchHandler(scope, onKeyboardAction, 9), EventDispatchHandler(scope, onSelectionChange, 10), 0, 1).invoke(composer, 0)
+    }
+
+    ComposeView<DateRangePickerDialogProps>("DateRangePickerDialog", null) { scope, props ->
+        ComposeDispatchLambda(0, 19, props, { result: Any? -> onDateRangeSelected(result) }, ActionCallback { onDismissRequest(null) }).invoke(composer, 0)
     }
 }

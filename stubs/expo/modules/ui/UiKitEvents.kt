@@ -12,4 +12,7 @@ class ModalBottomSheetViewProps
 
 class SurfaceProps
 
-class DateTimePickerProps
+class DateTimePickerProps {
+    var initialDate: Long? = null
+    var displayedComponents: String = "date"
+}

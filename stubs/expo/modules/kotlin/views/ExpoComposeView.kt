@@ -24,6 +24,7 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onValueChangeFinishedEvent = ViewEventDelegate(this, null)
     val onValueChangeFinished by onValueChangeFinishedEvent
     val onDateRangeSelected by ViewEventDelegate(this, null)
+    val onDateSelected by ViewEventDelegate(this, null)
     val onFocusChange by ViewEventDelegate(this, null)
     val onKeyboardAction by ViewEventDelegate(this, null)
     val onSelectionChange by ViewEventDelegate(this, null)

@@ -12,7 +12,6 @@ import expo.modules.ui.AssistChipProps
 import expo.modules.ui.BasicAlertDialogProps
 import expo.modules.ui.CheckboxProps
 import expo.modules.ui.DatePickerDialogProps
-import expo.modules.ui.DateTimePickerProps
 import expo.modules.ui.DockedSearchBarProps
 import expo.modules.ui.FilterChipProps
 import expo.modules.ui.InputChipProps
@@ -56,7 +55,6 @@ class ComposeDispatchLambdaTest {
             Triple(13, "InputChip", InputChipProps()) to onValue,
             Triple(14, "FilterChip", chip) to onValue,
             Triple(15, "SuggestionChip", SuggestionChipProps()) to onValue,
-            Triple(17, "DateTimePicker", DateTimePickerProps()) to onValue,
             Triple(21, "DockedSearchBar", DockedSearchBarProps()) to onValue,
             Triple(22, "PullToRefreshBox", refresh) to onClick,
             Triple(23, "RadioButton", RadioButtonProps()) to onClick,

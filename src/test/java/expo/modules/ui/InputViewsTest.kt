@@ -7,6 +7,7 @@ import app.config.defaults.p1_2
 import app.config.defaults.Z6_2
 import come.ence.world.MainActivity
 import js.JsHost
+import models.PickerState
 import org.junit.Assert.assertEquals
 import playback.sync.TextFieldInput
 import org.junit.Before
@@ -63,6 +64,14 @@ class InputViewsTest {
     }
 
     @Test
+    fun aDayPickedInTheDateTimePickerIsSent() {
+        host.createView("DateTimePicker", mapOf("initialDate" to 86_400_000.0))
+        composed<PickerState>("DatePicker").selectedDateMillis = 172_800_000L
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(mapOf("date" to 86_400_000L), mapOf("date" to 172_800_000L)), sent("onDateSelected"))
+    }
+
+    @Test
     fun pickingADayAndThenALaterDayInADateRangePickerSendsTheRange() {
         val day = 1_699_920_000_000L // 2023-11-14 00:00 UTC
         host.createView("DateRangePicker", emptyMap<String, Any?>())
@@ -72,6 +81,20 @@ class InputViewsTest {
         }
         val range = { start: Long?, end: Long? -> mapOf("start" to start, "end" to end) }
         assertEquals(listOf(range(null, null), range(day, null), range(day, day + 3 * 86_400_000L)), sent("onDateRangeSelected"))
+    }
+
+    @Test
+    fun theDateRangeDialogsLabelledConfirmButtonSendsTheRangeAndItsDismissButtonTheDismissRequest() {
+        val day = 1_699_920_000_000L
+        host.createView("DateRangePickerDialog", mapOf("initialStartDate" to day.toDouble(), "confirmButtonLabel" to "Done"))
+        composed<p1_2>("LazyColumn").onDateSelectionChange.invoke(day + 86_400_000L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Done", "Cancel"), Composed.of("Text").takeLast(2))
+        val (confirm, dismiss) = Composed.of("TextButton").takeLast(2).map { it as () -> Unit }
+        confirm()
+        assertEquals(listOf(mapOf("start" to day, "end" to day + 86_400_000L)), sent("onDateRangeSelected"))
+        dismiss()
+        assertEquals(listOf(null), sent("onDismissRequest"))
     }
 
     @Test
