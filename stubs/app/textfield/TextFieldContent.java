@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's BasicTextField content composable: nothing is drawn.
+// Stand-in for Expo UI's BasicTextField content composable with its value, focus, keyboard-action and selection events; see basicTextField.
 package app.textfield;
 
 import app.cache.FunctionDefinition;
@@ -16,5 +16,6 @@ public final class TextFieldContent {
             ContentFactory labelFactory, FunctionDefinition placeholderDef, FunctionDefinition onValueChangeDef,
             FunctionDefinition onFocusChangeDef, Function1 onValueChange, Function1 onFocusChange, Function1 transformFn,
             Function1 onDoneFn, Composer composer, int changed) {
+        expo.modules.ui.textfield.TextFieldViewKt.basicTextField(scope, props, new Function1[] {onValueChange, onFocusChange, transformFn, onDoneFn}, composer);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's CoreTextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into.
+// Stand-in for Compose foundation's CoreTextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into, and its decoration content is composed.
 package playback.sync;
 
 import app.net.TextFieldValue;
@@ -19,6 +19,7 @@ public final class TextFieldCore {
             boolean singleLine, int maxLines, int minLines, TextStyle textStyle, Object visualTransformation,
             Object onTextLayout, TextFieldDecorator decorator, ComposableLambda content, Composer composer, int changed,
             int defaults) {
-        androidx.compose.runtime.Composed.record("BasicTextField", new TextFieldInput(value, onValueChange, selectionState));
+        androidx.compose.runtime.Composed.record("BasicTextField", new TextFieldInput(value, onValueChange, selectionState, owner, interactionSource));
+        content.invoke(composer, 0);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's text field input: the field's TextFieldState (its text, selection and undo history), kept by the field's selection state across compositions and brought to the value the field is composed with; what the keyboard sends edits it, and each new value goes to the field's onValueChange.
+// Stand-in for Compose foundation's text field input: the field's TextFieldState (its text, selection and undo history), kept by the field's selection state across compositions and brought to the value the field is composed with; what the keyboard sends edits it, and each new value goes to the field's onValueChange; focus goes to its interaction source and the action key to its keyboard actions.
 package playback.sync
 
 import app.net.ComposingTextEdit
@@ -15,7 +15,13 @@ import undo.UndoBehavior
 import undo.UndoManager
 import undo.UndoOperation
 
-class TextFieldInput(value: TextFieldValue, private val onValueChange: Function1<Any?, Any?>, selection: SelectionState) {
+class TextFieldInput(
+    value: TextFieldValue,
+    private val onValueChange: Function1<Any?, Any?>,
+    selection: SelectionState,
+    private val owner: owners.OwnerWrapper,
+    private val interactions: interaction.InteractionSource,
+) {
     private val state: TextFieldState
 
     init {
@@ -38,6 +44,16 @@ class TextFieldInput(value: TextFieldValue, private val onValueChange: Function1
         state.backingState.selection = SelectionRanges.rangeOf(buffer.cursor, buffer.selectionEnd)
         TextFieldState.applyInputEvent(state, true, UndoBehavior.mergeIfPossible)
         report()
+    }
+
+    /** The field gains or loses focus: its interaction source tells what observes it. */
+    fun focus(focused: Boolean) {
+        interactions.onFocusChanged?.invoke(focused)
+    }
+
+    /** The keyboard's action key ("done" unless the keyboard options say otherwise). */
+    fun imeAction() {
+        owner.onImeAction?.invoke("done")
     }
 
     /** Undo: the last edit is reverted, with the selection that it had before. */

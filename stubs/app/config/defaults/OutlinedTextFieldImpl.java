@@ -22,7 +22,7 @@ public final class OutlinedTextFieldImpl {
             boolean isError, TextStyle textStyle, SelectionState selectionState, LayoutState layoutState,
             boolean singleLine, int maxLines, int minLines, TextFieldLayout layout, TextFieldColorsHolder colors,
             Composer composer, int changed, int changed1, int defaults) {
-        androidx.compose.runtime.Composed.record("OutlinedTextField", new playback.sync.TextFieldInput(value, onValueChange, selectionState));
+        androidx.compose.runtime.Composed.record("OutlinedTextField", new playback.sync.TextFieldInput(value, onValueChange, selectionState, owner, interactionSource));
         for (Function2 slot : new Function2[] {label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

@@ -13,12 +13,14 @@ import callbacks.ActionCallback
 import app.tasks.SuspendTaskRunner
 import app.ui.compose.ComposeDispatchLambda
 import app.ui.descriptors.ComposableContentLambda
+import app.ui.descriptors.ContentRenderer2
 import app.ui.descriptors.FunctionHandlerRegistrar
 import app.ui.descriptors.HorizontalPagerPropsAccessor
 import app.ui.descriptors.PagerScrollLambda
 import app.ui.descriptors.ValueSyncAction
 import app.ui.descriptors.EventDispatchHandler
 import app.textfield.FieldComposableLambda
+import expo.modules.ui.textfield.BasicTextFieldProps
 import expo.modules.ui.textfield.TextFieldProps
 import app.ui.descriptors.VerticalSliderPropsDescriptor
 import app.config.defaults.SliderValueState
@@ -54,6 +56,8 @@ internal fun ModuleDefinitionBuilder.InputViews() {
         HorizontalPager(state, childCount) { page -> ComposableContentLambda(3, scope).invoke(this, page, composer, 0) }
     }
 
+    ComposeView<HorizontalCenteredHeroCarouselProps>("HorizontalCenteredHeroCarousel", null) { scope, props -> ContentRenderer2.HERO_CAROUSEL.invoke(scope, props) }
+
     ComposeView<VerticalSliderProps>("VerticalSlider", VerticalSliderPropsDescriptor.DESCRIPTOR) { scope, props ->
         val state = scope.remember("SliderState") { SliderValueState(props.value) }
         ValueSyncAction(state, props.min, props.max, ZoomRange(props.value), onValueChangeEvent, onValueChangeFinishedEvent).invoke()
@@ -74,5 +78,10 @@ internal fun ModuleDefinitionBuilder.InputViews() {
 
     ComposeView<DateRangePickerDialogProps>("DateRangePickerDialog", null) { scope, props ->
         ComposeDispatchLambda(0, 19, props, { result: Any? -> onDateRangeSelected(result) }, ActionCallback { onDismissRequest(null) }).invoke(composer, 0)
+    }
+
+    ComposeView<BasicTextFieldProps>("BasicTextField", null) { scope, props ->
+        FieldComposableLambda(scope, props, null, null, null, null, null, EventDispatchHandler(scope, onValueChange, 3), EventDispatchHandler(scope, onFocusChange, 4),
+            EventDispatchHandler(scope, onKeyboardAction, 5), EventDispatchHandler(scope, onSelectionChange, 6), 0, 0).invoke(composer, 0)
     }
 }

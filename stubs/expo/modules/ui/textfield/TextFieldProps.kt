@@ -1,7 +1,15 @@
 // Stand-in for Expo UI's text field props records.
 package expo.modules.ui.textfield
 
-class BasicTextFieldProps(val enabled: Boolean = true, val readOnly: Boolean = false)
+class BasicTextFieldProps {
+    var enabled: Boolean = true
+    var readOnly: Boolean = false
+    var defaultValue: String = ""
+    var maxLength: Int? = null
+    var singleLine: Boolean = false
+    var maxLines: Int = Int.MAX_VALUE
+    var minLines: Int = 1
+}
 
 class TextFieldProps {
     var enabled: Boolean = true

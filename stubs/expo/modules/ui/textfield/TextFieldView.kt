@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's TextField content: the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, and the field composes through the app's TextFieldComposableLambda with its label and placeholder slots.
+// Stand-in for Expo UI's TextField and BasicTextField content: the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its placeholder for the basic field).
 package expo.modules.ui.textfield
 
 import androidx.compose.runtime.mutableStateOf
@@ -10,11 +10,14 @@ import app.config.defaults.TextFieldColorsHolder
 import app.net.TextStyle
 import app.text.AnnotatedText
 import app.text.PackedRange
+import app.textfield.BasicTextFieldLambda
 import app.textfield.SlotViewLambda
 import app.textfield.TextFieldChangeHandler
 import app.textfield.TextFieldComposableLambda
 import app.ui.compose.ComposableLambdas
+import decor.TextFieldDecorator
 import decor.TextFieldLayout
+import expo.modules.ui.GenericEventPayload1
 import expo.modules.ui.state.ObservableState
 import fieldconfig.TextFieldConfig
 import interaction.InteractionSource
@@ -24,24 +27,42 @@ import playback.sync.SelectionState
 import runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
-internal fun textField(scope: ContentScope, props: TextFieldProps, onValueChange: Function1<*, *>, onSelectionChange: Function1<*, *>, composer: Composer) {
-    val value = scope.remember("TextFieldValue") { mutableStateOf(TextFieldValue(AnnotatedString(props.defaultValue))) }
-    val textState = scope.remember("TextState") { ObservableState("text", props.defaultValue) }
+private fun config(scope: ContentScope, defaultValue: String, maxLength: Int?, onValueChange: Function1<*, *>, onKeyboardAction: Function1<*, *>, onSelectionChange: Function1<*, *>): TextFieldConfig {
+    val value = scope.remember("TextFieldValue") { mutableStateOf(TextFieldValue(AnnotatedString(defaultValue))) }
+    val textState = scope.remember("TextState") { ObservableState("text", defaultValue) }
     val selectionState = scope.remember("SelectionState") { ObservableState("selection", null) }
-    val handler = TextFieldChangeHandler(props.maxLength, value, selectionState, onSelectionChange as (TextFieldSelectionPayload) -> Unit,
+    val handler = TextFieldChangeHandler(maxLength, value, selectionState, onSelectionChange as (TextFieldSelectionPayload) -> Unit,
         textState, onValueChange as (TextFieldValuePayload) -> Unit, null)
-    val config = TextFieldConfig().apply {
+    return TextFieldConfig().apply {
         val current = value.value
         this.value = app.net.TextFieldValue(AnnotatedText(current.text), PackedRange.of(current.selection.start, current.selection.end), null)
         this.onValueChange = { field: app.net.TextFieldValue ->
             handler(TextFieldValue(AnnotatedString(field.text.text), TextRange((field.selection shr 32).toInt(), field.selection.toInt())))
         }
-        owner = OwnerWrapper()
+        owner = OwnerWrapper().apply { onImeAction = { action -> (onKeyboardAction as (Any?) -> Unit)(KeyboardActionEvent(action)) } }
         this.selectionState = scope.remember("FieldSelection") { SelectionState() }
         layoutState = LayoutState()
     }
-    val slot = { name: String -> com.bumptech.glide.e_2.q(scope.view, name)?.let { ComposableLambdas.composableLambda(name.hashCode(), SlotViewLambda(it, 0), composer) } }
-    TextFieldComposableLambda(false, config, props, scope.remember("Interactions") { InteractionSource() }, slot("label"), slot("placeholder"),
-        slot("leadingIcon"), slot("trailingIcon"), slot("prefix"), slot("suffix"), slot("supportingText"), TextStyle(), props.singleLine,
-        props.maxLines, props.minLines, TextFieldLayout(), TextFieldColorsHolder()).invoke(composer, 0)
+}
+
+private fun slot(scope: ContentScope, name: String, composer: Composer) =
+    com.bumptech.glide.e_2.q(scope.view, name)?.let { ComposableLambdas.composableLambda(name.hashCode(), SlotViewLambda(it, 0), composer) }
+
+@Suppress("UNCHECKED_CAST")
+private fun interactions(scope: ContentScope, onFocusChange: Function1<*, *>) = scope.remember("Interactions") { InteractionSource() }.apply {
+    onFocusChanged = { focused -> (onFocusChange as (Any?) -> Unit)(GenericEventPayload1(focused)) }
+}
+
+internal fun textField(scope: ContentScope, props: TextFieldProps, events: Array<Function1<*, *>>, composer: Composer) {
+    val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3])
+    TextFieldComposableLambda(false, config, props, interactions(scope, events[1]), slot(scope, "label", composer),
+        slot(scope, "placeholder", composer), slot(scope, "leadingIcon", composer), slot(scope, "trailingIcon", composer), slot(scope, "prefix", composer),
+        slot(scope, "suffix", composer), slot(scope, "supportingText", composer), TextStyle(), props.singleLine, props.maxLines, props.minLines,
+        TextFieldLayout(), TextFieldColorsHolder()).invoke(composer, 0)
+}
+
+internal fun basicTextField(scope: ContentScope, props: BasicTextFieldProps, events: Array<Function1<*, *>>, composer: Composer) {
+    val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3])
+    BasicTextFieldLambda(config, props, interactions(scope, events[1]), props.singleLine, props.maxLines, props.minLines,
+        TextStyle(), object : TextFieldDecorator {}, slot(scope, "placeholder", composer)).invoke(composer, 0)
 }

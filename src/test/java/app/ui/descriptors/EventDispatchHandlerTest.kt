@@ -3,9 +3,6 @@ package app.ui.descriptors
 import android.widget.FrameLayout
 import app.compose.ContentScope
 import come.ence.world.MainActivity
-import expo.modules.ui.textfield.KeyboardActionEvent
-import expo.modules.ui.textfield.TextFieldSelectionPayload
-import expo.modules.ui.textfield.TextFieldValuePayload
 import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -28,18 +25,8 @@ class EventDispatchHandlerTest {
     private fun payloads(name: String) = JsHost.current.received(name).map { it.payload }
 
     @Test
-    fun valueTextSelectionAndKeyboardEventsReachJs() {
-        val text = TextFieldValuePayload("hi", TextFieldSelectionPayload(1, 2))
-        send("onValueChange", 2, true)
-        send("onValueChanged", 3, text)
-        send("onSelectionChange", 6, TextFieldSelectionPayload(0, 2))
-        send("onKeyboardAction", 5, KeyboardActionEvent("done"))
+    fun kindsFromElevenOnWrapABooleanInAValuePayload() {
         send("onFocusChanged", 11, false)
-
-        assertEquals(listOf(mapOf("value" to true)), payloads("onValueChange"))
-        assertEquals(listOf(mapOf("text" to "hi", "selection" to mapOf("start" to 1, "end" to 2))), payloads("onValueChanged"))
-        assertEquals(listOf(mapOf("start" to 0, "end" to 2)), payloads("onSelectionChange"))
-        assertEquals(listOf(mapOf("value" to "done")), payloads("onKeyboardAction"))
         assertEquals(listOf(mapOf("value" to false)), payloads("onFocusChanged"))
     }
 

@@ -53,6 +53,13 @@ class InputViewsTest {
     }
 
     @Test
+    fun theHeroCarouselComposesEachChildAsAnItem() {
+        val carousel = host.createView("HorizontalCenteredHeroCarousel", emptyMap<String, Any?>())
+        repeat(2) { host.createView("Switch", mapOf("value" to false), carousel) }
+        assertEquals(listOf(0, 1), Composed.of("Child").takeLast(2))
+    }
+
+    @Test
     fun movingASliderSendsTheNewValue() {
         host.createView("VerticalSlider", mapOf("value" to 0.5, "min" to 0.0, "max" to 1.0))
         val slider = composed<T6>("VerticalSlider")
@@ -98,7 +105,7 @@ class InputViewsTest {
     }
 
     @Test
-    fun typingPastMaxLengthSendsTheKeptTextAndAnUndoRestoresThePreviousValue() {
+    fun typingPastMaxLengthSendsTheKeptTextAnUndoRestoresThePreviousValueAndFocusAndTheActionKeyReachJs() {
         host.createView("TextField", mapOf("maxLength" to 5.0))
         val field = composed<TextFieldInput>("TextField")
         field.type("hello world")
@@ -107,5 +114,17 @@ class InputViewsTest {
         assertEquals(listOf(value("hello", 5)), sent("onValueChange"))
         field.undo()
         assertEquals(listOf(value("hello", 5), value("", 0)), sent("onValueChange"))
+        field.focus(true)
+        field.imeAction()
+        assertEquals(listOf(mapOf("value" to true)), sent("onFocusChange"))
+        assertEquals(listOf(mapOf("value" to "done")), sent("onKeyboardAction"))
+    }
+
+    @Test
+    fun typingIntoABasicTextFieldSendsTheValueAndTheSelection() {
+        host.createView("BasicTextField", mapOf("defaultValue" to "hi"))
+        composed<TextFieldInput>("BasicTextField").type(" there")
+        assertEquals(listOf(mapOf("start" to 8, "end" to 8)), sent("onSelectionChange"))
+        assertEquals(listOf("hi there"), sent("onValueChange").map { (it as Map<*, *>)["text"] })
     }
 }
