@@ -1,10 +1,14 @@
-// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, shared object ids) to the Kotlin type that a record property or a module function's argument declares.
+// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, shared object ids, a Compose view's state props) to the Kotlin type that a record property or a module function's argument declares.
 package app.types
 
 import android.graphics.Color
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.image.accessors.ImageLoadOptionsAccessor
 import app.image.accessors.SourceMapAccessor
 import app.filesystem.meta.UploadTaskResultDescriptor
+import app.ui.descriptors.CheckedChangeEventDescriptor
+import app.ui.descriptors.RadioButtonColorsAccessor
 import app.ui.descriptors.ToggleButtonEventAccessor
 import app.material.DefaultValueProvider
 import app.records.RecordConverter
@@ -38,6 +42,7 @@ open class ConverterProvider {
         return when {
             t.descriptor != null || c.isAnnotationPresent(records.RecordAnnotation::class.java) -> RecordConverter(type, this)
             List::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { (it as List<*>).map(e::convert) } }
+            MutableState::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { mutableStateOf(e.convert(it)) } }
             Map::class.java.isAssignableFrom(c) && t.arguments.size == 2 -> element(t.arguments[1]).let { e -> converter { (it as Map<*, *>).mapValues { v -> e.convert(v.value) } } }
             else -> converter { value -> scalar(c, value) }
         }
@@ -81,8 +86,8 @@ object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
-            ToggleButtonEventAccessor.definition, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
-            app.ui.descriptors.SelectableDatesDescriptor.descriptor)
+            ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
+            app.ui.descriptors.PagerSettledPageDescriptor.descriptor, app.ui.descriptors.SelectableDatesDescriptor.descriptor)
             .associateBy { it.targetClass }
     }
 

@@ -15,16 +15,16 @@ object d_2 {
     @JvmStatic
     fun z(error: Throwable): Int = 0
 
-    /** Expo UI's FloatingActionButton composable: nothing is drawn; the call is recorded in Composed with its props and handler. */
+    /** Expo UI's FloatingActionButton composable: nothing is drawn; the call is recorded in Composed with its props and handler, and its children composed. */
     @JvmStatic
     fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: () -> Unit) {
         androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
+        scope.Children()
     }
 
     @JvmStatic
-    fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) {
-        androidx.compose.runtime.Composed.record("FloatingActionButton", props to onClick)
-    }
+    fun a(scope: app.compose.ContentScope, props: expo.modules.ui.button.FloatingActionButtonProps, onClick: callbacks.ActionCallback, composer: runtime.Composer, changed: Int) =
+        a(scope, props) { onClick.invoke() }
 
     /** Compose runtime's source-info frames of a group in a slot table: the group and slot found. */
     @JvmStatic

@@ -33,13 +33,13 @@ import kotlinx.coroutines.launch
 internal fun ModuleDefinitionBuilder.InputViews() {
     val snackbarFunctions = PropertyRegistrar()
     val showSnackbar by ViewFunction(snackbarFunctions, 1)
-    ComposeView<SnackbarHostProps>("SnackbarHost", null, snackbarFunctions) { scope, props ->
+    ComposeView<SnackbarHostProps>("SnackbarHost", null, functions = snackbarFunctions) { scope, props ->
         ComposeDispatchLambda(0, 25, scope, props, showSnackbar).invoke(composer, 0)
     }
 
     val pagerFunctions = PropertyRegistrar()
     val scrollToPage by ViewFunction(pagerFunctions, 0)
-    ComposeView<HorizontalPagerProps>("HorizontalPager", HorizontalPagerPropsAccessor.descriptor, pagerFunctions) { scope, props ->
+    ComposeView<HorizontalPagerProps>("HorizontalPager", HorizontalPagerPropsAccessor.descriptor, functions = pagerFunctions) { scope, props ->
         val state = scope.remember("PagerState") { PagerState(props.initialPage) }
         val effects = composer.effectScope!!
         scope.remember("SettledPageEffect") {
@@ -61,7 +61,7 @@ internal fun ModuleDefinitionBuilder.InputViews() {
     ComposeView<VerticalSliderProps>("VerticalSlider", VerticalSliderPropsDescriptor.DESCRIPTOR) { scope, props ->
         val state = scope.remember("SliderState") { SliderValueState(props.value) }
         ValueSyncAction(state, props.min, props.max, ZoomRange(props.value), onValueChangeEvent, onValueChangeFinishedEvent).invoke()
-        VerticalSlider(state, scope.modifier(props.modifiers), props.enabled)
+        VerticalSlider(state, descriptors.ModifierRegistry.applyModifiers(props.modifiers, scope.rowScope, scope.columnScope, scope.boxScope), props.enabled)
     }
 
     ComposeView<DateTimePickerProps>("DateTimePicker", null) { scope, props ->

@@ -1,8 +1,7 @@
-// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is made, when JS sets new props, when its children change and, while it is attached, when a state is applied; its events are delegated view events.
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props, when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events.
 package expo.modules.kotlin.views
 
 import android.content.Context
-import android.view.View
 import android.widget.FrameLayout
 import app.compose.ContentScope
 import view.events.ViewEventDelegate
@@ -13,7 +12,6 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onExpandedChange by ViewEventDelegate(this, null)
     val onDismissRequest by ViewEventDelegate(this, null)
     val onConfirmPressed by ViewEventDelegate(this, null)
-    val onDismissPressed by ViewEventDelegate(this, null)
     val onRefresh by ViewEventDelegate(this, null)
     val onSearch by ViewEventDelegate(this, null)
     val onQueryChange by ViewEventDelegate(this, null)
@@ -54,11 +52,14 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
 
     private val recomposition = Recomposition(this)
 
+    /** A view at the root of a Compose hierarchy composes when it is shown, and again when a state is applied; one inside another is composed by its parent. */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (parent is ExpoComposeView) return
         // A new application is a new process: the views of an earlier one are gone.
         s1.Snapshots.applyObservers.removeAll { it is Recomposition && it.view.context.applicationContext !== context.applicationContext }
         s1.Snapshots.applyObservers.add(recomposition)
+        compose()
     }
 
     override fun onDetachedFromWindow() {
@@ -66,14 +67,16 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
         s1.Snapshots.applyObservers.remove(recomposition)
     }
 
-    override fun onViewAdded(child: View?) {
-        super.onViewAdded(child)
-        compose()
+    /** The number of children as the content's state; the app's listener updates it as children come and go, and a change recomposes. */
+    val childCountState = object : state.ClickHandler() {
+        override fun update(value: Int) {
+            super.update(value)
+            compose()
+        }
     }
 
-    override fun onViewRemoved(child: View?) {
-        super.onViewRemoved(child)
-        compose()
+    init {
+        setOnHierarchyChangeListener(app.ui.descriptors.ChildHierarchyListener(0, childCountState, scope))
     }
 
     companion object {
