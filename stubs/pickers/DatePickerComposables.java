@@ -1,14 +1,18 @@
-// Stand-in for Expo UI's date and time picker composables: the inline picker remembers its state in the view's scope and composes through the app's DateTimePickerLambda (the date or the time picker); the dialogs are recorded in Composed.
+// Stand-in for Expo UI's date and time picker composables: the inline picker remembers its state in the view's scope and composes through the app's DateTimePickerLambda (the date or the time picker); a dialog's confirm button reports the picked date (the app's DispatchingCallable 12) or time (DispatchLambda 4).
 package pickers;
-
-import androidx.compose.runtime.Composed;
 
 public final class DatePickerComposables {
     private DatePickerComposables() {
     }
 
     public static void timePickerDialog(expo.modules.ui.TimePickerDialogProps props, kotlin.jvm.functions.Function1 onTimeSelected, callbacks.ActionCallback onDismissRequest, runtime.Composer composer, int changed) {
-        Composed.record("TimePickerDialog", props);
+        PickerDialogsKt.pickerDialog("TimePickerDialog", composer, props.getInitialDate(), props.getConfirmButtonLabel(), props.getDismissButtonLabel(), state -> {
+            new app.cache.DispatchLambda(state.getSelectedDateMillis(), state, onTimeSelected, 4).invoke();
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            onDismissRequest.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public static void dateTimePicker(app.compose.ContentScope scope, expo.modules.ui.DateTimePickerProps props, kotlin.jvm.functions.Function1 onDateSelected, runtime.Composer composer, int changed) {
@@ -18,6 +22,12 @@ public final class DatePickerComposables {
     }
 
     public static void datePickerDialog(expo.modules.ui.DatePickerDialogProps props, kotlin.jvm.functions.Function1 onDateSelected, callbacks.ActionCallback onDismissRequest, runtime.Composer composer, int changed) {
-        Composed.record("DatePickerDialog", props);
+        PickerDialogsKt.pickerDialog("DatePickerDialog", composer, props.getInitialDate(), props.getConfirmButtonLabel(), props.getDismissButtonLabel(), state -> {
+            new app.dispatch.DispatchingCallable(12, onDateSelected, state).invoke();
+            return kotlin.Unit.INSTANCE;
+        }, () -> {
+            onDismissRequest.invoke();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

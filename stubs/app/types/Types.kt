@@ -87,7 +87,8 @@ object TypeMapping {
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
             ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
-            app.ui.descriptors.PagerSettledPageDescriptor.descriptor, app.ui.descriptors.SelectableDatesDescriptor.descriptor)
+            app.ui.descriptors.PagerSettledPageDescriptor.descriptor, app.ui.descriptors.SelectableDatesDescriptor.descriptor,
+            app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor)
             .associateBy { it.targetClass }
     }
 

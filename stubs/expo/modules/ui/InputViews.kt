@@ -13,10 +13,12 @@ import callbacks.ActionCallback
 import app.tasks.SuspendTaskRunner
 import app.ui.compose.ComposeDispatchLambda
 import app.ui.descriptors.ComposableContentLambda
+import app.ui.descriptors.CoroutineAction
 import app.ui.descriptors.ContentRenderer2
 import app.ui.descriptors.FunctionHandlerRegistrar
 import app.ui.descriptors.HorizontalPagerPropsAccessor
 import app.ui.descriptors.PagerScrollLambda
+import app.ui.descriptors.TimePickerPropsDescriptor
 import app.ui.descriptors.ValueSyncAction
 import app.ui.descriptors.EventDispatchHandler
 import app.textfield.FieldComposableLambda
@@ -27,6 +29,7 @@ import app.config.defaults.SliderValueState
 import runtime.ZoomRange
 import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 import expo.modules.kotlin.views.ViewFunction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
@@ -42,10 +45,13 @@ internal fun ModuleDefinitionBuilder.InputViews() {
     ComposeView<HorizontalPagerProps>("HorizontalPager", HorizontalPagerPropsAccessor.descriptor, functions = pagerFunctions) { scope, props ->
         val state = scope.remember("PagerState") { PagerState(props.initialPage) }
         val effects = composer.effectScope!!
-        scope.remember("SettledPageEffect") {
+        scope.remember("PagerEffects") {
             effects.launch(start = CoroutineStart.UNDISPATCHED) {
                 SuspendTaskRunner(state, props, { page: Any? -> onSettledPageChange(HorizontalPagerSettledPageChangeEvent().apply { position = page as Int }) }, 23).invoke(null)
             }
+            val scrolling = { scrolling: Any? -> onScrollInProgressChange(HorizontalPagerScrollInProgressChangeEvent().apply { isScrollInProgress = scrolling as Boolean }) }
+            @Suppress("UNCHECKED_CAST")
+            effects.launch(start = CoroutineStart.UNDISPATCHED, block = CoroutineAction(state, scrolling, null, 3) as suspend CoroutineScope.() -> Unit)
         }
         val pageCount = object : IntState {
             override val intValue get() = childCount
@@ -66,6 +72,12 @@ internal fun ModuleDefinitionBuilder.InputViews() {
 
     ComposeView<DateTimePickerProps>("DateTimePicker", null) { scope, props ->
         ComposeDispatchLambda(0, 17, scope, props, { result: Any? -> onDateSelected(result) }).invoke(composer, 0)
+    }
+    ComposeView<DatePickerDialogProps>("DatePickerDialog", null) { _, props ->
+        ComposeDispatchLambda(0, 18, props, { result: Any? -> onDateSelected(result) }, ActionCallback { onDismissRequest(null) }).invoke(composer, 0)
+    }
+    ComposeView<TimePickerDialogProps>("TimePickerDialog", TimePickerPropsDescriptor.schema) { _, props ->
+        ComposeDispatchLambda(0, 16, props, { result: Any? -> onDateSelected(result) }, ActionCallback { onDismissRequest(null) }).invoke(composer, 0)
     }
     ComposeView<DateRangePickerProps>("DateRangePicker", null) { scope, props ->
         ComposeDispatchLambda(0, 20, scope, props, { result: Any? -> onDateRangeSelected(result) }).invoke(composer, 0)

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's PagerState (also under its renamed names R0.c_2 and app.pager.PagerLayoutState): the current, settled and target page as snapshot states and the flow of its interactions; scrolling to a page moves all three at once and applies the snapshot.
+// Stand-in for Jetpack Compose's PagerState (also under its renamed names R0.c_2 and app.pager.PagerLayoutState): the current, settled and target page as snapshot states and the flow of whether it is scrolling; scrolling to a page moves all three at once and applies the snapshot.
 package androidx.compose.foundation.pager
 
 import app.runtime.MutableState
@@ -29,9 +29,11 @@ open class PagerState(currentPage: Int = 0) {
     var targetPage: Int = currentPage
 
     open suspend fun scrollToPage(page: Int) {
+        holder.flow.emit(true)
         currentPage = page
         targetPage = page
         settledPage = page
         s1.Snapshots.sendApplyNotifications()
+        holder.flow.emit(false)
     }
 }

@@ -17,6 +17,7 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onQueryChange by ViewEventDelegate(this, null)
 
     val onSettledPageChange by ViewEventDelegate(this, null)
+    val onScrollInProgressChange by ViewEventDelegate(this, null)
     val onValueChangeEvent = ViewEventDelegate(this, null)
     val onValueChange by onValueChangeEvent
     val onValueChangeFinishedEvent = ViewEventDelegate(this, null)

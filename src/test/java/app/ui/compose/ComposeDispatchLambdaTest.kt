@@ -4,9 +4,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composed
 import app.compose.ContentScope
 import callbacks.ActionCallback
-import expo.modules.ui.DatePickerDialogProps
 import expo.modules.ui.RadioButtonProps
-import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.button.FloatingActionButtonProps
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,20 +19,9 @@ class ComposeDispatchLambdaTest {
     private val scope = ContentScope(FrameLayout(RuntimeEnvironment.getApplication()))
     private var clicks = 0
     private val onClick = ActionCallback { clicks++ }
-    private val onValue: (Any?) -> Any? = { null }
 
     @Before
     fun clear() = Composed.log.clear()
-
-    @Test
-    fun theTimeAndDatePickerDialogModesComposeTheirDialog() {
-        // Modes 16 and 18 take the props as their target.
-        for ((mode, name, props) in listOf(Triple(16, "TimePickerDialog", TimePickerDialogProps()), Triple(18, "DatePickerDialog", DatePickerDialogProps()))) {
-            Composed.log.clear()
-            ComposeDispatchLambda(0, mode, props, onValue, onClick).invoke(ComposerImpl(), 0)
-            assertEquals("mode $mode", listOf(name), Composed.log.map { it.first })
-        }
-    }
 
     @Test
     fun theRadioAndFabModesHandTheirClickHandlerOn() {

@@ -28,14 +28,4 @@ class CoroutineActionTest {
         job.cancel()
         assertEquals(listOf<Any?>(2, 3), pages)
     }
-
-    @Test
-    fun otherVariantsCollectTheHolderFlow() = runBlocking {
-        val state = PagerLayoutState(0)
-        val seen = ArrayList<Any?>()
-        val job = start(CoroutineAction(state, { v: Any? -> seen.add(v) }, null, 7))
-        state.holder.flow.emit("drag")
-        job.cancel()
-        assertEquals(listOf<Any?>("drag"), seen)
-    }
 }

@@ -10,6 +10,7 @@ import js.JsHost
 import models.PickerState
 import org.junit.Assert.assertEquals
 import playback.sync.TextFieldInput
+import java.util.Calendar
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +44,12 @@ class InputViewsTest {
     }
 
     @Test
-    fun scrollToPageTakesAJsNumberAsAPageAndSendsTheSettledPage() {
+    fun scrollToPageTakesAJsNumberAsAPageAndSendsTheScrollAndTheSettledPage() {
         val pager = host.createView("HorizontalPager", mapOf("initialPage" to 0.0))
         repeat(3) { host.createView("Switch", mapOf("value" to false), pager) }
         host.callViewFunction(pager, "scrollToPage", 2.0)
         assertEquals(listOf(mapOf("position" to 2.0)), sent("onSettledPageChange"))
+        assertEquals(listOf(true, false), sent("onScrollInProgressChange").map { (it as Map<*, *>)["isScrollInProgress"] })
         assertEquals(listOf(null), sent("resolve"))
         assertEquals("Child" to 2, Composed.log.last { it.first == "Child" })
     }
@@ -76,6 +78,28 @@ class InputViewsTest {
         composed<PickerState>("DatePicker").selectedDateMillis = 172_800_000L
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(mapOf("date" to 86_400_000L), mapOf("date" to 172_800_000L)), sent("onDateSelected"))
+    }
+
+    @Test
+    fun theDatePickerDialogSendsThePickedDayOnConfirm() {
+        host.createView("DatePickerDialog", mapOf("initialDate" to 86_400_000.0))
+        composed<PickerState>("DatePickerDialog").selectedDateMillis = 172_800_000L
+        assertEquals(emptyList<Any?>(), sent("onDateSelected"))
+        (Composed.of("TextButton").takeLast(2).first() as () -> Unit)()
+        assertEquals(listOf(mapOf("date" to 172_800_000L)), sent("onDateSelected"))
+    }
+
+    @Test
+    fun theTimePickerDialogSendsItsDateWithThePickedTimeOnConfirmAndItsDismissRequest() {
+        host.createView("TimePickerDialog", mapOf("initialDate" to 86_400_000.0, "confirmButtonLabel" to "Set"))
+        composed<PickerState>("TimePickerDialog").apply { hour = 9; minute = 30 }
+        assertEquals("Set", Composed.of("Text").takeLast(2).first())
+        val (confirm, dismiss) = Composed.of("TextButton").takeLast(2).map { it as () -> Unit }
+        confirm()
+        val picked = Calendar.getInstance().apply { timeInMillis = 86_400_000L; set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30) }
+        assertEquals(listOf(mapOf("date" to picked.timeInMillis)), sent("onDateSelected"))
+        dismiss()
+        assertEquals(listOf(null), sent("onDismissRequest"))
     }
 
     @Test
