@@ -16,37 +16,21 @@ import material.ThemeValues
 import material.ToolbarColors
 import tokens.ColorToken
 import androidx.compose.runtime.Composed
-import come.ence.world.MainActivity
 import descriptors.AppliedModifiers
 import expo.modules.ui.convertibles.SpringSpecParams
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.state.ObservableState
-import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ExpoUIModuleTest {
-    private val host get() = JsHost.current
-
-    private inline fun <reified T> composed(name: String) = Composed.of(name).last() as T
-
-    private fun sent(event: String) = host.received(event).map { it.payload }
-
-    @Before
-    fun start() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Composed.log.clear()
-    }
-
+class ExpoUIModuleTest : UiKitTest() {
     @Test
     fun switchesShowUnderTheRootSendTheUsersToggleAndRecomposeWithNewProps() {
         val view = host.createView("Switch", mapOf("value" to false))

@@ -5,33 +5,17 @@ import android.os.Looper
 import app.config.defaults.T6
 import app.config.defaults.p1_2
 import app.config.defaults.Z6_2
-import come.ence.world.MainActivity
-import js.JsHost
 import models.PickerState
 import org.junit.Assert.assertEquals
 import playback.sync.TextFieldInput
 import java.util.Calendar
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class InputViewsTest {
-    private val host get() = JsHost.current
-
-    private inline fun <reified T> composed(name: String) = Composed.of(name).last() as T
-
-    private fun sent(event: String) = host.received(event).map { it.payload }
-
-    @Before
-    fun start() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Composed.log.clear()
-    }
-
+class InputViewsTest : UiKitTest() {
     @Test
     fun showSnackbarTakesItsOptionsAsARecordAndResolvesActionPerformedWhenTheUserTapsTheAction() {
         val view = host.createView("SnackbarHost", emptyMap<String, Any?>())
