@@ -19,6 +19,7 @@ import app.ui.descriptors.FunctionHandlerRegistrar
 import app.ui.descriptors.HorizontalPagerPropsAccessor
 import app.ui.descriptors.PagerScrollLambda
 import app.ui.descriptors.TimePickerPropsDescriptor
+import app.ui.descriptors.TypeTokenSource
 import app.ui.descriptors.ValueSyncAction
 import app.ui.descriptors.EventDispatchHandler
 import app.textfield.FieldComposableLambda
@@ -83,8 +84,10 @@ internal fun ModuleDefinitionBuilder.InputViews() {
         ComposeDispatchLambda(0, 20, scope, props, { result: Any? -> onDateRangeSelected(result) }).invoke(composer, 0)
     }
 
-    ComposeView<TextFieldProps>("TextField", null) { scope, props ->
-        FieldComposableLambda(scope, props, null, null, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
+    val textFieldFunctions = PropertyRegistrar()
+    val setText by ViewFunction(textFieldFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A, TypeTokenSource.STRING_TYPE)
+    ComposeView<TextFieldProps>("TextField", null, functions = textFieldFunctions) { scope, props ->
+        FieldComposableLambda(scope, props, setText as FunctionDefinition, null, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
             EventDispatchHandler(scope, onKeyboardAction, 9), EventDispatchHandler(scope, onSelectionChange, 10), 0, 1).invoke(composer, 0)
     }
 

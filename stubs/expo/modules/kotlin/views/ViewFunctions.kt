@@ -1,7 +1,10 @@
 // Stand-in for Expo's view functions: a view definition declares each one by a delegated property (its argument types registered through the app's ViewPropertyDefiner), and a JS call converts its arguments by those types and runs the handler that the composed view registered under the name.
 package expo.modules.kotlin.views
 
+import app.cache.FunctionDefinition
 import app.definition.PropertyRegistrar
+import app.typeinfo.LazyType
+import app.types.ClassCacheEntry
 import app.records.RecordConverter
 import app.types.ConverterProvider
 import app.types.TypeMapping
@@ -15,10 +18,16 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** `val name by ViewFunction(registrar, kind)`: the definition of the view function [kind] describes (ViewPropertyDefiner), under the property's name. */
-class ViewFunction(private val registrar: PropertyRegistrar, private val kind: Int) {
+/**
+ * `val name by ViewFunction(registrar, kind)`: the definition of the view function [kind] describes (ViewPropertyDefiner),
+ * under the property's name; with [types], a function whose argument types those lazy type sources give (TypeTokenSource).
+ */
+class ViewFunction(private val registrar: PropertyRegistrar, private val kind: Int, private vararg val types: () -> Any) {
     operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ReadOnlyProperty<Any?, Any> {
-        val definition = ViewPropertyDefiner(registrar, kind).defineProperty(property)
+        val definition = if (types.isEmpty()) ViewPropertyDefiner(registrar, kind).defineProperty(property) else {
+            registrar.register(property.name, Array(types.size) { ClassCacheEntry(LazyType(null, types[it]), null) })
+            FunctionDefinition(property.name, kind)
+        }
         return ReadOnlyProperty { _, _ -> definition }
     }
 }

@@ -1,7 +1,11 @@
-// Stand-in for Expo UI's TextField and BasicTextField content: the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its placeholder for the basic field).
+// Stand-in for Expo UI's TextField and BasicTextField content: its setText view function sets the value as the field reports one; the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its placeholder for the basic field).
 package expo.modules.ui.textfield
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
+import app.cache.FunctionDefinition
+import app.ui.descriptors.FunctionHandlerRegistrar
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -27,12 +31,16 @@ import playback.sync.SelectionState
 import runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
-private fun config(scope: ContentScope, defaultValue: String, maxLength: Int?, onValueChange: Function1<*, *>, onKeyboardAction: Function1<*, *>, onSelectionChange: Function1<*, *>): TextFieldConfig {
+private fun config(scope: ContentScope, defaultValue: String, maxLength: Int?, onValueChange: Function1<*, *>, onKeyboardAction: Function1<*, *>, onSelectionChange: Function1<*, *>, setText: FunctionDefinition? = null): TextFieldConfig {
     val value = scope.remember("TextFieldValue") { mutableStateOf(TextFieldValue(AnnotatedString(defaultValue))) }
     val textState = scope.remember("TextState") { ObservableState("text", defaultValue) }
     val selectionState = scope.remember("SelectionState") { ObservableState("selection", null) }
     val handler = TextFieldChangeHandler(maxLength, value, selectionState, onSelectionChange as (TextFieldSelectionPayload) -> Unit,
         textState, onValueChange as (TextFieldValuePayload) -> Unit, null)
+    if (setText != null) {
+        val setTextHandler: suspend (Any?) -> Any? = { text -> handler(TextFieldValue(AnnotatedString(text as String), TextRange(text.length, text.length))) }
+        DisposableEffect(scope, setText) { FunctionHandlerRegistrar(scope, setText, s1.StateValue(setTextHandler), 2).invoke(this) as DisposableEffectResult }
+    }
     return TextFieldConfig().apply {
         val current = value.value
         this.value = app.net.TextFieldValue(AnnotatedText(current.text), PackedRange.of(current.selection.start, current.selection.end), null)
@@ -53,8 +61,8 @@ private fun interactions(scope: ContentScope, onFocusChange: Function1<*, *>) = 
     onFocusChanged = { focused -> (onFocusChange as (Any?) -> Unit)(GenericEventPayload1(focused)) }
 }
 
-internal fun textField(scope: ContentScope, props: TextFieldProps, events: Array<Function1<*, *>>, composer: Composer) {
-    val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3])
+internal fun textField(scope: ContentScope, props: TextFieldProps, setText: FunctionDefinition?, events: Array<Function1<*, *>>, composer: Composer) {
+    val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3], setText)
     TextFieldComposableLambda(false, config, props, interactions(scope, events[1]), slot(scope, "label", composer),
         slot(scope, "placeholder", composer), slot(scope, "leadingIcon", composer), slot(scope, "trailingIcon", composer), slot(scope, "prefix", composer),
         slot(scope, "suffix", composer), slot(scope, "supportingText", composer), TextStyle(), props.singleLine, props.maxLines, props.minLines,

@@ -113,8 +113,8 @@ class InputViewsTest : UiKitTest() {
     }
 
     @Test
-    fun typingPastMaxLengthSendsTheKeptTextAnUndoRestoresThePreviousValueAndFocusAndTheActionKeyReachJs() {
-        host.createView("TextField", mapOf("maxLength" to 5.0))
+    fun typingPastMaxLengthSendsTheKeptTextAnUndoRestoresThePreviousValueFocusAndTheActionKeyReachJsAndSetTextSetsIt() {
+        val view = host.createView("TextField", mapOf("maxLength" to 5.0))
         val field = composed<TextFieldInput>("TextField")
         field.type("hello world")
         field.type("!")
@@ -126,6 +126,8 @@ class InputViewsTest : UiKitTest() {
         field.imeAction()
         assertEquals(listOf(mapOf("value" to true)), sent("onFocusChange"))
         assertEquals(listOf(mapOf("value" to "done")), sent("onKeyboardAction"))
+        host.callViewFunction(view, "setText", "hi")
+        assertEquals(value("hi", 2), sent("onValueChange").last())
     }
 
     @Test
