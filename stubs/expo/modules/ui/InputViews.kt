@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's input and paging views (text field, date and time pickers, slider, pager, snackbar host): each composes through the app's own entry for it, in the view's composer, with its view functions declared by the app's ViewPropertyDefiner.
+// Stand-in for Expo UI's input and paging views (text fields, date and time pickers inline and as dialogs, slider, pager, hero carousel, snackbar host): each composes through the app's own entry for it, in the view's composer, with its view functions' argument types from the app's ViewPropertyDefiner or TypeTokenSource.
 package expo.modules.ui
 
 import androidx.compose.foundation.pager.HorizontalPager
@@ -8,31 +8,31 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
 import app.cache.FunctionDefinition
+import app.config.defaults.SliderValueState
 import app.definition.PropertyRegistrar
-import callbacks.ActionCallback
 import app.tasks.SuspendTaskRunner
+import app.textfield.FieldComposableLambda
 import app.ui.compose.ComposeDispatchLambda
 import app.ui.descriptors.ComposableContentLambda
-import app.ui.descriptors.CoroutineAction
 import app.ui.descriptors.ContentRenderer2
+import app.ui.descriptors.CoroutineAction
+import app.ui.descriptors.EventDispatchHandler
 import app.ui.descriptors.FunctionHandlerRegistrar
 import app.ui.descriptors.HorizontalPagerPropsAccessor
 import app.ui.descriptors.PagerScrollLambda
 import app.ui.descriptors.TimePickerPropsDescriptor
 import app.ui.descriptors.TypeTokenSource
 import app.ui.descriptors.ValueSyncAction
-import app.ui.descriptors.EventDispatchHandler
-import app.textfield.FieldComposableLambda
-import expo.modules.ui.textfield.BasicTextFieldProps
-import expo.modules.ui.textfield.TextFieldProps
 import app.ui.descriptors.VerticalSliderPropsDescriptor
-import app.config.defaults.SliderValueState
-import runtime.ZoomRange
+import callbacks.ActionCallback
 import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 import expo.modules.kotlin.views.ViewFunction
+import expo.modules.ui.textfield.BasicTextFieldProps
+import expo.modules.ui.textfield.TextFieldProps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import runtime.ZoomRange
 
 internal fun ModuleDefinitionBuilder.InputViews() {
     val snackbarFunctions = PropertyRegistrar()
@@ -83,16 +83,15 @@ internal fun ModuleDefinitionBuilder.InputViews() {
     ComposeView<DateRangePickerProps>("DateRangePicker", null) { scope, props ->
         ComposeDispatchLambda(0, 20, scope, props, { result: Any? -> onDateRangeSelected(result) }).invoke(composer, 0)
     }
+    ComposeView<DateRangePickerDialogProps>("DateRangePickerDialog", null) { _, props ->
+        ComposeDispatchLambda(0, 19, props, { result: Any? -> onDateRangeSelected(result) }, ActionCallback { onDismissRequest(null) }).invoke(composer, 0)
+    }
 
     val textFieldFunctions = PropertyRegistrar()
     val setText by ViewFunction(textFieldFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A, TypeTokenSource.STRING_TYPE)
     ComposeView<TextFieldProps>("TextField", null, functions = textFieldFunctions) { scope, props ->
         FieldComposableLambda(scope, props, setText as FunctionDefinition, null, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
             EventDispatchHandler(scope, onKeyboardAction, 9), EventDispatchHandler(scope, onSelectionChange, 10), 0, 1).invoke(composer, 0)
-    }
-
-    ComposeView<DateRangePickerDialogProps>("DateRangePickerDialog", null) { scope, props ->
-        ComposeDispatchLambda(0, 19, props, { result: Any? -> onDateRangeSelected(result) }, ActionCallback { onDismissRequest(null) }).invoke(composer, 0)
     }
 
     ComposeView<BasicTextFieldProps>("BasicTextField", null) { scope, props ->

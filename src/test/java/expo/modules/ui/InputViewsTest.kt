@@ -1,18 +1,18 @@
 package expo.modules.ui
 
-import androidx.compose.runtime.Composed
 import android.os.Looper
+import androidx.compose.runtime.Composed
 import app.config.defaults.T6
-import app.config.defaults.p1_2
 import app.config.defaults.Z6_2
+import app.config.defaults.p1_2
+import java.util.Calendar
 import models.PickerState
 import org.junit.Assert.assertEquals
-import playback.sync.TextFieldInput
-import java.util.Calendar
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import playback.sync.TextFieldInput
 
 @RunWith(RobolectricTestRunner::class)
 class InputViewsTest : UiKitTest() {
