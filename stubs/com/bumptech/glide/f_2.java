@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable, SnackbarHost (recorded in Composed) and AlertDialog (recorded with its confirm button's click, which sends onConfirmPressed, and its dismiss request), under the renamed class that the files use.
+// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable (through its text field content), SnackbarHost (its view function and Material's host, recorded in Composed) and AlertDialog (recorded with its confirm button's click, which sends onConfirmPressed, and its dismiss request), under the renamed class that the files use.
 package com.bumptech.glide;
 
 import java.util.Arrays;
@@ -64,13 +64,14 @@ public final class f_2 {
         return Collections.singletonList(element);
     }
 
-    /** The UI kit's TextField content composable: nothing is drawn. */
+    /** The UI kit's TextField content composable with its setText view function and its value, focus, keyboard-action and selection events; see textField. */
     public static void d(app.compose.ContentScope scope, expo.modules.ui.textfield.TextFieldProps props,
             app.cache.FunctionDefinition transformDef, app.compose.ContentFactory labelFactory,
             app.cache.FunctionDefinition placeholderDef, app.cache.FunctionDefinition onValueChangeDef,
             app.cache.FunctionDefinition onFocusChangeDef, kotlin.jvm.functions.Function1 onValueChange,
             kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 transformFn,
             kotlin.jvm.functions.Function1 onDoneFn, runtime.Composer composer, int changed) {
+        expo.modules.ui.textfield.TextFieldViewKt.textField(scope, props, transformDef, new kotlin.jvm.functions.Function1[] {onValueChange, onFocusChange, transformFn, onDoneFn}, composer);
     }
 
     /** Expo UI's AlertDialog composable: recorded in Composed. */
@@ -85,8 +86,16 @@ public final class f_2 {
         }));
     }
 
-    /** Expo UI's SnackbarHost composable: recorded in Composed. */
+    /**
+     * Expo UI's SnackbarHost composable: the view function showSnackbar shows a snackbar on the remembered host state
+     * (the app's SuspendTaskRunner 25) and Material's SnackbarHost, recorded in Composed with that state, shows it.
+     */
     public static void c(app.compose.ContentScope scope, expo.modules.ui.SnackbarHostProps props, app.cache.FunctionDefinition showSnackbar, runtime.Composer composer, int changed) {
-        androidx.compose.runtime.Composed.record("SnackbarHost", props);
+        app.config.defaults.Z6_2 hostState = scope.remember("SnackbarHostState", app.config.defaults.Z6_2::new);
+        Xe.z_2 coroutineScope = scope.remember("SnackbarScope", () -> s1.f_2.l(composer));
+        s1.StateValue handler = s1.f_2.z(new app.tasks.SuspendTaskRunner(coroutineScope, hostState, 25), composer);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(scope, showSnackbar,
+                (kotlin.jvm.functions.Function1) new app.ui.descriptors.FunctionHandlerRegistrar(scope, showSnackbar, handler, 0));
+        androidx.compose.runtime.Composed.record("SnackbarHost", hostState);
     }
 }

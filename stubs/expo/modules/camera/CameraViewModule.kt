@@ -13,9 +13,9 @@ class CameraViewModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("ExpoCamera")
 
-        View(ViewDefinition("ExpoCamera", { context, props -> ExpoCameraView(context).apply { setProps(props) } }) { view, props ->
+        View(ViewDefinition("ExpoCamera", { context, props -> ExpoCameraView(context).apply { setProps(props) } }, { view, props ->
             (view as ExpoCameraView).setProps(props)
-        })
+        }))
 
         AsyncFunction("takePicture") Coroutine { view: ExpoCameraView, options: PictureOptions ->
             val promise = JsPromise()

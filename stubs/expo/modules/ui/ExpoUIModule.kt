@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composed
 import app.cache.FunctionDefinition
 import android.content.Context
 import app.compose.ContentScope
+import app.definition.PropertyRegistrar
 import app.compose.ContentSlot
 import app.lazy.LazyScope
 import app.ui.descriptors.ActionRouter
@@ -167,6 +168,7 @@ class ExpoUIModule : Module() {
             val items = LazyScope().also { ActionRouter(0, this, ContentSlot()).invoke(it) }
             for (item in items.items) item()
         }
+        InputViews()
     }
 }
 
@@ -186,11 +188,12 @@ private fun action(event: CaptureRequestBuilder) = ActionCallback { event(emptyM
 /** A composed control whose composable is missing: its props and what a user's action on it does. */
 private fun control(name: String, props: Any, action: (() -> Unit)?) = Composed.record(name, props to action)
 
-/** A UI kit view: an [ExpoComposeView] whose props JS sets through [descriptor] (by field name without one) and which recomposes on new props. */
-private inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(
+/** A UI kit view: an [ExpoComposeView] whose props JS sets through [descriptor] (by field name without one), which recomposes on new props and whose view functions [functions] declares. */
+internal inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(
     name: String,
     descriptor: ClassDescriptor?,
     crossinline view: (Context, Any?, ExpoComposeView.(ContentScope) -> Unit) -> ExpoComposeView = ::ExpoComposeView,
+    functions: PropertyRegistrar = PropertyRegistrar(),
     crossinline content: ExpoComposeView.(ContentScope, P) -> Unit,
 ) =
     View(ViewDefinition(name, { context, js ->
@@ -201,4 +204,4 @@ private inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(
         view as ExpoComposeView
         RecordConverter.setProps(descriptor, view.props!!, js)
         view.compose()
-    }))
+    }, functions))

@@ -1,9 +1,26 @@
 // Stand-in for Expo UI's text field props records.
 package expo.modules.ui.textfield
 
-class BasicTextFieldProps(val enabled: Boolean = true, val readOnly: Boolean = false)
+class BasicTextFieldProps {
+    var enabled: Boolean = true
+    var readOnly: Boolean = false
+    var defaultValue: String = ""
+    var maxLength: Int? = null
+    var singleLine: Boolean = false
+    var maxLines: Int = Int.MAX_VALUE
+    var minLines: Int = 1
+}
 
-class TextFieldProps(val enabled: Boolean = true, val readOnly: Boolean = false, val isError: Boolean = false)
+class TextFieldProps {
+    var enabled: Boolean = true
+    var readOnly: Boolean = false
+    var isError: Boolean = false
+    var defaultValue: String = ""
+    var maxLength: Int? = null
+    var singleLine: Boolean = false
+    var maxLines: Int = Int.MAX_VALUE
+    var minLines: Int = 1
+}
 
 class InnerTextFieldProps
 
