@@ -1,35 +1,47 @@
-// Stand-in for Media3 session's MediaSession (its player), the connection result and its command sets.
+// Stand-in for Media3 session's MediaSession (its player, callback and connected controllers), the connection result and its command sets.
 package app.dispatch3
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.ResultReceiver
 import android.util.SparseBooleanArray
 import commands.RepeatModeCommand
+import concurrent.ResultFuture
 import fullscreen.PlaybackStateSet
+import mediacallback.MediaSessionCallback
+import session.Action
 
-open class SessionPlayer {
-    @JvmField var position: Long = 0
+/** Media3's Player as a session drives it. */
+interface SessionPlayer {
+    fun seekTo(positionMs: Long)
 
-    open fun seekTo(positionMs: Long) {
-        position = positionMs
-    }
-
-    open fun getCurrentPosition(): Long = position
+    fun getCurrentPosition(): Long
 }
 
-open class MediaSession(@JvmField val player: SessionPlayer) {
+open class MediaSession(@JvmField val player: SessionPlayer, private val callback: MediaSessionCallback) {
+    private val controllers = HashMap<SessionController, SessionState>()
+
     fun getPlayer(): SessionPlayer = player
-}
 
-class CustomAction(@JvmField val action: String, @JvmField val extras: Bundle) {
-    override fun equals(other: Any?): Boolean = other is CustomAction && other.action == action
-    override fun hashCode(): Int = action.hashCode()
-}
+    /** A controller asks to connect: the callback decides what it may do, and the answer reaches the controller on its own looper. */
+    fun connect(controller: SessionController) {
+        val state = callback.buildSessionState(this, controller)
+        if (state.isAccepted) controllers[controller] = state
+        Handler(controller.applicationLooper!!).post(R.ListenerSet(25, controller.impl, Action { (it as ControllerImpl).onConnected(state) }))
+    }
 
-class CommandButtonSet(@JvmField val commands: Set<CustomAction>) {
-    companion object {
-        @JvmField val EMPTY = CommandButtonSet(emptySet())
+    /** A custom command from a controller: refused (-4) unless its connection offers it; the result goes back to [receiver]. */
+    fun onCustomCommand(controller: SessionController, command: SessionCommand, receiver: ResultReceiver) {
+        val future = ResultFuture()
+        future.whenComplete { _, _ -> R.ListenerSet(29, future, receiver).run() }
+        val offered = controllers[controller]?.availableSessionCommands?.commands?.contains(command) == true
+        future.complete(if (offered) callback.handleCustomAction(this, controller, command, Bundle.EMPTY) else SessionResult(-4))
     }
 }
+
+typealias CustomAction = SessionCommand
+
+typealias CommandButtonSet = CommandSet
 
 interface MediaSessionProvider {
     fun setExtractorSource(extractor: android.media.MediaExtractor, value: Any?)

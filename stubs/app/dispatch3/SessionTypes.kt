@@ -11,7 +11,7 @@ class ControllerInfo {
     }
 }
 
-class SessionResult(@JvmField val resultCode: Int)
+typealias SessionResult = session.SessionResult
 
 open class SessionService {
     @JvmField

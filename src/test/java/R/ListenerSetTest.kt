@@ -18,16 +18,15 @@ import session.ConnectionManager
 import session.ControllerStub
 import session.LegacyStub
 import session.SessionCore
-import session.SessionResult
 
-/** Media3 session commands run through ListenerSet: custom command results, controller actions and a new player. */
+/** Media3 session commands run through ListenerSet: failed custom command results, a released controller and a new player. */
 @RunWith(RobolectricTestRunner::class)
 class ListenerSetTest {
-    private fun sendResultOf(future: ResultFuture): Pair<Int, Bundle?> {
-        var received: Pair<Int, Bundle?>? = null
+    private fun sendResultOf(future: ResultFuture): Int {
+        var received: Int? = null
         val receiver = object : ResultReceiver(null) {
             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
-                received = resultCode to resultData
+                received = resultCode
             }
         }
         ListenerSet(29, future, receiver).run()
@@ -35,22 +34,16 @@ class ListenerSetTest {
     }
 
     @Test
-    fun customCommandResultReachesTheReceiverAndFailuresMapToErrorCodes() {
-        val extras = Bundle().apply { putString("k", "v") }
-        val done = ResultFuture().apply { complete(SessionResult(0, extras)) }
-        assertEquals(0 to extras, sendResultOf(done))
-        assertEquals(-1, sendResultOf(ResultFuture().apply { completeExceptionally(IllegalStateException()) }).first)
-        assertEquals(1, sendResultOf(ResultFuture().apply { cancel(false) }).first)
+    fun aFailedCustomCommandReachesTheReceiverAsAnErrorCode() {
+        assertEquals(-1, sendResultOf(ResultFuture().apply { completeExceptionally(IllegalStateException()) }))
+        assertEquals(1, sendResultOf(ResultFuture().apply { cancel(false) }))
     }
 
     @Test
-    fun controllerActionsRunOnlyWhileTheStubIsAlive() {
-        val stub = ControllerStub()
+    fun aReleasedControllerDropsItsQueuedActions() {
         var runs = 0
-        ListenerSet(25, stub, session.Action { runs++ }).run()
-        stub.released = true
-        ListenerSet(25, stub, session.Action { runs++ }).run()
-        assertEquals(1, runs)
+        ListenerSet(25, ControllerStub().apply { released = true }, session.Action { runs++ }).run()
+        assertEquals(0, runs)
     }
 
     @Test

@@ -4,7 +4,7 @@ package app.media.codec;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExoPlayerInstance {
+public class ExoPlayerInstance implements app.dispatch3.SessionPlayer {
     public static class Analytics extends analytics.EventDispatcher {
     }
 
@@ -102,6 +102,12 @@ public class ExoPlayerInstance {
         }
     }
 
+    @Override
+    public void seekTo(long positionMs) {
+        seekTo(5, positionMs);
+    }
+
+    @Override
     public long getCurrentPosition() {
         return positionMs;
     }

@@ -24,6 +24,7 @@ class AudioModule : Module() {
         AsyncFunction("play") { player: AudioPlayer -> player.play() }
         AsyncFunction("pause") { player: AudioPlayer -> player.pause() }
         AsyncFunction("release") { player: AudioPlayer -> player.release() }
+        AsyncFunction("setActiveForLockScreen") { player: AudioPlayer, active: Boolean -> player.setActiveForLockScreen(active) }
         AsyncFunction("createAudioRecorder") { AudioRecorder() }
         AsyncFunction("record") { recorder: AudioRecorder -> streaming(recorder, true) }
         AsyncFunction("stop") { recorder: AudioRecorder -> streaming(recorder, false) }

@@ -1,4 +1,4 @@
-// Stand-in for expo-audio's AudioPlayer: an ExoPlayer stand-in that keeps its state, status updates that the first commit's SuspendBlock 7 ticks every update interval while it plays, and a pause when audio becomes noisy (the first commit's MultiEventReceiver).
+// Stand-in for expo-audio's AudioPlayer: an ExoPlayer stand-in that keeps its state, a media session for the lock screen, status updates that the first commit's SuspendBlock 7 ticks every update interval while it plays, and a pause when audio becomes noisy (the first commit's MultiEventReceiver).
 package expo.modules.audio
 
 import R.CanvasHolder
@@ -8,7 +8,9 @@ import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import app.audio.coroutines.SuspendBlock
+import app.dispatch3.MediaSession
 import app.media.codec.ExoPlayerInstance
+import app.media2.MediaSupportHub
 import app.util.MultiEventReceiver
 import async.Resumable
 import http.CallFactory
@@ -25,6 +27,7 @@ class AudioPlayer(private val context: Context, source: String?, updateInterval:
     @JvmField val player = ExoPlayerInstance()
     private val updates = Job()
     private val noisyReceiver = MultiEventReceiver(4, this)
+    @JvmField var mediaSession: MediaSession? = null
 
     init {
         if (source != null) player.setMediaSource(DefaultMediaSourceFactory(CanvasHolder(null as CallFactory?)).createMediaSource(Uri.parse(source), null))
@@ -50,6 +53,10 @@ class AudioPlayer(private val context: Context, source: String?, updateInterval:
         if (player.playWhenReady) context.unregisterReceiver(noisyReceiver)
         player.pause()
         sendPlayerUpdate()
+    }
+
+    fun setActiveForLockScreen(active: Boolean) {
+        mediaSession = if (active) MediaSession(player, MediaSupportHub()) else null
     }
 
     /** Audio is becoming noisy (headphones unplugged). */

@@ -126,7 +126,7 @@ class MediaSupportHub() :
     ): SessionResult {
         // Each branch seeks 10_000 from the current position. Every action, including these two,
         // still goes on to the superclass handler.
-        when (customAction.action) {
+        when (customAction.customAction) {
             "expo.modules.audio.action.SEEK_BACKWARD" ->
                 session.getPlayer().seekTo(session.getPlayer().getCurrentPosition() - 10_000)
             "expo.modules.audio.action.SEEK_FORWARD" ->
