@@ -1,11 +1,13 @@
-// Stand-in for Expo's Module and its definition DSL: a name, the async functions that JS calls by name, each with the converters of the argument types that its body declares, and the views that JS creates by name.
+// Stand-in for Expo's Module and its definition DSL: a name, the async functions (plain or coroutine) that JS calls by name, each with the converters of the argument types that its body declares, and the views that JS creates by name.
 package expo.modules.kotlin.modules
 
 import android.content.Context
 import android.view.View
 import app.types.ConverterProvider
 import app.types.TypeMapping
+import functions.FunctionHolder
 import functions.StandardQueue
+import functions.SuspendFunction
 import js.JsHost
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -17,7 +19,7 @@ abstract class Module {
     abstract fun definition(): ModuleDefinitionData
 }
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, AsyncFunctionComponent>, val views: Map<String, ViewDefinition>)
+class ModuleDefinitionData(val name: String, val functions: Map<String, FunctionHolder>, val views: Map<String, ViewDefinition>)
 
 /** A view that JS creates by name with a props map: how the module makes it and how it takes new props. */
 class ViewDefinition(val name: String, val create: (Context, Map<String, Any?>) -> View, val setProps: (View, Map<String, Any?>) -> Unit)
@@ -25,7 +27,7 @@ class ViewDefinition(val name: String, val create: (Context, Map<String, Any?>) 
 @Suppress("FunctionName")
 class ModuleDefinitionBuilder {
     private var name = ""
-    private val functions = LinkedHashMap<String, AsyncFunctionComponent>()
+    private val functions = LinkedHashMap<String, FunctionHolder>()
     private val views = LinkedHashMap<String, ViewDefinition>()
 
     fun Name(name: String) {
@@ -36,6 +38,25 @@ class ModuleDefinitionBuilder {
     internal fun add(name: String, argTypes: List<KType>, body: (Array<Any?>) -> Any?) {
         val converters = argTypes.map { ConverterProvider.DEFAULT.obtainArgumentConverter(TypeMapping.toTypeArgument(it)) }
         functions[name] = AsyncFunctionComponent(name, converters, StandardQueue.MAIN, body)
+    }
+
+    @PublishedApi
+    internal fun addSuspend(name: String, argTypes: List<KType>, body: suspend (Array<Any?>) -> Any?) {
+        val converters = argTypes.map { ConverterProvider.DEFAULT.obtainArgumentConverter(TypeMapping.toTypeArgument(it)) }
+        functions[name] = SuspendFunction(name, converters, StandardQueue.MAIN, body)
+    }
+
+    /** `AsyncFunction("name") Coroutine { args -> ... }`: a function whose body suspends until its result is ready. */
+    fun AsyncFunction(name: String) = CoroutineFunctionBuilder(this, name)
+
+    class CoroutineFunctionBuilder(@PublishedApi internal val owner: ModuleDefinitionBuilder, @PublishedApi internal val name: String) {
+        inline infix fun Coroutine(crossinline body: suspend () -> Any?) = owner.addSuspend(name, emptyList()) { body() }
+
+        inline infix fun <reified P0> Coroutine(crossinline body: suspend (P0) -> Any?) =
+            owner.addSuspend(name, listOf(typeOf<P0>())) { body(it[0] as P0) }
+
+        inline infix fun <reified P0, reified P1> Coroutine(crossinline body: suspend (P0, P1) -> Any?) =
+            owner.addSuspend(name, listOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
     }
 
     inline fun AsyncFunction(name: String, crossinline body: () -> Any?) = add(name, emptyList()) { body() }
