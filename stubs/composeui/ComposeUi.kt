@@ -20,5 +20,5 @@ class ToolbarContent(@JvmField val container: Any?, @JvmField val kind: Int) : (
 object ModifierRegistry {
     @JvmStatic
     fun applyModifiers(modifiers: List<*>?, context: Any?, modifier: Any?, dispatcher: Any?, composer: Any?, changed: Int): Any? =
-        descriptors.ModifierRegistry.applyModifiers(modifiers, context, modifier, dispatcher)
+        descriptors.ModifierRegistry.applyModifiers(modifiers, null, null, null, dispatcher)
 }

@@ -1,8 +1,10 @@
-// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor; the composed view keeps them in order, a map of another type as it came.
+// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor (a clickable one becomes Compose's clickable); the composed view keeps them in order, a map of another type as it came.
 package descriptors
 
 import androidx.compose.ui.Modifier
 import app.records.RecordConverter
+import expo.modules.ui.ClickableParams
+import ui.compose.Clickable
 import app.ui.descriptors.AlphaProperty
 import app.ui.descriptors.AnimateContentSizeParamsDescriptor
 import app.ui.descriptors.ClickableParamsAccessor
@@ -41,9 +43,13 @@ object ModifierRegistry {
         )
     }
 
+    /** A clickable modifier is Compose's clickable, whose click goes to JS through the view's global event [dispatcher] when one is given. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun applyModifiers(modifiers: List<*>?, rowScope: Any?, columnScope: Any?, boxScope: Any?): Modifier = AppliedModifiers(modifiers.orEmpty().map { modifier ->
-        (modifier as? Map<String, Any?>)?.let { js -> params[js["\$type"]]?.let { RecordConverter.fromJs(it, js) } } ?: modifier
+    fun applyModifiers(modifiers: List<*>?, rowScope: Any?, columnScope: Any?, boxScope: Any?, dispatcher: Any? = null): Modifier = AppliedModifiers(modifiers.orEmpty().map { modifier ->
+        when (val converted = (modifier as? Map<String, Any?>)?.let { js -> params[js["\$type"]]?.let { RecordConverter.fromJs(it, js) } } ?: modifier) {
+            is ClickableParams -> Clickable.clickable { (dispatcher as ((String, Any?) -> Unit)?)?.invoke("clickable", emptyMap<String, Any?>()) }
+            else -> converted
+        }
     })
 }

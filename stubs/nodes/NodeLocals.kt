@@ -10,7 +10,7 @@ object NodeLocals {
         else throw UnsupportedOperationException()
 }
 
-abstract class NodeElementBase {
+abstract class NodeElementBase : androidx.compose.ui.Modifier {
     abstract fun createNode(): Node
 
     abstract fun updateNode(node: Node)

@@ -64,14 +64,14 @@ public final class f_2 {
         return Collections.singletonList(element);
     }
 
-    /** The UI kit's TextField content composable with its setText view function and its value, focus, keyboard-action and selection events; see textField. */
+    /** The UI kit's TextField content composable with its setText and setSelection view functions and its value, focus, keyboard-action and selection events; see textField. */
     public static void d(app.compose.ContentScope scope, expo.modules.ui.textfield.TextFieldProps props,
             app.cache.FunctionDefinition transformDef, app.compose.ContentFactory labelFactory,
             app.cache.FunctionDefinition placeholderDef, app.cache.FunctionDefinition onValueChangeDef,
             app.cache.FunctionDefinition onFocusChangeDef, kotlin.jvm.functions.Function1 onValueChange,
             kotlin.jvm.functions.Function1 onFocusChange, kotlin.jvm.functions.Function1 transformFn,
             kotlin.jvm.functions.Function1 onDoneFn, runtime.Composer composer, int changed) {
-        expo.modules.ui.textfield.TextFieldViewKt.textField(scope, props, transformDef, new kotlin.jvm.functions.Function1[] {onValueChange, onFocusChange, transformFn, onDoneFn}, composer);
+        expo.modules.ui.textfield.TextFieldViewKt.textField(scope, props, transformDef, labelFactory, new kotlin.jvm.functions.Function1[] {onValueChange, onFocusChange, transformFn, onDoneFn}, composer);
     }
 
     /** Expo UI's AlertDialog composable: recorded in Composed. */

@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
 import app.cache.FunctionDefinition
+import app.compose.ContentFactory
 import app.config.defaults.SliderValueState
 import app.definition.PropertyRegistrar
 import app.tasks.SuspendTaskRunner
@@ -89,8 +90,9 @@ internal fun ModuleDefinitionBuilder.InputViews() {
 
     val textFieldFunctions = PropertyRegistrar()
     val setText by ViewFunction(textFieldFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A, TypeTokenSource.STRING_TYPE)
+    val setSelection by ViewFunction(textFieldFunctions, 2)
     ComposeView<TextFieldProps>("TextField", null, functions = textFieldFunctions) { scope, props ->
-        FieldComposableLambda(scope, props, setText as FunctionDefinition, null, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
+        FieldComposableLambda(scope, props, setText as FunctionDefinition, setSelection as ContentFactory, null, null, null, EventDispatchHandler(scope, onValueChange, 7), EventDispatchHandler(scope, onFocusChange, 8),
             EventDispatchHandler(scope, onKeyboardAction, 9), EventDispatchHandler(scope, onSelectionChange, 10), 0, 1).invoke(composer, 0)
     }
 

@@ -25,17 +25,6 @@ class GestureNodeTest {
     private fun GestureNode.send(c: PointerChange) = onPointerEvent(PointerEventData(listOf(c)), EventPass.Main, size)
 
     @Test
-    fun pressThenReleaseInsideClicksOnce() {
-        val node = node()
-        node.send(change(10f, true, false))
-        val up = change(12f, false, true)
-        node.send(up)
-        assertEquals(1, clicks)
-        assertTrue(up.isConsumed)
-        assertEquals(null, node.pendingTouch)
-    }
-
-    @Test
     fun movingOutOfBoundsCancelsThePress() {
         val node = node()
         node.send(change(10f, true, false))

@@ -1,4 +1,4 @@
-// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props, when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events.
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props, when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events, and a touch reaches the pointer-input nodes that its content attached.
 package expo.modules.kotlin.views
 
 import android.content.Context
@@ -27,9 +27,10 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     val onFocusChange by ViewEventDelegate(this, null)
     val onKeyboardAction by ViewEventDelegate(this, null)
     val onSelectionChange by ViewEventDelegate(this, null)
+    val onGlobalEvent by ViewEventDelegate(this, null)
 
-    /** The scope that the content composes in, kept across recompositions as Compose remembers it. */
-    val scope: ContentScope by lazy { ContentScope(this) }
+    /** The scope that the content composes in, kept across recompositions as Compose remembers it; its dispatcher sends a modifier's event (such as a click) as the view's global event. */
+    val scope: ContentScope by lazy { ContentScope(this, null, context, { name: String, params: Any? -> onGlobalEvent(mapOf(name to params)) }) }
 
     /** The composer of the content: it keeps the remembered slots across recompositions, and effects run in the view's scope. */
     val composer: runtime.ComposerImpl by lazy {
@@ -39,12 +40,33 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     /** Runs the content with the current props; a parent composes its children through [ContentScope.Children]. */
     fun compose() {
         composer.startComposition()
+        pointerNodes.clear()
         s1.Snapshots.composing++
+        composing.add(this)
         try {
             content?.invoke(this, scope)
         } finally {
+            composing.removeAt(composing.size - 1)
             s1.Snapshots.composing--
         }
+    }
+
+    /** The nodes of the pointer-input modifiers that the content composed, as Compose's layout attaches them. */
+    private val pointerNodes = ArrayList<ui.compose.ClickableNodeBase>()
+    private var touching = false
+
+    /** A touch on the view goes, as a pointer change, through each pass of the attached nodes (as Compose's pointer input does). */
+    override fun onTouchEvent(event: android.view.MotionEvent): Boolean {
+        if (pointerNodes.isEmpty()) return super.onTouchEvent(event)
+        val change = pointer.PointerChange().apply {
+            position = geometry.Offsets.of(event.x, event.y)
+            previousPressed = touching
+            pressed = event.actionMasked == android.view.MotionEvent.ACTION_DOWN || event.actionMasked == android.view.MotionEvent.ACTION_MOVE
+        }
+        touching = change.pressed
+        val size = (width.toLong() shl 32) or height.toLong()
+        for (node in pointerNodes) for (pass in pointer.EventPass.values()) node.onPointerEvent(pointer.PointerEventData(listOf(change)), pass, size)
+        return true
     }
 
     private class Recomposition(val view: ExpoComposeView) : () -> Unit {
@@ -82,6 +104,15 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
 
     companion object {
         @JvmField val `$stable`: Int = 0
+
+        /** The views being composed, innermost last. */
+        private val composing = ArrayList<ExpoComposeView>()
+
+        /** The layout of the view being composed attaches the node of a modifier [element] that its content creates. */
+        @JvmStatic
+        fun attach(element: nodes.NodeElementBase) {
+            composing.lastOrNull()?.pointerNodes?.add(element.createNode() as ui.compose.ClickableNodeBase)
+        }
 
         @JvmStatic
         fun f(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any = content("f", view)

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's TextField and BasicTextField content: its setText view function sets the value as the field reports one; the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its placeholder for the basic field).
+// Stand-in for Expo UI's TextField and BasicTextField content: its setText view function sets the value as the field reports one, its setSelection sets the shared selection through the app's SelectionClampCoroutine; the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its placeholder for the basic field).
 package expo.modules.ui.textfield
 
 import androidx.compose.runtime.DisposableEffect
@@ -15,10 +15,12 @@ import app.net.TextStyle
 import app.text.AnnotatedText
 import app.text.PackedRange
 import app.textfield.BasicTextFieldLambda
+import app.textfield.SelectionClampCoroutine
 import app.textfield.SlotViewLambda
 import app.textfield.TextFieldChangeHandler
 import app.textfield.TextFieldComposableLambda
 import app.ui.compose.ComposableLambdas
+import callbacks.PairHandler
 import decor.TextFieldDecorator
 import decor.TextFieldLayout
 import expo.modules.ui.GenericEventPayload1
@@ -31,7 +33,8 @@ import playback.sync.SelectionState
 import runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
-private fun config(scope: ContentScope, defaultValue: String, maxLength: Int?, onValueChange: Function1<*, *>, onKeyboardAction: Function1<*, *>, onSelectionChange: Function1<*, *>, setText: FunctionDefinition? = null): TextFieldConfig {
+private fun config(scope: ContentScope, defaultValue: String, maxLength: Int?, onValueChange: Function1<*, *>, onKeyboardAction: Function1<*, *>, onSelectionChange: Function1<*, *>,
+    setText: FunctionDefinition? = null, setSelection: FunctionDefinition? = null): TextFieldConfig {
     val value = scope.remember("TextFieldValue") { mutableStateOf(TextFieldValue(AnnotatedString(defaultValue))) }
     val textState = scope.remember("TextState") { ObservableState("text", defaultValue) }
     val selectionState = scope.remember("SelectionState") { ObservableState("selection", null) }
@@ -40,6 +43,10 @@ private fun config(scope: ContentScope, defaultValue: String, maxLength: Int?, o
     if (setText != null) {
         val setTextHandler: suspend (Any?) -> Any? = { text -> handler(TextFieldValue(AnnotatedString(text as String), TextRange(text.length, text.length))) }
         DisposableEffect(scope, setText) { FunctionHandlerRegistrar(scope, setText, s1.StateValue(setTextHandler), 2).invoke(this) as DisposableEffectResult }
+    }
+    if (setSelection != null) {
+        val clamp = SelectionClampCoroutine(textState, selectionState)
+        DisposableEffect(scope, setSelection) { FunctionHandlerRegistrar(scope, setSelection, s1.StateValue(PairHandler { start, end -> clamp(start, end as Int) }), 11).invoke(this) as DisposableEffectResult }
     }
     return TextFieldConfig().apply {
         val current = value.value
@@ -61,8 +68,8 @@ private fun interactions(scope: ContentScope, onFocusChange: Function1<*, *>) = 
     onFocusChanged = { focused -> (onFocusChange as (Any?) -> Unit)(GenericEventPayload1(focused)) }
 }
 
-internal fun textField(scope: ContentScope, props: TextFieldProps, setText: FunctionDefinition?, events: Array<Function1<*, *>>, composer: Composer) {
-    val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3], setText)
+internal fun textField(scope: ContentScope, props: TextFieldProps, setText: FunctionDefinition?, setSelection: Any?, events: Array<Function1<*, *>>, composer: Composer) {
+    val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3], setText, setSelection as FunctionDefinition?)
     TextFieldComposableLambda(false, config, props, interactions(scope, events[1]), slot(scope, "label", composer),
         slot(scope, "placeholder", composer), slot(scope, "leadingIcon", composer), slot(scope, "trailingIcon", composer), slot(scope, "prefix", composer),
         slot(scope, "suffix", composer), slot(scope, "supportingText", composer), TextStyle(), props.singleLine, props.maxLines, props.minLines,

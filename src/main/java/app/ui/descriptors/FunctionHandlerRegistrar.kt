@@ -29,8 +29,8 @@ class FunctionHandlerRegistrar(
           return DisposableHandle(scope, definition, index)
         }
         else -> {
-          // Any other index registers handler variant 12 and disposes with variant 11.
-          map[definition.name] = ResumableLambda(state, 12)
+          // Any other index registers the two-argument handler variant 11 and disposes with variant 11.
+          map[definition.name] = ResumableLambda(state, 11)
           return DisposableHandle(scope, definition, 11)
         }
       }

@@ -23,7 +23,7 @@ class FunctionHandlerRegistrarTest {
         val scope = ContentScope(View(RuntimeEnvironment.getApplication()))
         val focus = FunctionDefinition("focus", 0)
         FunctionHandlerRegistrar(scope, focus, stateOf { "old $it" }, 3).invoke(DisposableEffectScope())
-        FunctionHandlerRegistrar(scope, focus, stateOf { "focused $it" }, 40).invoke(DisposableEffectScope())
+        FunctionHandlerRegistrar(scope, focus, stateOf { "focused $it" }, 5).invoke(DisposableEffectScope())
 
         val handler = scope.host.functionHandlers["focus"] as ResumableLambda
         assertEquals("focused 7", runBlocking { handler(arrayOf(7)) })

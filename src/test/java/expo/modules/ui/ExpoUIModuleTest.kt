@@ -1,5 +1,6 @@
 package expo.modules.ui
 
+import android.view.MotionEvent
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.CardCall
 import androidx.compose.material3.CardDefaults
@@ -228,6 +229,13 @@ class ExpoUIModuleTest : UiKitTest() {
         assertEquals(PaletteTokens.colorFor(palette, ColorToken.TertiaryContainer), colors.fabContainerColor)
         tap("FloatingActionButton")
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun aTouchOnAViewWithAClickableModifierSendsItsClick() {
+        val toolbar = host.createView("HorizontalFloatingToolbar", mapOf("modifiers" to listOf(mapOf("\$type" to "clickable", "indication" to false))))
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) toolbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        assertEquals(listOf(mapOf("clickable" to emptyMap<String, Any?>())), sent("onGlobalEvent"))
     }
 
     @Test

@@ -131,6 +131,14 @@ class InputViewsTest : UiKitTest() {
     }
 
     @Test
+    fun setSelectionTakesTwoJsNumbersAndSetsTheSharedSelectionClampedToTheText() {
+        val view = host.createView("TextField", mapOf("defaultValue" to "abc"))
+        host.callViewFunction(view, "setSelection", -2.0, 9.0)
+        assertEquals(listOf(mapOf("start" to 0, "end" to 3)), sent("selection"))
+        assertEquals(listOf(null), sent("resolve"))
+    }
+
+    @Test
     fun typingIntoABasicTextFieldSendsTheValueAndTheSelection() {
         host.createView("BasicTextField", mapOf("defaultValue" to "hi"))
         composed<TextFieldInput>("BasicTextField").type(" there")
