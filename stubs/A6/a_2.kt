@@ -1,11 +1,13 @@
-// Stand-in for Expo UI's date picker helpers: colours from props, selectable dates and the year range.
+// Stand-in for Expo UI's date picker helpers: colours from props, selectable dates (the days from the record's start to its end) and the year range.
 package A6
 
 import expo.modules.ui.SelectableDatesRecord
 
 class PickerColors(@JvmField val f: Long, @JvmField val elementColors: Any?, @JvmField val color: Q1.t_2?) : app.config.defaults.L0_2(16L, 16L)
 
-data class SelectableDatesRef(@JvmField val record: SelectableDatesRecord) : app.config.defaults.c6
+data class SelectableDatesRef(@JvmField val record: SelectableDatesRecord) : app.config.defaults.c6 {
+    override fun isSelectableDate(utcTimeMillis: Long) = (record.start ?: Long.MIN_VALUE) <= utcTimeMillis && utcTimeMillis <= (record.end ?: Long.MAX_VALUE)
+}
 
 object a_2 {
     @JvmStatic

@@ -11,12 +11,4 @@ class PageState(@JvmField val position: PagePosition, @JvmField val pageCountSta
 
 class PageStateHolder(@JvmField val state: PageState)
 
-class PagerController {
-    var pageCount = 0
-
-    fun awaitLayout(continuation: kotlin.coroutines.Continuation<*>): Any? = Unit
-
-    fun coercePage(page: Int): Int = if (pageCount > 0) page.coerceIn(0, pageCount - 1) else 0
-
-    fun snapToPage(offsetFraction: Float, page: Int, forceRemeasure: Boolean) {}
-}
+typealias PagerController = androidx.compose.foundation.pager.PagerState

@@ -89,7 +89,8 @@ object TypeMapping {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
             ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
             ImagePickerAssetDescriptor.DESCRIPTOR, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
-            app.ui.descriptors.SelectableDatesDescriptor.descriptor, app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor)
+            app.ui.descriptors.SelectableDatesDescriptor.descriptor, app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor,
+            app.textfield.TextFieldStyleProperties.record)
             .associateBy { it.targetClass }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's TextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into, and its slots are composed.
+// Stand-in for Material 3's TextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into, and its text style, and its slots are composed.
 package app.config.defaults;
 
 import app.net.TextFieldValue;
@@ -23,6 +23,7 @@ public final class FilledTextFieldImpl {
             boolean singleLine, int maxLines, int minLines, TextFieldLayout layout, TextFieldColorsHolder colors,
             Composer composer, int changed) {
         androidx.compose.runtime.Composed.record("TextField", new playback.sync.TextFieldInput(value, onValueChange, selectionState, owner, interactionSource));
+        androidx.compose.runtime.Composed.record("TextFieldStyle", textStyle);
         for (Function2 slot : new Function2[] {label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText}) {
             if (slot != null) {
                 slot.invoke(composer, 0);

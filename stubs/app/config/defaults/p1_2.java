@@ -1,4 +1,4 @@
-// Stand-in for Material 3's months list content (a LazyListScope block): it keeps what each month would be composed with; nothing is drawn.
+// Stand-in for Material 3's months list content (a LazyListScope block): it keeps what each month would be composed with, and a user's click on a day picks it when the day is selectable; nothing is drawn.
 package app.config.defaults;
 
 import java.util.List;
@@ -34,6 +34,13 @@ public final class p1_2 implements Function1<Object, Object> {
         this.colors = colors;
         this.state = state;
         this.customActions = customActions;
+    }
+
+    /** A user's click on a day: only a selectable day's cell is enabled. */
+    public void pick(long day) {
+        if (selectableDates == null || selectableDates.isSelectableDate(day)) {
+            onDateSelectionChange.invoke(day);
+        }
     }
 
     @Override

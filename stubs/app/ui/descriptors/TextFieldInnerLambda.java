@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's text field decoration lambda: it runs the decoration content with the composer.
+// Stand-in for Expo UI's text field decoration lambda: it runs the decoration content with the composer, telling it whether the field is empty and giving it the inner text field (recorded in Composed with the text it shows).
 package app.ui.descriptors;
 
 import fieldconfig.TextFieldConfig;
@@ -18,6 +18,14 @@ public final class TextFieldInnerLambda implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return content == null ? lang.Unit.INSTANCE : content.invoke(composer, changed);
+        if (content == null) {
+            return lang.Unit.INSTANCE;
+        }
+        String text = ((app.net.TextFieldValue) config.value).getText().text;
+        return expo.modules.ui.textfield.TextFieldDecoration.provide(text.isEmpty(),
+                () -> {
+                    androidx.compose.runtime.Composed.record("InnerTextField", text);
+                    return lang.Unit.INSTANCE;
+                }, () -> content.invoke(composer, changed));
     }
 }

@@ -27,6 +27,17 @@ open class SlotView(context: Context, @JvmField var slotName: String? = null) : 
         composeChildren()
     }
 
+    /** A view that comes into the slot or leaves it recomposes the view that the slot is in. */
+    init {
+        setOnHierarchyChangeListener(object : OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: android.view.View?, child: android.view.View?) {
+                (this@SlotView.parent as? expo.modules.kotlin.views.ExpoComposeView)?.compose()
+            }
+
+            override fun onChildViewRemoved(parent: android.view.View?, child: android.view.View?) = onChildViewAdded(parent, child)
+        })
+    }
+
     /** The slot's content: each UI kit view in it composes. */
     fun composeChildren() {
         for (i in 0 until childCount) (getChildAt(i) as? expo.modules.kotlin.views.ExpoComposeView)?.compose()

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's input and paging views (text fields, date and time pickers inline and as dialogs, slider, pager, hero carousel, snackbar host): each composes through the app's own entry for it, in the view's composer, with its view functions' argument types from the app's ViewPropertyDefiner or TypeTokenSource.
+// Stand-in for Expo UI's input and paging views (text fields with a basic field's placeholder and inner field, date and time pickers inline and as dialogs, slider, pager, hero carousel, snackbar host): each composes through the app's own entry for it, in the view's composer, with its view functions' argument types from the app's ViewPropertyDefiner or TypeTokenSource.
 package expo.modules.ui
 
 import androidx.compose.foundation.pager.HorizontalPager
@@ -13,6 +13,8 @@ import app.config.defaults.SliderValueState
 import app.definition.PropertyRegistrar
 import app.tasks.SuspendTaskRunner
 import app.textfield.FieldComposableLambda
+import app.textfield.InnerTextFieldViewDescriptor
+import app.textfield.PlaceholderViewDescriptor
 import app.ui.compose.ComposeDispatchLambda
 import app.ui.descriptors.ComposableContentLambda
 import app.ui.descriptors.ContentRenderer2
@@ -29,6 +31,9 @@ import callbacks.ActionCallback
 import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 import expo.modules.kotlin.views.ViewFunction
 import expo.modules.ui.textfield.BasicTextFieldProps
+import expo.modules.ui.textfield.InnerTextFieldProps
+import expo.modules.ui.textfield.PlaceholderProps
+import expo.modules.ui.textfield.TextFieldDecoration
 import expo.modules.ui.textfield.TextFieldProps
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -96,6 +101,8 @@ internal fun ModuleDefinitionBuilder.InputViews() {
             EventDispatchHandler(scope, onKeyboardAction, 9), EventDispatchHandler(scope, onSelectionChange, 10), 0, 1).invoke(composer, 0)
     }
 
+    ComposeView<InnerTextFieldProps>("InnerTextFieldView", InnerTextFieldViewDescriptor.descriptor) { _, _ -> TextFieldDecoration.innerTextField?.invoke() }
+    ComposeView<PlaceholderProps>("PlaceholderView", PlaceholderViewDescriptor.descriptor) { scope, _ -> if (TextFieldDecoration.isEmpty) scope.Children() }
     ComposeView<BasicTextFieldProps>("BasicTextField", null) { scope, props ->
         FieldComposableLambda(scope, props, null, null, null, null, null, EventDispatchHandler(scope, onValueChange, 3), EventDispatchHandler(scope, onFocusChange, 4),
             EventDispatchHandler(scope, onKeyboardAction, 5), EventDispatchHandler(scope, onSelectionChange, 6), 0, 0).invoke(composer, 0)

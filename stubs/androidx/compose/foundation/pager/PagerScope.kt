@@ -5,5 +5,6 @@ interface PagerScope
 
 fun HorizontalPager(state: PagerState, pageCount: Int, pageContent: PagerScope.(Int) -> Unit) {
     androidx.compose.runtime.Composed.record("HorizontalPager", state)
+    state.pageCount = pageCount
     if (state.currentPage < pageCount) object : PagerScope {}.pageContent(state.currentPage)
 }

@@ -75,10 +75,10 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
 
     private val recomposition = Recomposition(this)
 
-    /** A view at the root of a Compose hierarchy composes when it is shown, and again when a state is applied; one inside another is composed by its parent. */
+    /** A view at the root of a Compose hierarchy composes when it is shown, and again when a state is applied; one inside another (or in its slot) is composed by its parent. */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (parent is ExpoComposeView) return
+        if (generateSequence(parent) { it.parent }.any { it is ExpoComposeView }) return
         // A new application is a new process: the views of an earlier one are gone.
         s1.Snapshots.applyObservers.removeAll { it is Recomposition && it.view.context.applicationContext !== context.applicationContext }
         s1.Snapshots.applyObservers.add(recomposition)

@@ -12,6 +12,7 @@ class BasicTextFieldProps {
 }
 
 class TextFieldProps {
+    var textStyle: TextFieldTextStyleRecord? = null
     var enabled: Boolean = true
     var readOnly: Boolean = false
     var isError: Boolean = false

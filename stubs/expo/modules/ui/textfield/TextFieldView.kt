@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's TextField and BasicTextField content: its setText view function sets the value as the field reports one, its setSelection sets the shared selection through the app's SelectionClampCoroutine; the field's value and the text and selection states shared with JS are remembered in the view's scope; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its placeholder for the basic field).
+// Stand-in for Expo UI's TextField and BasicTextField content: its setText view function sets the value as the field reports one, its setSelection sets the shared selection through the app's SelectionClampCoroutine; the field's value and the text and selection states shared with JS are remembered in the view's scope; its text style comes from its JS record; each value the field reports goes through the app's TextFieldChangeHandler (max length) to the view's events, as do its focus and keyboard actions, and the field composes through the app's TextFieldComposableLambda with its slots (BasicTextFieldLambda with its decoration for the basic field, whose placeholder shows while it is empty).
 package expo.modules.ui.textfield
 
 import androidx.compose.runtime.DisposableEffect
@@ -68,16 +68,40 @@ private fun interactions(scope: ContentScope, onFocusChange: Function1<*, *>) = 
     onFocusChanged = { focused -> (onFocusChange as (Any?) -> Unit)(GenericEventPayload1(focused)) }
 }
 
+/** The field's text style from its JS record (through the app's TextFieldStyleProperties). */
+private fun style(record: TextFieldTextStyleRecord?) = record?.run {
+    TextStyle(colors.ColorConverter.toComposeColor(color?.toArgb()), fontSize ?: Float.NaN, fontWeight, fontFamily, textAlign, lineHeight ?: Float.NaN, letterSpacing ?: Float.NaN)
+} ?: TextStyle()
+
 internal fun textField(scope: ContentScope, props: TextFieldProps, setText: FunctionDefinition?, setSelection: Any?, events: Array<Function1<*, *>>, composer: Composer) {
     val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3], setText, setSelection as FunctionDefinition?)
     TextFieldComposableLambda(false, config, props, interactions(scope, events[1]), slot(scope, "label", composer),
         slot(scope, "placeholder", composer), slot(scope, "leadingIcon", composer), slot(scope, "trailingIcon", composer), slot(scope, "prefix", composer),
-        slot(scope, "suffix", composer), slot(scope, "supportingText", composer), TextStyle(), props.singleLine, props.maxLines, props.minLines,
+        slot(scope, "suffix", composer), slot(scope, "supportingText", composer), style(props.textStyle), props.singleLine, props.maxLines, props.minLines,
         TextFieldLayout(), TextFieldColorsHolder()).invoke(composer, 0)
 }
 
 internal fun basicTextField(scope: ContentScope, props: BasicTextFieldProps, events: Array<Function1<*, *>>, composer: Composer) {
     val config = config(scope, props.defaultValue, props.maxLength, events[0], events[2], events[3])
     BasicTextFieldLambda(config, props, interactions(scope, events[1]), props.singleLine, props.maxLines, props.minLines,
-        TextStyle(), object : TextFieldDecorator {}, slot(scope, "placeholder", composer)).invoke(composer, 0)
+        TextStyle(), object : TextFieldDecorator {}, slot(scope, "decorationBox", composer)).invoke(composer, 0)
+}
+
+/** Expo UI's LocalTextFieldIsEmpty and LocalInnerTextField: what a basic field's decoration provides to the views in it while it composes them. */
+object TextFieldDecoration {
+    @JvmField var isEmpty = true
+    @JvmField var innerTextField: (() -> Any?)? = null
+
+    @JvmStatic
+    fun provide(isEmpty: Boolean, innerTextField: () -> Any?, content: () -> Any?): Any? {
+        val outer = this.isEmpty to this.innerTextField
+        this.isEmpty = isEmpty
+        this.innerTextField = innerTextField
+        try {
+            return content()
+        } finally {
+            this.isEmpty = outer.first
+            this.innerTextField = outer.second
+        }
+    }
 }

@@ -2,9 +2,13 @@ package expo.modules.ui
 
 import android.os.Looper
 import androidx.compose.runtime.Composed
+import app.config.defaults.P6_2
 import app.config.defaults.T6
 import app.config.defaults.Z6_2
 import app.config.defaults.p1_2
+import app.net.TextStyle
+import colors.ColorConverter
+import i2.U_2
 import java.util.Calendar
 import models.PickerState
 import org.junit.Assert.assertEquals
@@ -57,6 +61,14 @@ class InputViewsTest : UiKitTest() {
     }
 
     @Test
+    fun aSliderOfAGivenSizeIsMeasuredWithItsThumbAtItsValue() {
+        host.createView("VerticalSlider", mapOf("value" to 0.25, "modifiers" to listOf(mapOf("\$type" to "size", "width" to 48.0, "height" to 204.0))))
+        val layout = composed<U_2>("Layout")
+        // The track takes the height less the thumb's 4: 200, and the thumb sits a quarter of the way along it.
+        assertEquals(listOf(204, 50), listOf(layout.height, (layout.placementBlock as P6_2).thumbOffsetY.x))
+    }
+
+    @Test
     fun aDayPickedInTheDateTimePickerIsSent() {
         host.createView("DateTimePicker", mapOf("initialDate" to 86_400_000.0))
         composed<PickerState>("DatePicker").selectedDateMillis = 172_800_000L
@@ -91,7 +103,7 @@ class InputViewsTest : UiKitTest() {
         val day = 1_699_920_000_000L // 2023-11-14 00:00 UTC
         host.createView("DateRangePicker", emptyMap<String, Any?>())
         for (picked in listOf(day, day + 3 * 86_400_000L)) {
-            composed<p1_2>("LazyColumn").onDateSelectionChange.invoke(picked)
+            composed<p1_2>("LazyColumn").pick(picked)
             shadowOf(Looper.getMainLooper()).idle()
         }
         val range = { start: Long?, end: Long? -> mapOf("start" to start, "end" to end) }
@@ -99,10 +111,21 @@ class InputViewsTest : UiKitTest() {
     }
 
     @Test
+    fun aDateRangePickerTakesOnlyTheSelectableDatesThatJsGives() {
+        val day = 1_699_920_000_000L
+        host.createView("DateRangePicker", mapOf("selectableDates" to mapOf("start" to day.toDouble(), "end" to (day + 5 * 86_400_000L).toDouble())))
+        for (picked in listOf(day - 86_400_000L, day + 86_400_000L, day + 9 * 86_400_000L)) {
+            composed<p1_2>("LazyColumn").pick(picked)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(mapOf("start" to null, "end" to null), mapOf("start" to day + 86_400_000L, "end" to null)), sent("onDateRangeSelected"))
+    }
+
+    @Test
     fun theDateRangeDialogsLabelledConfirmButtonSendsTheRangeAndItsDismissButtonTheDismissRequest() {
         val day = 1_699_920_000_000L
         host.createView("DateRangePickerDialog", mapOf("initialStartDate" to day.toDouble(), "confirmButtonLabel" to "Done"))
-        composed<p1_2>("LazyColumn").onDateSelectionChange.invoke(day + 86_400_000L)
+        composed<p1_2>("LazyColumn").pick(day + 86_400_000L)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Done", "Cancel"), Composed.of("Text").takeLast(2))
         val (confirm, dismiss) = Composed.of("TextButton").takeLast(2).map { it as () -> Unit }
@@ -136,6 +159,25 @@ class InputViewsTest : UiKitTest() {
         host.callViewFunction(view, "setSelection", -2.0, 9.0)
         assertEquals(listOf(mapOf("start" to 0, "end" to 3)), sent("selection"))
         assertEquals(listOf(null), sent("resolve"))
+    }
+
+    @Test
+    fun aTextFieldsTextStyleFromJsReachesTheComposedField() {
+        host.createView("TextField", mapOf("textStyle" to mapOf("color" to "#FFFF0000", "fontSize" to 18.0, "fontWeight" to "bold", "letterSpacing" to 0.5)))
+        val style = composed<TextStyle>("TextFieldStyle")
+        assertEquals(listOf(ColorConverter.toComposeColor(0xFFFF0000.toInt()), 18f, TextFontWeight.BOLD, 0.5f), listOf(style.color, style.fontSize, style.fontWeight, style.letterSpacing))
+    }
+
+    @Test
+    fun aBasicTextFieldsDecorationShowsItsPlaceholderOnlyWhileTheFieldIsEmptyAndItsInnerFieldWhereItStands() {
+        val decoration = host.createView("SlotView", mapOf("slotName" to "decorationBox"), host.createView("BasicTextField", emptyMap<String, Any?>()))
+        host.createView("Text", mapOf("text" to "Name"), host.createView("PlaceholderView", emptyMap<String, Any?>(), decoration))
+        host.createView("InnerTextFieldView", emptyMap<String, Any?>(), decoration)
+        val placeholders = Composed.of("Text").size
+        composed<TextFieldInput>("BasicTextField").type("Al")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("", "Al"), Composed.of("InnerTextField").distinct())
+        assertEquals(placeholders, Composed.of("Text").size)
     }
 
     @Test

@@ -1,5 +1,0 @@
-// Stand-in for Compose ui-text's TextStyle.
-package app.net;
-
-public class TextStyle {
-}
