@@ -74,7 +74,7 @@ internal fun ModuleDefinitionBuilder.InputViews() {
     ComposeView<VerticalSliderProps>("VerticalSlider", VerticalSliderPropsDescriptor.DESCRIPTOR) { scope, props ->
         val state = scope.remember("SliderState") { SliderValueState(props.value) }
         ValueSyncAction(state, props.min, props.max, ZoomRange(props.value), onValueChangeEvent, onValueChangeFinishedEvent).invoke()
-        VerticalSlider(state, descriptors.ModifierRegistry.applyModifiers(props.modifiers, scope.rowScope, scope.columnScope, scope.boxScope), props.enabled)
+        VerticalSlider(state, descriptors.ModifierRegistry.applyModifiers(props.modifiers, scope.rowScope, scope.columnScope, scope.boxScope, scope.dispatcher), props.enabled)
     }
 
     ComposeView<DateTimePickerProps>("DateTimePicker", null) { scope, props ->

@@ -18,7 +18,7 @@ object z_2 {
 
     @JvmStatic
     fun c(scope: app.compose.ContentScope, props: expo.modules.ui.SwitchProps, onCheckedChange: Function1<Any?, Any?>, composer: runtime.Composer, changed: Int) {
-        androidx.compose.material3.Switch(props.value, { onCheckedChange(it) }, descriptors.ModifierRegistry.applyModifiers(props.modifiers, scope.rowScope, scope.columnScope, scope.boxScope), props.enabled)
+        androidx.compose.material3.Switch(props.value, { onCheckedChange(it) }, descriptors.ModifierRegistry.applyModifiers(props.modifiers, scope.rowScope, scope.columnScope, scope.boxScope, scope.dispatcher), props.enabled)
     }
 
     @JvmStatic
