@@ -1,7 +1,8 @@
-// Stand-in for react-native-screens' package: the bottom tabs host and its tab screens.
+// Stand-in for react-native-screens' package: the screen view, the bottom tabs host and its tab screens; the app's insets proxy follows the React context's lifecycle.
 package com.swmansion.rnscreens
 
 import android.view.View
+import app.camera.InsetsRegistry
 import app.navigation.TabView
 import app.packages.PackageRegistry
 import com.facebook.react.bridge.ReactApplicationContext
@@ -13,7 +14,11 @@ import tabs.Tab
 class RNScreensPackage : PackageRegistry {
     override fun createNativeModules(reactContext: ReactApplicationContext): List<Any> = emptyList()
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(TabsHostViewManager(), TabScreenViewManager())
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> {
+        reactContext.addLifecycleEventListener(InsetsRegistry)
+        InsetsRegistry.insetsEnabled = true
+        return listOf(ScreenViewManager(), TabsHostViewManager(), TabScreenViewManager())
+    }
 }
 
 class TabsHostViewManager : ViewManager<TabView, Any?>() {

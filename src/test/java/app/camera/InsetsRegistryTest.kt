@@ -1,49 +1,33 @@
 package app.camera
 
 import android.graphics.Insets
-import android.view.View
+import android.os.Looper
 import android.view.WindowInsets
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import org.junit.After
+import come.ence.world.MainActivity
+import js.JsHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class InsetsRegistryTest {
-    private val seen = ArrayList<WindowInsetsCompat>()
-    private val listener = OnApplyWindowInsetsListener { _, insets -> seen.add(insets); WindowInsetsCompat.CONSUMED }
-
-    @After
-    fun tearDown() {
-        InsetsRegistry.listeners.remove(listener)
-    }
+    private val statusBar = WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build()
 
     @Test
-    fun eachInsetsDispatchReachesTheRegisteredListenersWithTheOriginalInsets() {
-        val view = View(RuntimeEnvironment.getApplication())
-        val insets = WindowInsetsCompat.toWindowInsetsCompat(
-            WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 24, 0, 0)).build()
-        )
-        InsetsRegistry.listeners.add(listener)
-        val result = InsetsRegistry.onApplyWindowInsets(view, insets)
-        assertSame(insets, seen.single())
-        assertSame(WindowInsetsCompat.CONSUMED, result)
-    }
+    fun aTranslucentScreensInsetsGoThroughTheRegistryUntilTheHostIsDestroyed() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        JsHost.current.createView("RNSScreen", mapOf("statusBarTranslucent" to true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val decorView = activity.get().window.decorView
+        assertEquals(0, decorView.dispatchApplyWindowInsets(statusBar).getInsets(WindowInsets.Type.statusBars()).top)
 
-    @Test
-    fun destroyingTheHostDetachesFromTheViewAndDisablesInsets() {
-        val view = View(RuntimeEnvironment.getApplication())
-        InsetsRegistry.hostView = java.lang.ref.WeakReference(view)
-        InsetsRegistry.insetsAttached = true
-        InsetsRegistry.insetsEnabled = true
-        InsetsRegistry.onHostDestroy()
+        activity.pause().stop().destroy()
         assertEquals(false, InsetsRegistry.insetsAttached)
-        assertEquals(false, InsetsRegistry.insetsEnabled)
-        assertEquals(null, InsetsRegistry.hostView.get())
+        assertNull(InsetsRegistry.hostView.get())
+        assertEquals(24, decorView.dispatchApplyWindowInsets(statusBar).getInsets(WindowInsets.Type.statusBars()).top)
     }
 }

@@ -32,6 +32,13 @@ public class ReactContext extends ContextWrapper {
         }
     }
 
+    public void onHostDestroy() {
+        for (LifecycleEventListener listener : lifecycleEventListeners) {
+            listener.onHostDestroy();
+        }
+        currentActivity = null;
+    }
+
     public void addLifecycleEventListener(LifecycleEventListener listener) {
         lifecycleEventListeners.add(listener);
     }
