@@ -29,8 +29,8 @@ class FunctionHandlerRegistrar(
           return DisposableHandle(scope, definition, index)
         }
         else -> {
-          // Any other index registers the two-argument handler variant 11 and disposes with variant 11.
-          map[definition.name] = ResumableLambda(state, 11)
+          // Index 11 registers the two-argument handler variant 11, any other index variant 12; both dispose with variant 11.
+          map[definition.name] = ResumableLambda(state, if (index == 11) 11 else 12)
           return DisposableHandle(scope, definition, 11)
         }
       }
