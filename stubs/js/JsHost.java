@@ -30,6 +30,8 @@ public final class JsHost {
     public final List<Object> packages = new ArrayList<>();
     public final List<Object> viewManagers = new ArrayList<>();
     public final Map<String, Object> modules = new LinkedHashMap<>();
+    /** Each module's definition, made once when it is registered, as Expo's module holder keeps it. */
+    private final Map<String, expo.modules.kotlin.modules.ModuleDefinitionData> definitions = new LinkedHashMap<>();
     /** React Native's native modules by the names JS calls them. */
     public final Map<String, com.facebook.react.bridge.NativeModule> nativeModules = new LinkedHashMap<>();
     public final List<Message> received = new ArrayList<>();
@@ -193,9 +195,8 @@ public final class JsHost {
     /** A view that a registered Expo module defines under that name, made with its props. */
     @SuppressWarnings("unchecked")
     private android.view.View createExpoView(String name, Map<String, ?> props) {
-        for (Object module : modules.values()) {
-            expo.modules.kotlin.modules.ViewDefinition definition =
-                    ((expo.modules.kotlin.modules.Module) module).definition().getViews().get(name);
+        for (expo.modules.kotlin.modules.ModuleDefinitionData module : definitions.values()) {
+            expo.modules.kotlin.modules.ViewDefinition definition = module.getViews().get(name);
             if (definition != null) {
                 android.view.View view = definition.getCreate().invoke(currentActivity, (Map<String, Object>) props);
                 definitionOf.put(view, definition);
@@ -250,7 +251,9 @@ public final class JsHost {
             expo.modules.kotlin.modules.Module module =
                     (expo.modules.kotlin.modules.Module) ((Class<?>) type).getConstructor().newInstance();
             module.appContext = this;
-            modules.put(module.definition().getName(), module);
+            expo.modules.kotlin.modules.ModuleDefinitionData definition = module.definition();
+            modules.put(definition.getName(), module);
+            definitions.put(definition.getName(), definition);
         }
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new engine.motion.JsiInteropInstaller(RUNTIME_HANDLE).installOn(runtime, continuation));
@@ -275,8 +278,7 @@ public final class JsHost {
      * "reject" when it settles, and returned (null while a coroutine function still waits).
      */
     public Message call(String module, String function, Object... args) {
-        expo.modules.kotlin.modules.Module target = (expo.modules.kotlin.modules.Module) modules.get(module);
-        functions.FunctionHolder holder = target.definition().getFunctions().get(function);
+        functions.FunctionHolder holder = definitions.get(module).getFunctions().get(function);
         Message[] result = new Message[1];
         expo.modules.kotlin.jni.PromiseImpl promise = new expo.modules.kotlin.jni.PromiseImpl((kind, value) -> {
             result[0] = new Message(kind, value);
