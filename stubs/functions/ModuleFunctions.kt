@@ -3,7 +3,6 @@ package functions
 
 import app.expo.ModuleAdapter
 import app.records.RecordConverter
-import app.types.TypeMapping
 import context.ModuleContext
 import conversion.ValueConverter
 import expo.bridge.ArgsConverter
@@ -22,8 +21,7 @@ class ReturnConverter(private val context: ModuleContext? = null) {
         if (value is SharedObject && context != null) return context.runtime.sharedObjects.add(value)
         if (value is List<*>) return value.map(::convert)
         if (value is Map<*, *>) return value.mapValues { convert(it.value) }
-        val descriptor = value?.let { TypeMapping.descriptorOf(it.javaClass) } ?: return value
-        return RecordConverter.toJs(descriptor, value)
+        return RecordConverter.toJs(value)
     }
 }
 
