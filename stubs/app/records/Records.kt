@@ -3,12 +3,10 @@ package app.records
 
 import android.graphics.Color
 import app.dispatch4.SwitchFunction
-import app.material.DefaultValueProvider
 import app.reflect.MemberProperty
 import app.types.AnyType
 import app.types.ConverterProvider
 import app.types.TypeConverter
-import app.types.TypeDescriptor
 import app.types.TypeMapping
 import descriptors.ClassDescriptor
 import descriptors.PropertyDescriptor
@@ -60,7 +58,7 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
         /** A JS map read into the record that [descriptor] describes. */
         @JvmStatic
         fun fromJs(descriptor: ClassDescriptor, js: Map<String, Any?>): Any =
-            ConverterProvider.DEFAULT.obtainConverter(anyType(TypeArgument(descriptor.targetClass, false, emptyList(), descriptor))).convert(js)!!
+            ConverterProvider.DEFAULT.element(TypeArgument(descriptor.targetClass, false, emptyList(), descriptor)).convert(js)!!
 
         /** A record as JS sees it: its Field properties under their keys, null values left out. */
         @JvmStatic
@@ -106,7 +104,7 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
         fun setProps(descriptor: ClassDescriptor?, target: Any, js: Map<String, Any?>) {
             if (descriptor == null) return setFields(target, js)
             for ((key, property) in props(descriptor)) {
-                if (js.containsKey(key)) property.set(target, ConverterProvider.DEFAULT.obtainConverter(anyType(property.type)).convert(js[key]))
+                if (js.containsKey(key)) property.set(target, ConverterProvider.DEFAULT.element(property.type).convert(js[key]))
             }
         }
 
@@ -142,7 +140,5 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
             val field = property.annotations.firstOrNull { it.annotationType == Field::class.java } ?: return null
             return (field.values.getOrDefault("key", property.name) as String).ifEmpty { property.name }
         }
-
-        private fun anyType(type: TypeArgument) = AnyType(TypeDescriptor(type), DefaultValueProvider(19))
     }
 }

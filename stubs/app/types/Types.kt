@@ -52,7 +52,7 @@ open class ConverterProvider {
     /** The converter of a module function's argument: a shared object by its id, any other type through [obtainConverter]. */
     fun obtainArgumentConverter(type: TypeArgument): ValueConverter {
         if (SharedObject::class.java.isAssignableFrom(type.classifier)) return ArgumentConverter(1)
-        val typeConverter = obtainConverter(AnyType(TypeDescriptor(type), DefaultValueProvider(19)))
+        val typeConverter = element(type)
         return object : ValueConverter() {
             override fun acceptsNull() = type.nullable
 
@@ -62,7 +62,8 @@ open class ConverterProvider {
         }
     }
 
-    private fun element(type: TypeArgument) = obtainConverter(AnyType(TypeDescriptor(type), DefaultValueProvider(19)))
+    /** The converter of a value of [type] (a record property's, a list's element or a map's value). */
+    fun element(type: TypeArgument) = obtainConverter(AnyType(TypeDescriptor(type), DefaultValueProvider(19)))
 
     private fun converter(body: (Any) -> Any?) = object : TypeConverter {
         override fun convert(value: Any?): Any? = if (value == null) null else body(value)
