@@ -1,7 +1,7 @@
 package testutil
 
-import ids.ObjectId
+import converters.ArgumentConverter
 import js.JsHost
 
-/** The shared object that JS holds under [id] in the host that the app set up. */
-fun sharedObject(id: Any?): Any? = JsHost.current.appContext.context!!.runtime.sharedObjects.objectsById[ObjectId(id as Int)]!!.first
+/** The shared object that JS holds under [id] in the host that the app set up, as a module function's argument gets it. */
+fun sharedObject(id: Any?): Any? = ArgumentConverter(1).convert(id, JsHost.current.appContext.context, false)
