@@ -35,11 +35,6 @@ class RNGestureHandlerModule(private val reactContext: ReactApplicationContext) 
         viewTags[handlerTag.toInt()] = viewTag.toInt()
     }
 
-    fun dropGestureHandler(handlerTag: Double) {
-        handlers.remove(handlerTag.toInt())
-        viewTags.remove(handlerTag.toInt())
-    }
-
     private fun sendStateChange(handler: AlphaConfig, newState: Int, oldState: Int) {
         val event = Arguments.makeNativeMap(mapOf("handlerTag" to handler.handlerId, "state" to newState, "oldState" to oldState))
         reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit("onGestureHandlerStateChange", event)
