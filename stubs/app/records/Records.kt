@@ -91,11 +91,6 @@ class RecordConverter(val type: AnyType, private val provider: ConverterProvider
                 .associate { it.isAccessible = true; it.name to toJs(it.get(value)) }
         }
 
-        /** A UI kit props class made from a JS props map: see [setProps]. */
-        @JvmStatic
-        fun createProps(descriptor: ClassDescriptor, js: Map<String, Any?>): Any =
-            descriptor.targetClass.getDeclaredConstructor().newInstance().also { setProps(descriptor, it, js) }
-
         /**
          * Sets each prop that [js] holds: a key names a property of the props class (its Field key, or
          * its name, see [props]), and the value is converted to the property's declared type.

@@ -48,7 +48,7 @@ class RecordConverterTest {
             "text" to "Hello", "color" to "#FF0000FF", "fontSize" to 18.0, "fontWeight" to "bold", "maxLines" to 2.0,
             "spans" to listOf(mapOf("text" to "He", "fontSize" to 12.0)), "shadow" to mapOf("offsetX" to 1.0, "offsetY" to 2.0, "blurRadius" to 3.0),
         )
-        val props = RecordConverter.createProps(TextPropsDescriptor.descriptor, js) as TextProps
+        val props = TextProps().also { RecordConverter.setProps(TextPropsDescriptor.descriptor, it, js) }
         assertEquals(0xFF0000FF.toInt(), props.color!!.toArgb())
         assertEquals(TextFontWeight.BOLD, props.fontWeight)
         assertEquals(12f, props.spans!![0].fontSize)

@@ -33,7 +33,7 @@ class ContentRendererTest {
 
     @Test
     fun aPickerDialogConfirmsThroughItsFirstEventAndDismissesThroughItsSecond() {
-        val props = RecordConverter.createProps(TimePickerPropsDescriptor.schema, mapOf("is24Hour" to true, "initialDate" to 3_600_000)) as TimePickerDialogProps
+        val props = TimePickerDialogProps().also { RecordConverter.setProps(TimePickerPropsDescriptor.schema, it, mapOf("is24Hour" to true, "initialDate" to 3_600_000)) }
         ComposeContentRenderer(3, event("onTimeSelected"), event("onDismissRequest")).invoke(scope, props)
 
         val dialog = Composed.of("TimePickerDialog").single() as DialogCall
