@@ -27,7 +27,6 @@ public final class JsHost {
     }
 
     public final android.content.Context context;
-    public final List<Object> packages = new ArrayList<>();
     public final List<Object> viewManagers = new ArrayList<>();
     public final Map<String, Object> modules = new LinkedHashMap<>();
     /** Each module's definition, made once when it is registered, as Expo's module holder keeps it. */
@@ -88,7 +87,6 @@ public final class JsHost {
 
     /** Keeps a React Native package's view managers and native modules, as the React instance does. */
     public void addPackage(app.packages.PackageRegistry reactPackage) {
-        packages.add(reactPackage);
         viewManagers.addAll(reactPackage.createViewManagers(reactApplicationContext));
         for (Object module : reactPackage.createNativeModules(reactApplicationContext)) {
             com.facebook.react.bridge.NativeModule nativeModule = (com.facebook.react.bridge.NativeModule) module;
