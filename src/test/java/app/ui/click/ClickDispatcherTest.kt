@@ -30,10 +30,18 @@ class ClickDispatcherTest {
     private fun click(kind: Int, target: Any) = Button(activity).apply { id = 42; setOnClickListener(ClickDispatcher(kind, target)) }.performClick()
 
     @Test
-    fun clicksReachJsTheSheetTheCallbackAndThePasswordToggle() {
-        click(0, ReactClickTarget(1))
-        assertEquals(mapOf("surfaceId" to 1, "target" to 42), JsHost.current.received("topClick").single().payload)
+    fun aFocusableReactViewSendsItsClicksToJs() {
+        val view = JsHost.current.createView("RCTView", mapOf("focusable" to true))
+        assertTrue(view.performClick())
+        assertEquals(mapOf("surfaceId" to 1, "target" to view.id), JsHost.current.received("topClick").single().payload)
 
+        JsHost.current.setProps(view, mapOf("focusable" to false))
+        assertFalse(view.performClick())
+        assertEquals(1, JsHost.current.received("topClick").size)
+    }
+
+    @Test
+    fun clicksReachTheSheetTheCallbackAndThePasswordToggle() {
         val sheet = AppBottomSheet()
         click(5, sheet)
         assertTrue(sheet.expanded)
