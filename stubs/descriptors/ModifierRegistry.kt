@@ -1,7 +1,10 @@
-// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor (a clickable one becomes Compose's clickable); the composed view keeps them in order, a map of another type as it came.
+// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor (a clickable one becomes Compose's clickable; onVisibilityChanged and toggleable send their events through the app's CallbackMapper); the composed view keeps them in order, a map of another type as it came.
 package descriptors
 
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onVisibilityChanged
+import app.dispatch.CallbackMapper
 import app.records.RecordConverter
 import expo.modules.ui.ClickableParams
 import ui.compose.Clickable
@@ -49,7 +52,18 @@ object ModifierRegistry {
     fun applyModifiers(modifiers: List<*>?, rowScope: Any?, columnScope: Any?, boxScope: Any?, dispatcher: Any? = null): Modifier = AppliedModifiers(modifiers.orEmpty().map { modifier ->
         when (val converted = (modifier as? Map<String, Any?>)?.let { js -> params[js["\$type"]]?.let { RecordConverter.fromJs(it, js) } } ?: modifier) {
             is ClickableParams -> Clickable.clickable { (dispatcher as ((String, Any?) -> Unit)?)?.invoke("clickable", emptyMap<String, Any?>()) }
+            is Map<*, *> -> eventModifier(converted, dispatcher) ?: converted
             else -> converted
         }
     })
+
+    /** A modifier whose event the app's CallbackMapper sends through the view's global event [dispatcher]: onVisibilityChanged (mode 1) and toggleable (mode 2). */
+    private fun eventModifier(js: Map<*, *>, dispatcher: Any?): Modifier? {
+        val events = dispatcher as? Function2<*, *, *> ?: return null
+        return when (js["\$type"]) {
+            "onVisibilityChanged" -> Modifier.onVisibilityChanged(CallbackMapper(1, events))
+            "toggleable" -> Modifier.toggleable(js["value"] == true, CallbackMapper(2, events))
+            else -> null
+        }
+    }
 }

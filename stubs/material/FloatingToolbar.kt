@@ -1,10 +1,16 @@
-// Stand-in for Material 3's floating toolbar: its colours, the theme's colour scheme and the toolbar composables (they draw nothing; each call is recorded in Composed with its colours and composes its FAB and content).
+// Stand-in for Material 3's floating toolbar: its colours, the theme's colour scheme, its exit-always scroll behaviour and the toolbar composables (they draw nothing; each call is recorded in Composed with its colours, and its scroll behaviour when it has one, and composes its FAB and content).
 package material
 
 import runtime.LocalValue
 import tokens.ColorToken
 
-class CaptureKeyFactory
+class CaptureKeyFactory(@JvmField val exitDirection: FloatingToolbarExitDirection)
+
+enum class FloatingToolbarExitDirection { Top, Bottom, Start, End }
+
+object FloatingToolbarDefaults {
+    fun exitAlwaysScrollBehavior(exitDirection: FloatingToolbarExitDirection) = CaptureKeyFactory(exitDirection)
+}
 
 class ToolbarColors(
     @JvmField val toolbarContainerColor: Long,
@@ -50,6 +56,7 @@ object FloatingToolbars {
         content: Any?, composer: Any?, changed: Int
     ) {
         androidx.compose.runtime.Composed.record("HorizontalFloatingToolbar", colors)
+        scrollBehavior?.let { androidx.compose.runtime.Composed.record("FloatingToolbarScrollBehavior", it) }
         (fab as (Any?, Any?) -> Any?)(composer, 0)
         (content as (Any?, Any?) -> Any?)(composer, 0)
     }
@@ -60,6 +67,7 @@ object FloatingToolbars {
         shape: Any?, expandedElevation: Float, collapsedElevation: Float, content: Any?, composer: Any?, changed: Int
     ) {
         androidx.compose.runtime.Composed.record("HorizontalFloatingToolbar", colors)
+        scrollBehavior?.let { androidx.compose.runtime.Composed.record("FloatingToolbarScrollBehavior", it) }
         (content as (Any?, Any?) -> Any?)(composer, 0)
     }
 }

@@ -1,9 +1,4 @@
-// Stand-in for Expo UI's generated descriptor of ShapeRecord: no properties are described.
+// Stand-in name for Expo UI's generated descriptor of the shape record: the app's BuiltinShapeRecordDescriptor.
 package records
 
-import descriptors.ClassDescriptor
-import expo.modules.ui.ShapeRecord
-
-object ShapeRecordDescriptor {
-    @JvmField val descriptor = ClassDescriptor(ShapeRecord::class.java, emptyArray(), emptyArray(), emptyArray())
-}
+typealias ShapeRecordDescriptor = app.ui.descriptors.BuiltinShapeRecordDescriptor

@@ -5,7 +5,7 @@ import android.view.View
 
 open class ContentScope(
     @JvmField val view: View,
-    @JvmField val scope: Any? = null,
+    @JvmField var scope: Any? = null,
     @JvmField val context: Any? = null,
     @JvmField val dispatcher: Any? = null
 ) : Fc.r_2() {

@@ -1,4 +1,4 @@
-// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, shared object ids, a Compose view's state props) to the Kotlin type that a record property or a module function's argument declares.
+// Stand-in for Expo's type converters (TypeConverterProviderImpl): JS values (numbers, strings, lists, maps, records, either of two types, shared object ids, a Compose view's state props) to the Kotlin type that a record property or a module function's argument declares.
 package app.types
 
 import android.graphics.Color
@@ -20,6 +20,7 @@ import descriptors.ClassDescriptor
 import descriptors.TypeArgument
 import expo.modules.kotlin.jni.ExpectedType
 import expo.modules.kotlin.sharedobjects.SharedObject
+import expo.modules.kotlin.types.Either
 import filesystem.options.DownloadOptionsLegacyDescriptor
 import jnitypes.NativeType
 import kotlin.reflect.KClass
@@ -45,6 +46,7 @@ open class ConverterProvider {
             List::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { (it as List<*>).map(e::convert) } }
             MutableState::class.java.isAssignableFrom(c) && t.arguments.size == 1 -> element(t.arguments[0]).let { e -> converter { mutableStateOf(e.convert(it)) } }
             Map::class.java.isAssignableFrom(c) && t.arguments.size == 2 -> element(t.arguments[1]).let { e -> converter { (it as Map<*, *>).mapValues { v -> e.convert(v.value) } } }
+            Either::class.java.isAssignableFrom(c) -> either(t.arguments.map { a -> element(if (a.descriptor != null) a else TypeArgument(a.classifier, a.nullable, a.arguments, TypeMapping.descriptorOf(a.classifier))) })
             else -> converter { value -> scalar(c, value) }
         }
     }
@@ -69,6 +71,12 @@ open class ConverterProvider {
         override fun convert(value: Any?): Any? = if (value == null) null else body(value)
     }
 
+    /** Expo's Either: the value as the first of its types that it converts to, with that type's index. */
+    private fun either(types: List<TypeConverter>) = converter { value ->
+        types.indices.firstNotNullOfOrNull { i -> try { types[i].convert(value)?.let { Either<Any, Any>(it, i) } } catch (e: RuntimeException) { null } }
+            ?: throw IllegalArgumentException("Cannot convert '$value' to either of its types")
+    }
+
     private fun scalar(c: Class<*>, value: Any): Any? = when {
         c.isEnum -> c.enumConstants.first { (it as Enum<*>).name.equals(value as String, ignoreCase = true) }
         c == Int::class.java || c == Int::class.javaObjectType -> (value as Number).toInt()
@@ -91,7 +99,7 @@ object TypeMapping {
             ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
             ImagePickerAssetDescriptor.DESCRIPTOR, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
             app.ui.descriptors.SelectableDatesDescriptor.descriptor, app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor,
-            app.textfield.TextFieldStyleProperties.record)
+            app.textfield.TextFieldStyleProperties.record, app.ui.descriptors.PaddingValuesDescriptor.descriptor, ui.animation.props.VerticalArrangementCustomProperties.descriptor)
             .associateBy { it.targetClass }
     }
 

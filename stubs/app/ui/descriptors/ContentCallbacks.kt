@@ -1,4 +1,4 @@
-// Stand-in for the UI kit's event lambdas (renamed, kind picks the event): invoking one sends its view event to JS, with the value when it takes one; kind 12 is a view's content and composes its children.
+// Stand-in for the UI kit's event lambdas (renamed, kind picks the event): invoking one sends its view event to JS, with the value when it takes one; kinds 1 (a segmented button's) and 12 are a view's content and compose its children.
 package app.ui.descriptors
 
 import app.compose.ContentScope
@@ -6,7 +6,7 @@ import view.events.CaptureRequestBuilder
 
 class ContentAction(@JvmField val scope: ContentScope, @JvmField val event: CaptureRequestBuilder?, @JvmField val kind: Int) : () -> Unit, callbacks.ActionCallback {
     override fun invoke() {
-        if (kind == 12) scope.Children() else event?.invoke(emptyMap<String, Any?>())
+        if (kind == 1 || kind == 12) scope.Children() else event?.invoke(emptyMap<String, Any?>())
     }
 }
 

@@ -1,6 +1,7 @@
 // Stand-in for Expo UI's module: the UI kit's views by name; each composes through the first commit's content entry or restart lambda for its kind, with its props set from JS through the props class's descriptor; a view whose composable is missing records its control with what a user's action on it does.
 package expo.modules.ui
 
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composed
 import app.cache.FunctionDefinition
 import android.content.Context
@@ -160,8 +161,7 @@ class ExpoUIModule : Module() {
             scope.Children()
         }
         ComposeView<LazyColumnProps>("LazyColumn", LazyColumnPropsAccessor.definition) { scope, props ->
-            control("LazyColumn", props, null)
-            scope.Children()
+            LazyColumn(modifiers(scope, props.modifiers.value), props.verticalArrangement.value?.let(AppUtils::toVerticalArrangement) ?: layout.Arrangements.top, props.horizontalAlignment.value) { scope.Children() }
         }
         ComposeView<LazyRowProps>("LazyRow", LazyRowPropsDescriptor.descriptor, ::LazyRowView) { _, props ->
             control("LazyRow", props, null)
@@ -169,6 +169,7 @@ class ExpoUIModule : Module() {
             for (item in items.items) item()
         }
         InputViews()
+        LayoutViews()
     }
 }
 

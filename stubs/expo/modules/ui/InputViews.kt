@@ -1,12 +1,14 @@
 // Stand-in for Expo UI's input and paging views (text fields with a basic field's placeholder and inner field, date and time pickers inline and as dialogs, slider, pager, hero carousel, snackbar host): each composes through the app's own entry for it, in the view's composer, with its view functions' argument types from the app's ViewPropertyDefiner or TypeTokenSource.
 package expo.modules.ui
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.VerticalSlider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.IntState
+import androidx.compose.ui.unit.dp
 import app.cache.FunctionDefinition
 import app.compose.ContentFactory
 import app.config.defaults.SliderValueState
@@ -66,7 +68,8 @@ internal fun ModuleDefinitionBuilder.InputViews() {
         DisposableEffect(scope, scrollToPage) {
             FunctionHandlerRegistrar(scope, scrollToPage as FunctionDefinition, s1.StateValue(PagerScrollLambda(pageCount, effects, state, 0)), 1).invoke(this) as DisposableEffectResult
         }
-        HorizontalPager(state, childCount) { page -> ComposableContentLambda(3, scope).invoke(this, page, composer, 0) }
+        val padding = props.contentPadding?.let { if (it.b(0)) PaddingValues((it.a(0) as Float).dp) else (it.a(1) as PaddingValuesRecord).let { r -> PaddingValues((r.start ?: 0f).dp, (r.top ?: 0f).dp, (r.end ?: 0f).dp, (r.bottom ?: 0f).dp) } }
+        HorizontalPager(state, childCount, padding ?: PaddingValues(0.dp)) { page -> ComposableContentLambda(3, scope).invoke(this, page, composer, 0) }
     }
 
     ComposeView<HorizontalCenteredHeroCarouselProps>("HorizontalCenteredHeroCarousel", null) { scope, props -> ContentRenderer2.HERO_CAROUSEL.invoke(scope, props) }

@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's lazy row view (its item content builder: an item per child view) and shape props (colour).
+// Stand-in for Expo UI's lazy row view (its item content builder: an item per child view) and shape props (type, rounding, vertices, radii, colour).
 package expo.modules.ui
 
 import android.content.Context
@@ -16,5 +16,13 @@ class LazyRowView(context: Context, props: Any?, content: (ExpoComposeView.(Cont
 }
 
 class ShapeProps(@JvmField var color: Int? = null) {
+    var type: ShapeType = ShapeType.RECTANGLE
+    var cornerRounding: Float = 0f
+    var smoothing: Float = 0f
+    var verticesCount: Int = 6
+    var innerRadius: Float = .5f
+    var radius: Float = 1f
+    var modifiers: List<Map<String, Any?>> = emptyList()
+
     fun getColor(): Int? = color
 }

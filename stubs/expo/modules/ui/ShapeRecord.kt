@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's shape record (its fields are not read here).
+// Stand-in name for Expo UI's shape record: the built-in shapes record that a shape prop takes.
 package expo.modules.ui
 
-class ShapeRecord
+typealias ShapeRecord = BuiltinShapeRecord

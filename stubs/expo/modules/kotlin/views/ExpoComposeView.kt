@@ -1,4 +1,4 @@
-// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props, when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events, and a touch reaches the pointer-input nodes that its content attached.
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props, when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events, a touch reaches the pointer-input nodes that its content attached, and its visibility modifiers hear when it is shown or hidden.
 package expo.modules.kotlin.views
 
 import android.content.Context
@@ -41,6 +41,7 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     fun compose() {
         composer.startComposition()
         pointerNodes.clear()
+        visibilityCallbacks.clear()
         s1.Snapshots.composing++
         composing.add(this)
         try {
@@ -49,6 +50,22 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
             composing.removeAt(composing.size - 1)
             s1.Snapshots.composing--
         }
+        reportShown(isShown)
+    }
+
+    /** The callbacks of the visibility modifiers that the content composed, and whether they last heard that the view is shown. */
+    private val visibilityCallbacks = ArrayList<(Boolean) -> Any?>()
+    private var reportedShown = false
+
+    private fun reportShown(shown: Boolean) {
+        if (visibilityCallbacks.isEmpty() || shown == reportedShown) return
+        reportedShown = shown
+        for (callback in visibilityCallbacks.toList()) callback(shown)
+    }
+
+    override fun onVisibilityChanged(changedView: android.view.View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        reportShown(isShown)
     }
 
     /** The nodes of the pointer-input modifiers that the content composed, as Compose's layout attaches them. */
@@ -112,6 +129,12 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
         @JvmStatic
         fun attach(element: nodes.NodeElementBase) {
             composing.lastOrNull()?.pointerNodes?.add(element.createNode() as ui.compose.ClickableNodeBase)
+        }
+
+        /** The view being composed hears [callback] with whether it is shown, when that changes (Compose's onVisibilityChanged). */
+        @JvmStatic
+        fun observeVisibility(callback: (Boolean) -> Any?) {
+            composing.lastOrNull()?.visibilityCallbacks?.add(callback)
         }
 
         @JvmStatic

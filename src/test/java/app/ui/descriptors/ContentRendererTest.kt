@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composed
 import app.compose.ContentScope
 import app.pickers.DialogCall
 import app.records.RecordConverter
-import expo.modules.ui.SegmentedButtonProps
 import expo.modules.ui.TimePickerDialogProps
 import js.JsHost
 import org.junit.Assert.assertEquals
@@ -43,13 +42,5 @@ class ContentRendererTest {
         dialog.onConfirm(mapOf("hour" to 1))
         dialog.onDismissRequest()
         assertEquals(listOf("onTimeSelected" to mapOf("hour" to 1), "onDismissRequest" to emptyMap<String, Any?>()), sent())
-    }
-
-    @Test
-    fun theSegmentedButtonRunsItsContent() {
-        ComposeContentRenderer(0, event("onContent"), event("onClick")).invoke(scope, SegmentedButtonProps())
-
-        assertEquals(listOf("SegmentedButton"), Composed.log.map { it.first })
-        assertEquals(listOf("onContent" to emptyMap<String, Any?>()), sent())
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's LazyColumn: nothing is measured; the list is recorded in Composed with its modifier, arrangement and alignment, and its content composes every item once.
+package androidx.compose.foundation.lazy
+
+import androidx.compose.foundation.layout.LayoutCall
+import androidx.compose.runtime.Composed
+import androidx.compose.ui.Modifier
+import layout.VerticalArrangement
+
+fun LazyColumn(modifier: Modifier, verticalArrangement: VerticalArrangement, horizontalAlignment: Any?, content: () -> Unit) {
+    Composed.record("LazyColumn", LayoutCall(modifier, verticalArrangement, horizontalAlignment))
+    content()
+}
