@@ -226,7 +226,8 @@ public final class JsHost {
 
     /**
      * Sets up the provider's services with the React context, creates each module class that it lists
-     * and keeps it under its JS name, then installs the JSI interop on the runtime as the bridge does.
+     * and keeps it under its JS name (its OnCreate runs), lets the activity's resume and pause run the modules'
+     * OnActivityEntersForeground and OnActivityEntersBackground, then installs the JSI interop on the runtime as the bridge does.
      */
     public void addModules(expo.bridge.ModulesProvider provider) throws ReflectiveOperationException, InterruptedException {
         com.facebook.react.bridge.ReactApplicationContext reactContext = reactApplicationContext;
@@ -252,9 +253,37 @@ public final class JsHost {
             expo.modules.kotlin.modules.ModuleDefinitionData definition = module.definition();
             modules.put(definition.getName(), module);
             definitions.put(definition.getName(), definition);
+            runListeners(definition, "OnCreate");
         }
+        reactContext.addLifecycleEventListener(new com.facebook.react.bridge.LifecycleEventListener() {
+            public void onHostResume() {
+                runListeners(null, "OnActivityEntersForeground");
+            }
+
+            public void onHostPause() {
+                runListeners(null, "OnActivityEntersBackground");
+            }
+
+            public void onHostDestroy() {
+            }
+        });
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> new engine.motion.JsiInteropInstaller(RUNTIME_HANDLE).installOn(runtime, continuation));
+    }
+
+    /** Runs the module's listener for that event, or with no module every module's, as Expo's app context posts its events. */
+    private void runListeners(expo.modules.kotlin.modules.ModuleDefinitionData module, String event) {
+        for (expo.modules.kotlin.modules.ModuleDefinitionData definition : module == null ? definitions.values() : List.of(module)) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> listener = definition.getListeners().get(event);
+            if (listener != null) {
+                listener.invoke();
+            }
+        }
+    }
+
+    /** Tears the React instance down, as a reload does: each Expo module's OnDestroy runs. */
+    public void destroy() {
+        runListeners(null, "OnDestroy");
     }
 
     /** The service that offers [type], as Expo's module registry gives it to modules. */

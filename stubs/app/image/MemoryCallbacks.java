@@ -1,4 +1,4 @@
-// Stand-in for expo-image's ExpoImageComponentCallbacks: memory callbacks; the Glide stand-in keeps no memory cache to trim.
+// Stand-in for expo-image's ExpoImageComponentCallbacks: memory callbacks that hand a trim or low memory on to Glide's memory cache (the Glide stand-in's ImageLoadTask).
 package app.image;
 
 import android.content.ComponentCallbacks2;
@@ -12,6 +12,7 @@ public final class MemoryCallbacks implements ComponentCallbacks2 {
 
     @Override
     public void onTrimMemory(int level) {
+        app.imageload.ImageLoadTask.trimMemory();
     }
 
     @Override
@@ -20,5 +21,6 @@ public final class MemoryCallbacks implements ComponentCallbacks2 {
 
     @Override
     public void onLowMemory() {
+        app.imageload.ImageLoadTask.trimMemory();
     }
 }

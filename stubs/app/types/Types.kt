@@ -88,6 +88,7 @@ object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
+            app.image.accessors.ImageLoadEventDescriptor.descriptor, app.image.accessors.ImageErrorEventDescriptor.descriptor, app.image.accessors.ImageProgressEventAccessor.descriptor,
             ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
             ImagePickerAssetDescriptor.DESCRIPTOR, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
             app.ui.descriptors.SelectableDatesDescriptor.descriptor, app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor,

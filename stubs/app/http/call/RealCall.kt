@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one.
+// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one; a successful body's download progress goes to the listener, as a progress interceptor's body reports it.
 package app.http.call
 
 import app.http.Headers
@@ -14,6 +14,7 @@ class RealCall(
     @JvmField val method: String = "GET",
     @JvmField val requestHeaders: Map<String, String> = emptyMap(),
     @JvmField val requestBody: ByteArray? = null,
+    @JvmField val progress: ((Long, Long) -> Unit)? = null,
 ) {
     @Volatile
     var canceled = false
@@ -37,10 +38,22 @@ class RealCall(
             val code = connection.responseCode
             val headers = connection.headerFields.filterKeys { it != null }
             val stream = if (code >= 400) connection.errorStream else connection.inputStream
-            val body = stream?.use { it.readBytes() } ?: ByteArray(0)
+            val body = stream?.use { if (code >= 400) it.readBytes() else read(it, connection.contentLengthLong) } ?: ByteArray(0)
             return Response(code, Headers(headers), ResponseBody(body))
         } finally {
             connection.disconnect()
+        }
+    }
+
+    /** The body's bytes; each chunk read reaches [progress] with the bytes so far and the length that the server gave (-1 without one). */
+    private fun read(input: java.io.InputStream, total: Long): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        val chunk = ByteArray(8192)
+        while (true) {
+            val n = input.read(chunk)
+            if (n < 0) return out.toByteArray()
+            out.write(chunk, 0, n)
+            progress?.invoke(out.size().toLong(), total)
         }
     }
 

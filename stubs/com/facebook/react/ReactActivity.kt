@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, requests permissions for a listener that gets their result, lays its window out edge to edge as React Native does with edge-to-edge on, and tells the React context when it resumes and when it is destroyed.
+// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, requests permissions for a listener that gets their result, lays its window out edge to edge as React Native does with edge-to-edge on, and tells the React context when it resumes, pauses and is destroyed.
 package com.facebook.react
 
 import android.os.Bundle
@@ -42,6 +42,11 @@ open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
     override fun onResume() {
         super.onResume()
         js.JsHost.current?.reactApplicationContext?.onHostResume(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        js.JsHost.current?.reactApplicationContext?.onHostPause()
     }
 
     override fun onDestroy() {

@@ -2,6 +2,8 @@ package app.image;
 
 import android.content.Context;
 
+import expo.modules.image.ExpoImageModule;
+
 /**
  * Kinds 0 and 1 set module.active; kind 2 registers the memory callbacks and any other kind
  * unregisters them.
@@ -9,9 +11,9 @@ import android.content.Context;
 public final class ComponentCallbackTask implements functions.Invokable {
     public final int kind;
     
-    public final ImageModule module;
+    public final ExpoImageModule module;
 
-    public ComponentCallbackTask(ImageModule module, int kind) {
+    public ComponentCallbackTask(ExpoImageModule module, int kind) {
         this.kind = kind;
         this.module = module;
     }
@@ -26,7 +28,7 @@ public final class ComponentCallbackTask implements functions.Invokable {
                 this.module.active = false;
                 return common.Unit.INSTANCE;
             case 2:
-                Context context = this.module.getAppContext().host.getContext();
+                Context context = this.module.getAppContext().reactContext();
                 // With no context nothing is registered, and the call still returns Unit.
                 if (context != null) {
                     context.registerComponentCallbacks(MemoryCallbacks.INSTANCE);
@@ -35,7 +37,7 @@ public final class ComponentCallbackTask implements functions.Invokable {
             default:
                 // Must be the same MemoryCallbacks instance that kind 2 registered, or
                 // unregistering has nothing to remove.
-                Context context3 = this.module.getAppContext().host.getContext();
+                Context context3 = this.module.getAppContext().reactContext();
                 if (context3 != null) {
                     context3.unregisterComponentCallbacks(MemoryCallbacks.INSTANCE);
                 }

@@ -4,6 +4,8 @@ import coroutines.Continuation;
 
 import errors.InvocationException;
 
+import expo.modules.image.ExpoImageModule;
+
 import filesystem.options.OptionException;
 
 import kotlin.jvm.functions.Function1;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import suspending.ContinuationBase;
 
 /**
- * Resume state for ImageModule.awaitResult; callback, result and label live here across
+ * Resume state for ExpoImageModule.awaitResult; callback, result and label live here across
  * suspensions.
  */
 public final class StateMachineState extends ContinuationBase {
@@ -39,7 +41,7 @@ public final class StateMachineState extends ContinuationBase {
         this.label |= Integer.MIN_VALUE;
 
         // Re-enter the suspend function with null arguments and this continuation
-        return ImageModule.awaitResult(
+        return ExpoImageModule.awaitResult(
                 null,
                 null,
                 null,

@@ -32,6 +32,12 @@ public class ReactContext extends ContextWrapper {
         }
     }
 
+    public void onHostPause() {
+        for (LifecycleEventListener listener : lifecycleEventListeners) {
+            listener.onHostPause();
+        }
+    }
+
     public void onHostDestroy() {
         for (LifecycleEventListener listener : lifecycleEventListeners) {
             listener.onHostDestroy();

@@ -22,7 +22,7 @@ class SourceMap {
 
     fun createGlideModelProvider(context: android.content.Context): expo.modules.image.GlideModelProvider? {
         val parsed = parsedUri ?: uri?.let { Uri.parse(it) } ?: return null
-        return expo.modules.image.GlideModelProvider(expo.modules.image.GlideModel(parsed, headers ?: emptyMap()))
+        return expo.modules.image.GlideModelProvider(headers?.let { expo.modules.image.GlideModel(parsed, it) } ?: app.elsatro.ElsatroModel(parsed))
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for Expo's Module and its definition DSL: a name, the async functions (plain or coroutine) that JS calls by name, each with the converters of the argument types that its body declares, and the views that JS creates by name.
+// Stand-in for Expo's Module and its definition DSL: a name, the async functions (plain or coroutine) that JS calls by name, each with the converters of the argument types that its body declares, the views that JS creates by name, and the lifecycle listeners that the host runs.
 package expo.modules.kotlin.modules
 
 import android.content.Context
@@ -19,7 +19,7 @@ abstract class Module {
     abstract fun definition(): ModuleDefinitionData
 }
 
-class ModuleDefinitionData(val name: String, val functions: Map<String, FunctionHolder>, val views: Map<String, ViewDefinition>)
+class ModuleDefinitionData(val name: String, val functions: Map<String, FunctionHolder>, val views: Map<String, ViewDefinition>, val listeners: Map<String, () -> Unit>)
 
 /** A view that JS creates by name with a props map: how the module makes it, how it takes new props and its view functions' argument types. */
 class ViewDefinition(val name: String, val create: (Context, Map<String, Any?>) -> View, val setProps: (View, Map<String, Any?>) -> Unit, val functions: app.definition.PropertyRegistrar = app.definition.PropertyRegistrar())
@@ -29,6 +29,7 @@ class ModuleDefinitionBuilder {
     private var name = ""
     private val functions = LinkedHashMap<String, FunctionHolder>()
     private val views = LinkedHashMap<String, ViewDefinition>()
+    private val listeners = LinkedHashMap<String, () -> Unit>()
 
     fun Name(name: String) {
         this.name = name
@@ -74,7 +75,23 @@ class ModuleDefinitionBuilder {
         views[definition.name] = definition
     }
 
-    fun build() = ModuleDefinitionData(name, functions, views)
+    fun OnCreate(body: () -> Unit) {
+        listeners["OnCreate"] = body
+    }
+
+    fun OnDestroy(body: () -> Unit) {
+        listeners["OnDestroy"] = body
+    }
+
+    fun OnActivityEntersForeground(body: () -> Unit) {
+        listeners["OnActivityEntersForeground"] = body
+    }
+
+    fun OnActivityEntersBackground(body: () -> Unit) {
+        listeners["OnActivityEntersBackground"] = body
+    }
+
+    fun build() = ModuleDefinitionData(name, functions, views, listeners)
 }
 
 fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =
