@@ -1,19 +1,26 @@
-// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, requests permissions for a listener that gets their result, lays its window out edge to edge as React Native does with edge-to-edge on, and tells the React context when it resumes and when it is destroyed.
+// Stand-in for React Native's ReactActivity: hosts the root view that the JS side renders the main component into, hands activity results to its delegate as Expo wraps it (the first commit's ActivityResultLambda holds each result until the app has loaded), requests permissions for a listener that gets their result, lays its window out edge to edge as React Native does with edge-to-edge on, and tells the React context when it resumes and when it is destroyed.
 package com.facebook.react
 
 import android.os.Bundle
 import android.widget.FrameLayout
+import app.bridge.ActivityResultLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mainthread.MainDispatcher
 import ui.activity.LifecycleActivity
 
 open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
     private var permissionListener: W7.k_2? = null
+
+    /** Expo's ReactActivityDelegateWrapper: its delegate hands a result to the launcher that waits for it. */
+    val delegate = Va.k_2 { requestCode, resultCode, data -> resultListeners.remove(requestCode)?.invoke(resultCode, data) }
 
     open fun getMainComponentName(): String? = null
 
     @Deprecated("Deprecated in Android")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        resultListeners.remove(requestCode)?.invoke(resultCode, data)
+        CoroutineScope(MainDispatcher.dispatcher).launch { ActivityResultLambda(delegate, requestCode, resultCode, data).invoke(this) }
     }
 
     override fun w(permissions: Array<String>, requestCode: Int, listener: W7.k_2) {
@@ -53,5 +60,6 @@ open class ReactActivity : LifecycleActivity(), W7.j_2, y7.e_2 {
         super.onCreate(savedInstanceState)
         window.setDecorFitsSystemWindows(false)
         setContentView(FrameLayout(this).apply { contentDescription = getMainComponentName() })
+        delegate.m_2.b0(Unit)
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList
 internal class ActivityResultLambda : suspend (CoroutineScope) -> Any? {
     private val kind: Int
     private val target: Any
-    private val data: Any
+    private val data: Any?
     private val offset: Int
     private val requestCode: Int
     private val resultCode: Int
@@ -27,7 +27,7 @@ internal class ActivityResultLambda : suspend (CoroutineScope) -> Any? {
         this.resultCode = resultCode
     }
 
-    constructor(host: Va.k_2, requestCode: Int, resultCode: Int, intent: Intent) {
+    constructor(host: Va.k_2, requestCode: Int, resultCode: Int, intent: Intent?) {
         kind = 1
         target = host
         this.requestCode = requestCode
@@ -55,7 +55,7 @@ internal class ActivityResultLambda : suspend (CoroutineScope) -> Any? {
                 // Waits for the host's signal before delivering the result, so early results are
                 // not lost.
                 host.m_2.await()
-                host.g.onActivityResult(requestCode, resultCode, data as Intent)
+                host.g.onActivityResult(requestCode, resultCode, data as Intent?)
                 return Unit
             }
             else -> {

@@ -81,6 +81,18 @@ class ImagePickerTest {
     }
 
     @Test
+    fun aResultThatReachesARecreatedActivityBeforeItHasLoadedTheAppWaitsForIt() {
+        call("launchImageLibraryAsync", mapOf<String, Any?>())
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        // The system recreated the activity while the picker was in front and hands it the result before its onCreate.
+        val recreated = Robolectric.buildActivity(MainActivity::class.java)
+        shadowOf(recreated.get()).receiveResult(started, Activity.RESULT_OK, Intent().setData(picked(jpeg(3, 5))))
+        assertEquals(0, host.received.size)
+        recreated.setup()
+        assertEquals(listOf(listOf(3.0, 5.0)), sizes())
+    }
+
+    @Test
     fun aCameraShotIntoTheGivenFileResolvesToOneAsset() {
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
         call("launchCameraAsync", mapOf<String, Any?>())
