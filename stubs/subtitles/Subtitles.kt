@@ -1,15 +1,14 @@
-// Stand-in for Media3's SubtitleParser, its output options, DefaultSubtitleParserFactory (WebVTT through the first commit's parser) and SubtitleExtractor (the parsed cues become the text track's subtitle, the first commit's R.CanvasHolder).
+// Stand-in for Media3's SubtitleParser, its output options, DefaultSubtitleParserFactory (WebVTT through the first commit's parser) and SubtitleExtractor (the parser's timed cues become samples through the first commit's DispatchAdapter 8; the written samples, decoded, are the text track's subtitle).
 package subtitles
 
-import R.CanvasHolder
+import app.media.callbacks.DispatchAdapter
 import app.media.codec.MediaCodecHolder
+import encoding.CueDecoder
 import extraction.StreamExtractor
 import format.TrackFormat
 import mediasource.MediaOutput
 import mediautil.ResultConsumer
-import webvtt.Cue
-import webvtt.TimedCue
-import webvtt.WebvttCueInfo
+import text.Subtitle
 
 class OutputOptions
 
@@ -25,29 +24,44 @@ class DefaultSubtitleParserFactory : SubtitleFactory {
         if (supportsFormat(format)) MediaCodecHolder(3) else throw IllegalArgumentException("Unsupported MIME type: ${format.sampleMimeType}")
 }
 
-class WrappingExtractor(@JvmField val parser: Any?, @JvmField val unused: Any?) : StreamExtractor {
-    /** The cues, unpositioned (Cue.DIMEN_UNSET, Cue.TYPE_UNSET); a stream the parser refuses throws IllegalArgumentException. */
-    private fun cues(data: ByteArray): ArrayList<TimedCue> {
-        val cues = ArrayList<TimedCue>()
-        (parser as SubtitleParser).parse(data, 0, data.size, OutputOptions(), object : ResultConsumer {
-            override fun accept(value: Any?) {
-                val info = value as WebvttCueInfo
-                cues.add(TimedCue(Cue(info.text, -3.4028235E38f, Int.MIN_VALUE), info.startTimeUs, info.endTimeUs))
-            }
-        })
-        return cues
+class WrappingExtractor(@JvmField val parser: Any?, @JvmField val unused: Any?) : SubtitleWriter(), StreamExtractor {
+    private val written = ArrayList<Sample>()
+
+    /** Parses through the first commit's cue consumer (DispatchAdapter 8); a stream the parser refuses throws IllegalArgumentException. */
+    private fun parse(data: ByteArray) {
+        samples.clear()
+        written.clear()
+        (parser as SubtitleParser).parse(data, 0, data.size, OutputOptions(), DispatchAdapter(8, this))
+    }
+
+    override fun writeSample(sample: Sample) {
+        written.add(sample)
     }
 
     override fun sniff(data: ByteArray): Boolean = try {
-        cues(data)
+        parse(data)
         true
     } catch (e: IllegalArgumentException) {
         false
     }
 
     override fun read(data: ByteArray, output: MediaOutput) {
-        val subtitle = CanvasHolder(cues(data))
+        parse(data)
+        val subtitle = CuesWithTimingSubtitle(written.map { CueDecoder.decode(it.timeUs, it.data) })
         output.subtitle = subtitle
         if (subtitle.getEventTimeCount() > 0) output.durationUs = subtitle.getEventTime(subtitle.getEventTimeCount() - 1)
     }
+}
+
+/** The text track as the text renderer reads its decoded samples: the cues of the group that a time falls in. */
+class CuesWithTimingSubtitle(private val groups: List<TimedCues>) : Subtitle {
+    private val times = groups.flatMap { listOf(it.startTimeUs, it.endTimeUs) }.distinct().sorted()
+
+    override fun getNextEventTimeIndex(timeUs: Long): Int = times.indexOfFirst { it > timeUs }
+
+    override fun getEventTime(index: Int): Long = times[index]
+
+    override fun getEventTimeCount(): Int = times.size
+
+    override fun getCues(timeUs: Long): List<Any?> = groups.firstOrNull { timeUs >= it.startTimeUs && timeUs < it.endTimeUs }?.cues ?: emptyList()
 }

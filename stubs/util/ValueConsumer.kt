@@ -1,6 +1,4 @@
-// Stand-in for a one-argument consumer.
+// Stand-in for a one-argument consumer: Media3's Consumer (mediautil.ResultConsumer) under the name that DispatchAdapter implements.
 package util
 
-interface ValueConsumer {
-    fun accept(value: Any?)
-}
+interface ValueConsumer : mediautil.ResultConsumer

@@ -1,4 +1,4 @@
-// Stand-in for Media3's WebVTT helpers: the CSS tokenizer, the header check and a cue parser (timing and text).
+// Stand-in for Media3's WebVTT helpers: the CSS tokenizer, the header check and a cue parser (timing and text, unpositioned and unstyled).
 package webvtt
 
 import mediacommon.ParserException
@@ -92,14 +92,8 @@ object WebvttHeader {
     }
 }
 
-/** A parsed cue: its times in microseconds, its text, its id and the styles defined before it. */
-class WebvttCueInfo(
-    @JvmField val startTimeUs: Long,
-    @JvmField val endTimeUs: Long,
-    @JvmField val text: String,
-    @JvmField val id: String?,
-    @JvmField val styles: List<WebvttCssStyle>
-)
+/** Media3's WebvttCueInfo: a parsed cue with its times, as the subtitle (the first commit's R.CanvasHolder) takes it. */
+typealias WebvttCueInfo = TimedCue
 
 object WebvttCueParser {
     @JvmField val CUE_HEADER_PATTERN: Pattern = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$")
@@ -124,7 +118,7 @@ object WebvttCueParser {
             if (text.isNotEmpty()) text.append('\n')
             text.append(line.trim())
         }
-        return WebvttCueInfo(start, end, text.toString(), id, ArrayList(styles))
+        return TimedCue(Cue(text.toString(), -3.4028235E38f, Int.MIN_VALUE), start, end)
     }
 }
 

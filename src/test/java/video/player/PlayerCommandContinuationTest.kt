@@ -98,6 +98,10 @@ class PlayerCommandContinuationTest {
         val withTrack = sharedObject(host.call("ExpoVideo", "createPlayer", source).payload) as VideoPlayer
         withTrack.p0.positionMs = 1500
         assertEquals(listOf("Hello"), withTrack.p0.getCurrentCues().map { (it as Cue).text })
+        withTrack.p0.positionMs = 2500
+        assertEquals(emptyList<Any?>(), withTrack.p0.getCurrentCues())
+        withTrack.p0.positionMs = 3000
+        assertEquals(listOf("Bye"), withTrack.p0.getCurrentCues().map { (it as Cue).text })
         assertEquals(4000L, withTrack.p0.getDuration())
         assertEquals(listOf("Bearer 1"), authorizations)
         assertNull(withTrack.C())

@@ -12,42 +12,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import subtitles.OutputOptions
+import subtitles.TimedCues
 import tsreader.SectionReader
 import tsreader.TsExtractor
-import webvtt.WebvttCueInfo
+import webvtt.Cue
 
 /** Media3's WebVTT parser and TS program association table reader (the merged MediaCodecHolder roles). */
 @RunWith(RobolectricTestRunner::class)
 class MediaCodecHolderTest {
-    private fun parse(text: String): List<WebvttCueInfo> {
-        val cues = ArrayList<WebvttCueInfo>()
+    /** The parser's output: each group of cues with its start time and duration. */
+    private fun parse(text: String): List<List<Any?>> {
+        val cues = ArrayList<List<Any?>>()
         val bytes = text.toByteArray()
         MediaCodecHolder(3).parse(bytes, 0, bytes.size, OutputOptions(), object : ResultConsumer {
             override fun accept(value: Any?) {
-                cues.add(value as WebvttCueInfo)
+                val group = value as TimedCues
+                cues.add(group.cues.map { (it as Cue).text } + group.startTimeUs + group.durationUs)
             }
         })
         return cues
     }
 
     @Test
-    fun webvttCuesWithTheStylesDefinedBeforeThem() {
+    fun webvttCuesAfterACommentAndAStyleBlockWithAndWithoutAnId() {
         val cues = parse(
             "WEBVTT\n\nNOTE a comment\n\nSTYLE\n::cue(.red) { color: red; font-size: 120%; }\n\n" +
-                "intro\n00:01.000 --> 00:02.500\nHello\nworld\n\n00:03.000 --> 00:04.000\nBye\n"
+                "intro\n00:01.000 --> 00:02.500\nHello\nworld\n\nnot a cue\n\n00:03.000 --> 00:04.000\nBye\n"
         )
-        assertEquals(2, cues.size)
-        assertEquals("intro", cues[0].id)
-        assertEquals(1_000_000L, cues[0].startTimeUs)
-        assertEquals(2_500_000L, cues[0].endTimeUs)
-        assertEquals("Hello\nworld", cues[0].text)
-        val style = cues[0].styles.single()
-        assertEquals(setOf("red"), style.targetClasses)
-        assertTrue(style.hasFontColor)
-        assertEquals(android.graphics.Color.RED, style.fontColor)
-        assertEquals(3, style.fontSizeUnit)
-        assertEquals(120f, style.fontSize)
-        assertNull(cues[1].id)
+        assertEquals(listOf(listOf("Hello\nworld", 1_000_000L, 1_500_000L), listOf("Bye", 3_000_000L, 1_000_000L)), cues)
     }
 
     @Test
