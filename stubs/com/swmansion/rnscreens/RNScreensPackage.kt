@@ -1,4 +1,4 @@
-// Stand-in for react-native-screens' package: the screen view, the bottom tabs host and its tab screens; the app's insets proxy follows the React context's lifecycle.
+// Stand-in for react-native-screens' package: the screen view, the screen stack, the bottom tabs host and its tab screens; the app's insets proxy follows the React context's lifecycle.
 package com.swmansion.rnscreens
 
 import android.view.View
@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.J_2
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.uimanager.annotations.ReactProp
+import screens.ScreenCoordinatorLayout
 import tabs.Tab
 
 class RNScreensPackage : PackageRegistry {
@@ -17,8 +18,16 @@ class RNScreensPackage : PackageRegistry {
     override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> {
         reactContext.addLifecycleEventListener(InsetsRegistry)
         InsetsRegistry.insetsEnabled = true
-        return listOf(ScreenViewManager(), TabsHostViewManager(), TabScreenViewManager())
+        return listOf(ScreenViewManager(), ScreenStackViewManager(), TabsHostViewManager(), TabScreenViewManager())
     }
+}
+
+class ScreenStackViewManager : ViewManager<ScreenCoordinatorLayout, Any?>() {
+    override fun getName() = "RNSScreenStack"
+
+    override fun createViewInstance(context: J_2) = ScreenCoordinatorLayout(context)
+
+    override fun addView(parent: ScreenCoordinatorLayout, child: View, index: Int) = parent.push(child)
 }
 
 class TabsHostViewManager : ViewManager<TabView, Any?>() {

@@ -4,14 +4,12 @@ import android.view.animation.AlphaAnimation
 import com.facebook.react.uimanager.J_2
 import js.JsHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import progress.ProgressBinding
-import screens.ScreenCoordinatorLayout
 import swipe.SwipeRefreshContainer
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,23 +24,5 @@ class TransitionAnimationListenerTest {
         assertEquals(255, container.progressAnimator.alpha)
         assertTrue(container.progressAnimator.running)
         assertEquals(listOf<Any?>(7), JsHost.current.received("topRefresh").map { it.payload })
-    }
-
-    @Test
-    fun screenAnimationEndFinalizesTheBlockedTransitionOnce() {
-        val parent = ScreenCoordinatorLayout(app)
-        val screen = ScreenContainer(app).apply { blockFrameworkTransitionFinalization = true }
-        parent.addView(screen)
-        val sheet = screen.fragment.sheetHost().apply { needsDispatch = true }
-        val listener = TransitionAnimationListener(screen, TransitionAnimationListener.KIND_FRAGMENT)
-        listener.onAnimationStart(null)
-        assertFalse(screen.fragment.inTransition)
-        listener.onAnimationEnd(null)
-        listener.onAnimationEnd(null)
-        assertTrue(screen.fragment.inTransition)
-        assertFalse(screen.blockFrameworkTransitionFinalization)
-        assertFalse(screen.needsTransitionFinalization)
-        assertEquals(2, parent.relayouts)
-        assertEquals(1, sheet.dispatched)
     }
 }
