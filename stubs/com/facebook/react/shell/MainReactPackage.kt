@@ -10,6 +10,7 @@ import com.facebook.react.modules.statusbar.StatusBarModule
 import com.facebook.react.modules.toast.ToastModule
 import com.facebook.react.views.image.ReactImageManager
 import com.facebook.react.views.modal.ReactModalHostManager
+import com.facebook.react.views.swiperefresh.SwipeRefreshLayoutManager
 import com.facebook.react.views.view.ReactViewManager
 import insets.ReactSafeAreaViewManager
 
@@ -18,5 +19,6 @@ class MainReactPackage : PackageRegistry {
         listOf(ToastModule(reactContext), DialogModule(reactContext), StatusBarModule(reactContext), TimingModule(),
             ImageLoaderModule(reactContext))
 
-    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactViewManager(), ReactSafeAreaViewManager(), ReactModalHostManager(), ReactImageManager())
+    override fun createViewManagers(reactContext: ReactApplicationContext): List<Any> = listOf(ReactViewManager(), ReactSafeAreaViewManager(), ReactModalHostManager(), ReactImageManager(),
+        SwipeRefreshLayoutManager())
 }

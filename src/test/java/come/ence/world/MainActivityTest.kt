@@ -33,7 +33,7 @@ class MainActivityTest {
         assertEquals(w_2.State.RESUMED, activity.lifecycleRegistry.currentState)
         val host = JsHost.current
         assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "StatusBarManager", "Timing", "ImageLoader", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
-        assertEquals(listOf("RCTView", "RCTSafeAreaView", "RCTModalHostView", "RCTImageView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSScreen", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
+        assertEquals(listOf("RCTView", "RCTSafeAreaView", "RCTModalHostView", "RCTImageView", "AndroidSwipeRefreshLayout", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSScreen", "RNSScreenStack", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
         assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker", "ExpoUI", "ExpoSplashScreen", "ExpoAudio", "ExpoCamera"), host.modules.keys.toList())
     }
 
