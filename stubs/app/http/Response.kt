@@ -1,7 +1,11 @@
-// Stand-in for OkHttp's Response: status code, headers and body as read from an HttpURLConnection.
+// Stand-in for OkHttp's Response: status code, headers and body (a stream, read once) as an HttpURLConnection gives them.
 package app.http
 
-class ResponseBody(private val bytes: ByteArray) {
+class ResponseBody(private val stream: java.io.InputStream) {
+    private val bytes by lazy { stream.use { it.readBytes() } }
+
+    fun byteStream(): java.io.InputStream = stream
+
     fun string(): String = String(bytes, Charsets.UTF_8)
 
     fun bytes(): ByteArray = bytes

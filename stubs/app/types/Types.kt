@@ -88,6 +88,11 @@ object TypeMapping {
     /** The descriptors that the app's generated introspection gives the records its modules take and give, by record class. */
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
+            filesystem.options.ReadingOptionsDescriptor.descriptor, filesystem.options.WritingOptionsDescriptor.descriptor, filesystem.options.DeletingOptionsDescriptor.descriptor,
+            filesystem.options.RelocatingOptionsDescriptor.descriptor, app.filesystem.meta.FileInfoDescriptor.descriptor, app.filesystem.meta.DownloadTaskOptionsDescriptor.descriptor,
+            app.filesystem.meta.WatchOptionsDescriptor.descriptor, app.filesystem.meta.WatchEventPayloadDescriptor.descriptor,
+            // Read by reflection, as ExpoUIModule reads the button's: read directly, Kotlin 2.2 leaves its initializer's loop counter unset (a VerifyError).
+            font.options.RenderToImageOptionsDescriptor::class.java.getField("descriptor").get(null) as ClassDescriptor,
             ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
             ImagePickerAssetDescriptor.DESCRIPTOR, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
             app.ui.descriptors.SelectableDatesDescriptor.descriptor, app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor,

@@ -1,10 +1,11 @@
-// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one.
+// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one; its body is read as it arrives.
 package app.http.call
 
 import app.http.Headers
 import app.http.HttpClientListener
 import app.http.Response
 import app.http.ResponseBody
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -14,18 +15,18 @@ class RealCall(
     @JvmField val method: String = "GET",
     @JvmField val requestHeaders: Map<String, String> = emptyMap(),
     @JvmField val requestBody: ByteArray? = null,
-) {
+) : http.HttpClient {
     @Volatile
-    var canceled = false
+    override var isCanceled = false
         private set
 
-    fun cancel() {
-        canceled = true
+    override fun cancel() {
+        isCanceled = true
     }
 
     @Throws(IOException::class)
-    fun execute(): Response {
-        if (canceled) throw IOException("Canceled")
+    override fun execute(): Response {
+        if (isCanceled) throw IOException("Canceled")
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = method
@@ -37,10 +38,10 @@ class RealCall(
             val code = connection.responseCode
             val headers = connection.headerFields.filterKeys { it != null }
             val stream = if (code >= 400) connection.errorStream else connection.inputStream
-            val body = stream?.use { it.readBytes() } ?: ByteArray(0)
-            return Response(code, Headers(headers), ResponseBody(body))
-        } finally {
+            return Response(code, Headers(headers), ResponseBody(stream ?: ByteArrayInputStream(ByteArray(0))))
+        } catch (e: IOException) {
             connection.disconnect()
+            throw e
         }
     }
 

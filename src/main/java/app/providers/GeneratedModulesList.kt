@@ -7,6 +7,7 @@ import app.rn.LifecycleListeners
 import expo.modules.application.ApplicationModule
 import expo.modules.audio.AudioModule
 import expo.modules.camera.CameraViewModule
+import expo.modules.font.FontUtilsModule
 import expo.bridge.ModulesProvider
 import expo.modules.haptics.HapticsModule
 import expo.modules.imagepicker.ImagePickerModule
@@ -24,5 +25,6 @@ class GeneratedModulesList : ModulesProvider {
         ApplicationModule::class.java to null,
         ImagePickerModule::class.java to null, ExpoUIModule::class.java to null,
         SplashScreenModule::class.java to null,
-        AudioModule::class.java to null, CameraViewModule::class.java to null)
+        AudioModule::class.java to null, CameraViewModule::class.java to null,
+        FontUtilsModule::class.java to null)
 }

@@ -17,6 +17,11 @@ abstract class Module {
     lateinit var appContext: JsHost
 
     abstract fun definition(): ModuleDefinitionData
+
+    /** Sends an event to JS, a record as its map. */
+    fun sendEvent(name: String, body: Any?) {
+        appContext.received.add(JsHost.Message(name, app.records.RecordConverter.toJs(body)))
+    }
 }
 
 class ModuleDefinitionData(val name: String, val functions: Map<String, FunctionHolder>, val views: Map<String, ViewDefinition>)
@@ -57,6 +62,9 @@ class ModuleDefinitionBuilder {
 
         inline infix fun <reified P0, reified P1> Coroutine(crossinline body: suspend (P0, P1) -> Any?) =
             owner.addSuspend(name, listOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
+
+        inline infix fun <reified P0, reified P1, reified P2, reified P3, reified P4> Coroutine(crossinline body: suspend (P0, P1, P2, P3, P4) -> Any?) =
+            owner.addSuspend(name, listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>(), typeOf<P3>(), typeOf<P4>())) { body(it[0] as P0, it[1] as P1, it[2] as P2, it[3] as P3, it[4] as P4) }
     }
 
     inline fun AsyncFunction(name: String, crossinline body: () -> Any?) = add(name, emptyList()) { body() }

@@ -34,7 +34,7 @@ class MainActivityTest {
         val host = JsHost.current
         assertEquals(listOf("ToastAndroid", "DialogManagerAndroid", "StatusBarManager", "Timing", "ImageLoader", "RNGestureHandlerModule"), host.nativeModules.keys.toList())
         assertEquals(listOf("RCTView", "RCTSafeAreaView", "RCTModalHostView", "RCTImageView", "RNCMaskedView", "RNGestureHandlerRootView", "RNGestureHandlerButton", "RNSScreen", "RNSBottomTabs", "RNSBottomTabsScreen"), host.viewManagers.map { (it as ViewManager<*, *>).name })
-        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker", "ExpoUI", "ExpoSplashScreen", "ExpoAudio", "ExpoCamera"), host.modules.keys.toList())
+        assertEquals(listOf("ExpoHaptics", "ExpoVideo", "ExpoImage", "ExponentFileSystem", "ExpoApplication", "ExponentImagePicker", "ExpoUI", "ExpoSplashScreen", "ExpoAudio", "ExpoCamera", "ExpoFontUtils"), host.modules.keys.toList())
     }
 
     @Test
