@@ -73,6 +73,8 @@ class FileSystemModuleTest {
         assertTrue(condition())
     }
 
+    private val watchEvents get() = JsHost.current.received.toTypedArray().filter { it.name == "onWatchEvent" }.map { it.payload as Map<*, *> }
+
     @Test
     fun aFileWrittenAsUtf8AndAppendedToReadsBackWhole() {
         call("writeAsStringAsync", uri("notes.txt"), "Hello, ", mapOf("encoding" to "utf8"))
@@ -154,11 +156,22 @@ class FileSystemModuleTest {
         call("watch", Uri.fromFile(dir).toString(), mapOf("debounce" to 20, "events" to listOf("created", "deleted")))
         val file = File(dir, "new.txt")
         file.writeText("changed after creation")
-        val events = { JsHost.current.received.toTypedArray().filter { it.name == "onWatchEvent" }.map { it.payload as Map<*, *> } }
-        waitUntil { events().isNotEmpty() }
+        waitUntil { watchEvents.isNotEmpty() }
         file.delete()
-        waitUntil { events().size == 2 }
+        waitUntil { watchEvents.size == 2 }
         Thread.sleep(100)
-        assertEquals(listOf("created" to file.path, "deleted" to file.path), events().map { it["type"] to it["path"] })
+        assertEquals(listOf("created" to file.path, "deleted" to file.path), watchEvents.map { it["type"] to it["path"] })
+    }
+
+    @Test
+    fun aWatchSendsOnlyAPathsLastChangeWithinTheDebounceTime() {
+        val dir = File(activity.cacheDir, "debounced").apply { mkdirs() }
+        call("watch", Uri.fromFile(dir).toString(), mapOf("debounce" to 300))
+        File(dir, "new.txt").writeText("created, then modified")
+        Thread.sleep(50)
+        File(dir, "new.txt").appendText(" again")
+        waitUntil { watchEvents.isNotEmpty() }
+        Thread.sleep(400)
+        assertEquals(listOf("modified"), watchEvents.map { it["type"] })
     }
 }
