@@ -97,6 +97,11 @@ object TypeMapping {
     private val records: Map<Class<*>, ClassDescriptor> by lazy {
         listOf(SourceMapAccessor.descriptor, ImageLoadOptionsAccessor.descriptor, DownloadOptionsLegacyDescriptor.descriptor, UploadTaskResultDescriptor.descriptor,
             app.image.accessors.ImageLoadEventDescriptor.descriptor, app.image.accessors.ImageErrorEventDescriptor.descriptor, app.image.accessors.ImageProgressEventAccessor.descriptor,
+            filesystem.options.ReadingOptionsDescriptor.descriptor, filesystem.options.WritingOptionsDescriptor.descriptor, filesystem.options.DeletingOptionsDescriptor.descriptor,
+            filesystem.options.RelocatingOptionsDescriptor.descriptor, app.filesystem.meta.FileInfoDescriptor.descriptor, app.filesystem.meta.DownloadTaskOptionsDescriptor.descriptor,
+            app.filesystem.meta.WatchOptionsDescriptor.descriptor, app.filesystem.meta.WatchEventPayloadDescriptor.descriptor,
+            // Read by reflection, as ExpoUIModule reads the button's: read directly, Kotlin 2.2 leaves its initializer's loop counter unset (a VerifyError).
+            font.options.RenderToImageOptionsDescriptor::class.java.getField("descriptor").get(null) as ClassDescriptor,
             ToggleButtonEventAccessor.definition, CheckedChangeEventDescriptor.descriptor, RadioButtonColorsAccessor.definition,
             ImagePickerAssetDescriptor.DESCRIPTOR, app.ui.descriptors.PagerSettledPageDescriptor.descriptor,
             app.ui.descriptors.SelectableDatesDescriptor.descriptor, app.ui.descriptors.ScrollInProgressEventDescriptor.descriptor,

@@ -1,10 +1,11 @@
-// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one; a successful body's download progress goes to the listener, as a progress interceptor's body reports it.
+// Stand-in for OkHttp's RealCall: one request run over java.net.HttpURLConnection, on the caller's thread or a new one; its body is read as it arrives, or, with a progress listener, read whole first with its download progress going to the listener, as a progress interceptor's body reports it.
 package app.http.call
 
 import app.http.Headers
 import app.http.HttpClientListener
 import app.http.Response
 import app.http.ResponseBody
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -15,18 +16,18 @@ class RealCall(
     @JvmField val requestHeaders: Map<String, String> = emptyMap(),
     @JvmField val requestBody: ByteArray? = null,
     @JvmField val progress: ((Long, Long) -> Unit)? = null,
-) {
+) : http.HttpClient {
     @Volatile
-    var canceled = false
+    override var isCanceled = false
         private set
 
-    fun cancel() {
-        canceled = true
+    override fun cancel() {
+        isCanceled = true
     }
 
     @Throws(IOException::class)
-    fun execute(): Response {
-        if (canceled) throw IOException("Canceled")
+    override fun execute(): Response {
+        if (isCanceled) throw IOException("Canceled")
         val connection = URL(url).openConnection() as HttpURLConnection
         try {
             connection.requestMethod = method
@@ -38,10 +39,11 @@ class RealCall(
             val code = connection.responseCode
             val headers = connection.headerFields.filterKeys { it != null }
             val stream = if (code >= 400) connection.errorStream else connection.inputStream
-            val body = stream?.use { if (code >= 400) it.readBytes() else read(it, connection.contentLengthLong) } ?: ByteArray(0)
-            return Response(code, Headers(headers), ResponseBody(body))
-        } finally {
+            val body = if (progress != null && stream != null && code < 400) ByteArrayInputStream(stream.use { read(it, connection.contentLengthLong) }) else stream
+            return Response(code, Headers(headers), ResponseBody(body ?: ByteArrayInputStream(ByteArray(0))))
+        } catch (e: IOException) {
             connection.disconnect()
+            throw e
         }
     }
 
