@@ -1,7 +1,7 @@
-// Stand-in for Jetpack Compose's ComposerImpl under the runtime package: the renamed s1.H_2 under its other name; groups are no-ops and nothing is skipped.
+// Stand-in for Jetpack Compose's ComposerImpl under the runtime package: the renamed s1.H_2 under its other names (app.runtime's Composer too); groups are no-ops and nothing is skipped.
 package runtime;
 
-public class ComposerImpl extends s1.H_2 implements GroupComposer, androidx.compose.runtime.Composer {
+public class ComposerImpl extends s1.H_2 implements GroupComposer, androidx.compose.runtime.Composer, app.runtime.Composer {
     public boolean getSkipping() {
         return isSkipping();
     }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's ComposerImpl: groups are no-ops, remembered slots are kept in call order across the compositions that one composer runs, a composition local gives its current value, nothing is skipped; effects launch in the composition's effect scope when it has one.
+// Stand-in for Jetpack Compose's ComposerImpl: groups are no-ops, remembered slots are kept in call order across the compositions that one composer runs, a composition local gives its current value, nothing is skipped; effects launch in the composition's effect scope when it has one, disposable effects are disposed when their keys change or the composition goes; the restart scopes that a composition ends keep their update lambdas for the next.
 package s1
 
 import kotlin.coroutines.CoroutineContext
@@ -50,7 +50,13 @@ open class H_2 : l {
         return this
     }
 
-    fun r(): RecomposeScope? = if (restartScopes.isEmpty()) null else restartScopes.removeAt(restartScopes.size - 1)
+    fun r(): RecomposeScope? {
+        if (restartScopes.isEmpty()) return null
+        return restartScopes.removeAt(restartScopes.size - 1).also { if (restartScopes.size == 1) inner.add(it) }
+    }
+
+    /** The restart scopes that the last composition ended directly inside its outermost one, in order. */
+    @JvmField val inner = ArrayList<RecomposeScope>()
     fun X(key: Int) {}
     fun p(isNode: Boolean) {}
     fun T() {}
@@ -75,6 +81,7 @@ open class H_2 : l {
     /** Starts a recomposition: the slots are read again from the first. */
     fun startComposition() {
         slot = 0
+        inner.clear()
     }
 
     fun L(): Any? {
@@ -100,6 +107,24 @@ open class H_2 : l {
                 kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }
             }
         }
+    }
+
+    /** DisposableEffect: when a key changed since the last composition, disposes what the effect last returned and runs it again. */
+    fun disposableEffect(keys: Array<Any?>, effect: () -> androidx.compose.runtime.DisposableEffectResult) {
+        var changed = false
+        for (key in keys) changed = changed or changed(key)
+        val last = L()
+        if (changed || last === k_2.a) {
+            (last as? androidx.compose.runtime.DisposableEffectResult)?.dispose()
+            slots[slot - 1] = effect()
+        }
+    }
+
+    /** The composition goes: its disposable effects are disposed and its slots forgotten. */
+    fun dispose() {
+        for (value in slots) (value as? androidx.compose.runtime.DisposableEffectResult)?.dispose()
+        slots.clear()
+        slot = 0
     }
 
     @JvmField val T: Long = 0L

@@ -19,14 +19,16 @@ open class ContentScope(
         content(composer)
     }
 
+    /** Composes the view's child at [index] (restarted through ComposeInvokeAdapter 2). */
     fun Child(modifier: Any?, index: Int, composer: Any?, changed: Int) {
-        androidx.compose.runtime.Composed.record("Child", index)
+        val view = view as expo.modules.kotlin.views.ExpoComposeView
+        expo.modules.kotlin.views.ExpoComposeView.h(view, modifier as? ComposeHandle, index, 0, view.composer, changed)
     }
 
-    /** Composes the view's children: each UI kit child view runs its own content. */
+    /** Composes the view's children: each UI kit child view runs its own content (restarted through ComposeInvokeAdapter 1). */
     fun Children() {
-        androidx.compose.runtime.Composed.record("Children", (view as? android.view.ViewGroup)?.childCount ?: 0)
-        for (i in 0 until ((view as? android.view.ViewGroup)?.childCount ?: 0)) ((view as android.view.ViewGroup).getChildAt(i) as? expo.modules.kotlin.views.ExpoComposeView)?.compose()
+        val view = view as? expo.modules.kotlin.views.ExpoComposeView ?: return
+        expo.modules.kotlin.views.ExpoComposeView.g(view, null, 0, 0, view.composer, 0)
     }
 
     fun dispatch(target: app.core.ComponentHolder, payload: Any?) {

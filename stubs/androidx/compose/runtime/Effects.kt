@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's remember, effects and updated state (first composition only): a remembered block runs once, an effect runs when composed.
+// Stand-in for Jetpack Compose's remember, effects and updated state (first composition only): a remembered block runs once, an effect runs when composed; a disposable effect in a view's composition is kept by its composer, which disposes it.
 package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
@@ -22,5 +22,6 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
 }
 
 fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
-    DisposableEffectScope().effect()
+    val composer = expo.modules.kotlin.views.ExpoComposeView.currentComposer()
+    if (composer == null) DisposableEffectScope().effect() else composer.disposableEffect(arrayOf(key1, key2)) { DisposableEffectScope().effect() }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Material 3's tooltip state: showing it waits with a mutate priority.
+// Stand-in for Material 3's tooltip state: showing it raises its visible flag and waits (the app's CameraSuspendLambda body) until, unless it is persistent, its time is up; dismissing lowers the flag.
 package app.config.defaults
 
+import app.bridge.CameraSuspendLambda
+import kotlinx.coroutines.withTimeout
 import ui.compose.InputMode
 
 interface CaptureRequest2 {
@@ -11,5 +13,23 @@ interface CaptureRequest2 {
 
     class TooltipState {
         @JvmField val isWaiting = app.bridge.StateBox(false)
+    }
+}
+
+/** rememberTooltipState's state; [mode] is the mutate priority that Material's mutex orders shows by. */
+class TooltipStateImpl(private val isPersistent: Boolean) : CaptureRequest2 {
+    override val state = CaptureRequest2.TooltipState()
+    override var pendingContinuation: kotlinx.coroutines.CancellableContinuation<Unit>? = null
+
+    override suspend fun acquire(mode: InputMode) {
+        try {
+            if (isPersistent) CameraSuspendLambda(this, 5).invoke() else withTimeout(1500) { CameraSuspendLambda(this@TooltipStateImpl, 5).invoke() }
+        } finally {
+            dismiss()
+        }
+    }
+
+    fun dismiss() {
+        state.isWaiting.value = false
     }
 }

@@ -4,7 +4,7 @@ package app.ui.descriptors
 import app.compose.ContentScope
 import app.runtime.ComponentHolder
 
-class DismissSheetAction(@JvmField val scope: ContentScope, @JvmField val dismissState: ComponentHolder, @JvmField val kind: Int) : () -> Unit {
+class DismissSheetAction(@JvmField val scope: ContentScope, @JvmField val dismissState: ComponentHolder, @JvmField val kind: Int) : () -> Unit, callbacks.ActionCallback {
     override fun invoke() {
         scope.dispatch(dismissState, emptyMap<String, Any?>())
     }

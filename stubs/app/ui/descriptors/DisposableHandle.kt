@@ -1,12 +1,10 @@
-// Stand-in for Expo UI's view-function disposal: DisposableEffect's result that removes the named handler from the view.
+// Stand-in for Expo UI's view-function disposal: the handle that DisposableEffect returns is the app's DisposableAction (its default kind), which removes the named handler from the view.
 package app.ui.descriptors
 
 import androidx.compose.runtime.DisposableEffectResult
 import app.cache.FunctionDefinition
 import app.compose.ContentScope
+import app.content.HandlerKey
+import app.dispatch.DisposableAction
 
-class DisposableHandle(val scope: ContentScope, val definition: FunctionDefinition, val kind: Int) : DisposableEffectResult {
-    override fun dispose() {
-        scope.host.functionHandlers.remove(definition.name)
-    }
-}
+fun DisposableHandle(scope: ContentScope, definition: FunctionDefinition, kind: Int): DisposableEffectResult = DisposableAction(8, scope, HandlerKey(definition.name))

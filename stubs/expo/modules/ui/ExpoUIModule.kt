@@ -45,6 +45,7 @@ import app.ui.descriptors.TextPropsDescriptor
 import app.ui.descriptors.ToggleButtonPropsAccessor
 import app.ui.descriptors.TooltipBoxViewPropsDescriptor
 import app.ui.descriptors.TriStateCheckboxDescriptor
+import app.ui.descriptors.TypeTokenSource
 import androidx.compose.foundation.layout.ColumnScope
 import app.utils.AppUtils
 import com.bumptech.glide.e_2
@@ -55,6 +56,7 @@ import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.modules.ModuleDefinitionBuilder
 import expo.modules.kotlin.modules.ViewDefinition
 import expo.modules.kotlin.views.ExpoComposeView
+import expo.modules.kotlin.views.ViewFunction
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.button.FloatingActionButtonProps
 import expo.modules.ui.menu.DropdownMenuItemProps
@@ -64,12 +66,14 @@ import expo.modules.ui.menu.ExposedDropdownMenuProps
 import imagepicker.util.Card
 import imagepicker.util.ElevatedCard
 import imagepicker.util.OutlinedCard
+import material.TooltipDefaults
 import menu.DropdownMenuItemPropsDescriptor
 import menu.DropdownMenuPropsDescriptor
 import menu.ExposedDropdownMenuBoxPropsDescriptor
 import menu.ExposedDropdownMenuPropsDescriptor
 import runtime.ComposerImpl
 import runtime.UiComposerImpl
+import tooltips.TooltipConfig
 import ui.button.descriptors.ButtonPropsDescriptor
 import ui.button.descriptors.FloatingActionButtonPropsDescriptor
 import view.events.CaptureRequestBuilder
@@ -117,8 +121,14 @@ class ExpoUIModule : Module() {
         // Dialogs and sheets.
         ComposeView<AlertDialogProps>("AlertDialog", null) { scope, props -> restart(8, scope, props, action(onDismissRequest)) }
         ComposeView<BasicAlertDialogProps>("BasicAlertDialog", BasicAlertDialogDescriptor.descriptor) { scope, props -> restart(9, scope, props, action(onDismissRequest)) }
-        ComposeView<ModalBottomSheetViewProps>("ModalBottomSheet", null) { scope, props ->
-            BottomSheetContent(onDismissRequest, FunctionDefinition("show", 0), FunctionDefinition("expand", 0), FunctionDefinition("hide", 0)).renderContent(scope, props)
+        run {
+            val sheetFunctions = PropertyRegistrar()
+            val show by ViewFunction(sheetFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A)
+            val expand by ViewFunction(sheetFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A)
+            val hide by ViewFunction(sheetFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A)
+            ComposeView<ModalBottomSheetViewProps>("ModalBottomSheet", null, functions = sheetFunctions) { scope, props ->
+                BottomSheetContent(onDismissRequest, show as FunctionDefinition, expand as FunctionDefinition, hide as FunctionDefinition).renderContent(scope, props)
+            }
         }
         // Menus.
         ComposeView<DropdownMenuProps>("DropdownMenu", DropdownMenuPropsDescriptor.descriptor) { scope, props ->
@@ -135,12 +145,16 @@ class ExpoUIModule : Module() {
         ComposeView<ContainedLoadingIndicatorProps>("ContainedLoadingIndicator", ContainedLoadingIndicatorPropsDescriptor.DESCRIPTOR) { _, props -> control("ContainedLoadingIndicator", props, null) }
         ComposeView<PullToRefreshBoxProps>("PullToRefreshBox", PullToRefreshBoxPropsDescriptor.descriptor) { scope, props -> restart(22, scope, props, action(onRefresh)) }
         // Tooltips and search bars.
-        ComposeView<TooltipBoxViewProps>("TooltipBox", TooltipBoxViewPropsDescriptor.descriptor) { scope, props ->
-            ComposeContentRenderer(9, FunctionDefinition("show", 0), FunctionDefinition("dismiss", 0)).invoke(scope, props)
+        run {
+            val tooltipFunctions = PropertyRegistrar()
+            val show by ViewFunction(tooltipFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A)
+            val dismiss by ViewFunction(tooltipFunctions, 0, TypeTokenSource.COMPOSE_HOLDER_TYPE_A)
+            ComposeView<TooltipBoxViewProps>("TooltipBox", TooltipBoxViewPropsDescriptor.descriptor, functions = tooltipFunctions) { scope, props ->
+                ComposeContentRenderer(9, show, dismiss).invoke(scope, props)
+            }
         }
         ComposeView<PlainTooltipViewProps>("PlainTooltip", PlainTooltipDescriptor.descriptor) { scope, props ->
-            control("PlainTooltip", props, null)
-            scope.Children()
+            TooltipDefaults.tooltip(ActionCallback { control("PlainTooltip", props, null); scope.Children() }, null, TooltipConfig(), null, composer, 0)
         }
         ComposeView<SearchBarProps>("SearchBar", SearchBarPropsAccessor.descriptor) { scope, props -> restart(24, scope, props, onSearch) }
         ComposeView<DockedSearchBarProps>("DockedSearchBar", DockedSearchBarPropsAccessor.dockedSearchBarPropsSchema) { scope, props -> restart(21, scope, props, onQueryChange) }
@@ -203,5 +217,5 @@ internal inline fun <reified P : Any> ModuleDefinitionBuilder.ComposeView(
     }, { view, js ->
         view as ExpoComposeView
         RecordConverter.setProps(descriptor, view.props!!, js)
-        view.compose()
+        view.recompose()
     }, functions))

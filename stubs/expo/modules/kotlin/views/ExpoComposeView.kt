@@ -1,8 +1,9 @@
-// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props, when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events, and a touch reaches the pointer-input nodes that its content attached.
+// Stand-in for Expo's ExpoComposeView: the Android view that hosts a UI kit view's Compose content, composed with its props when it is shown (or by its parent), when JS sets new props (through the restart lambda of the composable that takes them), when its children change and, at the root while it is shown, when a state is applied; its events are delegated view events, a touch reaches the pointer-input nodes that its content attached; its content, children and child restart through the app's ComposeInvokeAdapter, and leaving the window disposes its composition's effects.
 package expo.modules.kotlin.views
 
 import android.content.Context
 import android.widget.FrameLayout
+import app.compose.ComposeInvokeAdapter
 import app.compose.ContentScope
 import view.events.ViewEventDelegate
 
@@ -37,14 +38,26 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
         runtime.ComposerImpl().apply { effectScope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined) }
     }
 
-    /** Runs the content with the current props; a parent composes its children through [ContentScope.Children]. */
-    fun compose() {
+    /** Runs the content with the current props (restarted through ComposeInvokeAdapter 0); a parent composes its children through [ContentScope.Children]. */
+    fun compose() = compose(null)
+
+    /**
+     * New props: the composable that the content called with them recomposes through the restart lambda that it registered in
+     * the last composition, as Compose recomposes the scope that reads them; without one the content runs again.
+     */
+    fun recompose() = compose(composer.inner.singleOrNull { it.d !is ComposeInvokeAdapter }?.d as Function2<Any?, Any?, Any?>?)
+
+    private fun compose(restart: Function2<Any?, Any?, Any?>?) {
         composer.startComposition()
         pointerNodes.clear()
         s1.Snapshots.composing++
         composing.add(this)
         try {
-            content?.invoke(this, scope)
+            if (restart == null) ComposeInvokeAdapter(this, null, 0, 0, 0).invoke(composer, 0) else {
+                composer.Y(0)
+                restart.invoke(composer, 0)
+                composer.r()?.d = ComposeInvokeAdapter(this, null, 0, 0, 0)
+            }
         } finally {
             composing.removeAt(composing.size - 1)
             s1.Snapshots.composing--
@@ -88,6 +101,7 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         s1.Snapshots.applyObservers.remove(recomposition)
+        composer.dispose()
     }
 
     /** The number of children as the content's state; the app's listener updates it as children come and go, and a change recomposes. */
@@ -114,17 +128,38 @@ open class ExpoComposeView(context: Context, @JvmField var props: Any? = null, p
             composing.lastOrNull()?.pointerNodes?.add(element.createNode() as ui.compose.ClickableNodeBase)
         }
 
+        /** The composer of the view being composed (Compose's current composer), or null outside a composition. */
         @JvmStatic
-        fun f(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any = content("f", view)
+        fun currentComposer(): runtime.ComposerImpl? = composing.lastOrNull()?.composer
 
+        /** The view's content in its restart group, whose update lambda restarts it. */
         @JvmStatic
-        fun g(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any = content("g", view)
+        fun f(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any =
+            restartable(composer as s1.H_2, ComposeInvokeAdapter(view, modifier, scopeId, flags, 0)) { view.content?.invoke(view, view.scope) }
 
+        /** The view's children, each UI kit view composing its content, in their restart group. */
         @JvmStatic
-        fun h(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any = content("h", view)
+        fun g(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any =
+            restartable(composer as s1.H_2, ComposeInvokeAdapter(view, modifier, scopeId, flags, 1)) {
+                androidx.compose.runtime.Composed.record("Children", view.childCount)
+                for (i in 0 until view.childCount) (view.getChildAt(i) as? ExpoComposeView)?.compose()
+            }
 
-        private fun content(name: String, view: ExpoComposeView): Any {
-            androidx.compose.runtime.Composed.record("ExpoComposeView.$name", view)
+        /** The view's child at index [scopeId] in its restart group. */
+        @JvmStatic
+        fun h(view: ExpoComposeView, modifier: app.compose.ComposeHandle?, scopeId: Int, flags: Int, composer: app.runtime.Composer, changed: Int): Any =
+            restartable(composer as s1.H_2, ComposeInvokeAdapter(view, modifier, scopeId, flags, 2)) {
+                androidx.compose.runtime.Composed.record("Child", scopeId)
+                (view.getChildAt(scopeId) as? ExpoComposeView)?.compose()
+            }
+
+        /** A composable's restart group in [composer] (the current one when null): [body] runs in it and [update] becomes its scope's update lambda. */
+        @JvmStatic
+        fun restartable(composer: s1.H_2?, update: Function2<Any?, Any?, Any?>, body: () -> Unit): Any {
+            val group = composer ?: currentComposer()
+            group?.Y(0)
+            body()
+            group?.r()?.d = update
             return Unit
         }
 

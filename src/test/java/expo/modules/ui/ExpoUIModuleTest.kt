@@ -1,6 +1,9 @@
 package expo.modules.ui
 
+import android.app.Dialog
+import android.os.Looper
 import android.view.MotionEvent
+import android.view.WindowManager
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.CardCall
 import androidx.compose.material3.CardDefaults
@@ -8,8 +11,9 @@ import androidx.compose.material3.CardElevation
 import androidx.compose.material3.SwitchCall
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.config.defaults.CaptureRequest2
 import app.pickers.DialogCall
-import app.sheet.ModalBottomSheetCall
+import app.ui.compose.ComposeSurfaceLambda
 import colors.ColorConverter
 import material.PaletteTokens
 import material.ThemeLocals
@@ -29,6 +33,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ExpoUIModuleTest : UiKitTest() {
@@ -128,6 +134,18 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
+    fun newPropsOnASurfaceRecomposeThroughItsRestartLambda() {
+        val surface = host.createView("Surface", emptyMap<String, Any?>()) as ExpoComposeView
+        host.createView("Text", mapOf("text" to "inside"), surface)
+        val restart = surface.composer.inner.single().d as ComposeSurfaceLambda
+        host.setProps(surface, emptyMap<String, Any?>())
+        // The replayed call keeps the content that the first composition built; running the content again builds a new one.
+        assertSame(restart.second, (surface.composer.inner.single().d as ComposeSurfaceLambda).second)
+        assertEquals(3, Composed.of("Surface").size)
+        assertEquals(2, Composed.of("Text").size)
+    }
+
+    @Test
     fun dialogsConfirmAndDismiss() {
         host.createView("AlertDialog", mapOf("title" to "Delete?"))
         val dialog = composed<DialogCall>("AlertDialog")
@@ -141,12 +159,17 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
-    fun aBottomSheetComposesItsChildrenAndSendsItsDismiss() {
+    fun aModalBottomSheetAdjustsNothingForTheKeyboardWhileShownAndHideDismissesIt() {
         val sheet = host.createView("ModalBottomSheet", emptyMap<String, Any?>())
         host.createView("Text", mapOf("text" to "sheet"), sheet)
         assertEquals("sheet", (composed<Pair<*, *>>("Text").first as TextProps).text)
-        composed<ModalBottomSheetCall>("ModalBottomSheet").onDismissRequest()
+        val window = ShadowDialog.getLatestDialog().window!!
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING, window.attributes.softInputMode)
+        host.callViewFunction(sheet, "hide")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, sent("onDismissRequest").size)
+        assertEquals(Dialog(sheet.context).apply { show() }.window!!.attributes.softInputMode, window.attributes.softInputMode)
     }
 
     @Test
@@ -191,11 +214,25 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
-    fun tooltipsComposeTheirAnchors() {
+    fun aTooltipBoxShowsAndDismissesItsTooltipThroughItsViewFunctions() {
         val box = host.createView("TooltipBox", mapOf("isPersistent" to true))
         host.createView("PlainTooltip", emptyMap<String, Any?>(), box)
-        assertTrue((composed<TooltipBoxViewProps>("TooltipBox")).isPersistent)
+        val (props, state) = composed<Pair<TooltipBoxViewProps, CaptureRequest2>>("TooltipBox")
+        assertTrue(props.isPersistent)
         assertEquals(1, Composed.of("PlainTooltip").size)
+        host.callViewFunction(box, "show")
+        assertTrue(state.state.isWaiting.value)
+        host.callViewFunction(box, "dismiss")
+        assertFalse(state.state.isWaiting.value)
+        assertEquals(listOf(null, null), sent("resolve"))
+    }
+
+    @Test
+    fun aViewsFunctionHandlersAreDisposedWhenItGoes() {
+        val box = host.createView("TooltipBox", emptyMap<String, Any?>()) as ExpoComposeView
+        assertEquals(setOf("show", "dismiss"), box.scope.host.functionHandlers.keys)
+        host.rootView().removeView(box)
+        assertTrue(box.scope.host.functionHandlers.isEmpty())
     }
 
     @Test
