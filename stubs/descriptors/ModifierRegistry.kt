@@ -1,9 +1,13 @@
-// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor (a clickable one becomes Compose's clickable); the composed view keeps them in order, a map of another type as it came.
+// Stand-in for Expo UI's modifier list: each JS modifier, transition or animation spec (a map with its "$type") is converted through its params record's descriptor (a clickable one becomes Compose's clickable, an exit slide Compose's slide-out with the app's ExitOffsetMapper per axis); the composed view keeps them in order, a map of another type as it came.
 package descriptors
 
 import androidx.compose.ui.Modifier
 import app.records.RecordConverter
+import androidx.compose.animation.SlideOut
+import app.ui.descriptors.ExitOffsetMapper
 import expo.modules.ui.ClickableParams
+import expo.modules.ui.ExitTransitionRecord
+import expo.modules.ui.ExitTransitionType
 import ui.compose.Clickable
 import app.ui.descriptors.AlphaProperty
 import app.ui.descriptors.AnimateContentSizeParamsDescriptor
@@ -49,6 +53,8 @@ object ModifierRegistry {
     fun applyModifiers(modifiers: List<*>?, rowScope: Any?, columnScope: Any?, boxScope: Any?, dispatcher: Any? = null): Modifier = AppliedModifiers(modifiers.orEmpty().map { modifier ->
         when (val converted = (modifier as? Map<String, Any?>)?.let { js -> params[js["\$type"]]?.let { RecordConverter.fromJs(it, js) } } ?: modifier) {
             is ClickableParams -> Clickable.clickable { (dispatcher as ((String, Any?) -> Unit)?)?.invoke("clickable", emptyMap<String, Any?>()) }
+            is ExitTransitionRecord -> if (converted.type != ExitTransitionType.SLIDE) converted else
+                SlideOut(converted.targetOffsetX?.let { ExitOffsetMapper(converted, 0) as (Int) -> Int }, converted.targetOffsetY?.let { ExitOffsetMapper(converted, 1) as (Int) -> Int })
             else -> converted
         }
     })

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's TextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into, and its text style, and its slots are composed.
+// Stand-in for Material 3's TextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into, and its text style; its decoration box is the app's ButtonContentLambda (the filled one), which lays out the inner field with its slots.
 package app.config.defaults;
 
 import app.net.TextFieldValue;
@@ -24,10 +24,15 @@ public final class FilledTextFieldImpl {
             Composer composer, int changed) {
         androidx.compose.runtime.Composed.record("TextField", new playback.sync.TextFieldInput(value, onValueChange, selectionState, owner, interactionSource));
         androidx.compose.runtime.Composed.record("TextFieldStyle", textStyle);
-        for (Function2 slot : new Function2[] {label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText}) {
-            if (slot != null) {
-                slot.invoke(composer, 0);
-            }
-        }
+        new ButtonContentLambda(decorated(value), enabled, singleLine, null, null, isError, label, placeholder, leadingIcon, trailingIcon, prefix, suffix,
+                supportingText, (Q1.T_2) null, (t7) null).a(INNER, composer, 0);
+    }
+
+    /** The inner text field that the decoration box lays out: the input itself, recorded above. */
+    static final Function2 INNER = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** The value as the decoration box reads it. */
+    static A2.F_2 decorated(TextFieldValue value) {
+        return new A2.F_2(new A2.AnnotatedText(value.getText().text), value.getSelection());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material 3's OutlinedTextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into, and its slots are composed.
+// Stand-in for Material 3's OutlinedTextField composable: nothing is drawn; the call is recorded in Composed with the field's input, which the keyboard types into; its decoration box is the app's ButtonContentLambda (the outlined one, with its container), which lays out the inner field with its slots.
 package app.config.defaults;
 
 import app.net.TextFieldValue;
@@ -23,10 +23,7 @@ public final class OutlinedTextFieldImpl {
             boolean singleLine, int maxLines, int minLines, TextFieldLayout layout, TextFieldColorsHolder colors,
             Composer composer, int changed, int changed1, int defaults) {
         androidx.compose.runtime.Composed.record("OutlinedTextField", new playback.sync.TextFieldInput(value, onValueChange, selectionState, owner, interactionSource));
-        for (Function2 slot : new Function2[] {label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText}) {
-            if (slot != null) {
-                slot.invoke(composer, 0);
-            }
-        }
+        new ButtonContentLambda(FilledTextFieldImpl.decorated(value), enabled, singleLine, null, null, isError, label, placeholder, leadingIcon, trailingIcon, prefix,
+                suffix, supportingText, (t7) null, (Q1.T_2) null).a(FilledTextFieldImpl.INNER, composer, 0);
     }
 }

@@ -4,12 +4,14 @@ import android.app.Dialog
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.WindowManager
+import androidx.compose.animation.SlideOut
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.CardCall
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.SwitchCall
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.config.defaults.CaptureRequest2
 import app.pickers.DialogCall
@@ -308,5 +310,12 @@ class ExpoUIModuleTest : UiKitTest() {
         assertEquals(0.5f, spring.dampingRatio)
         assertEquals(200f, spring.stiffness)
         assertEquals(mapOf("\$type" to "unknown", "x" to 1), other)
+    }
+
+    @Test
+    fun anExitSlideSlidesToTheOffsetsOfItsTargetFractions() {
+        host.createView("Switch", mapOf("modifiers" to listOf(mapOf("\$type" to "exitTransition", "type" to "slide", "targetOffsetX" to -0.25, "targetOffsetY" to 0.5))))
+        val slide = (composed<SwitchCall>("Switch").modifier as AppliedModifiers).modifiers.single() as SlideOut
+        assertEquals(IntOffset(-25, 3), slide.targetOffset(100, 7))
     }
 }

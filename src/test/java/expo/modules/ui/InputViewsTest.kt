@@ -169,6 +169,19 @@ class InputViewsTest : UiKitTest() {
     }
 
     @Test
+    fun aTextFieldsDecorationBoxComposesItsLabelAndItsPlaceholderWhileItIsEmpty() {
+        val field = host.createView("TextField", emptyMap<String, Any?>())
+        for ((slot, text) in listOf("label" to "Name", "placeholder" to "Your name")) {
+            host.createView("Text", mapOf("text" to text), host.createView("SlotView", mapOf("slotName" to slot), field))
+        }
+        val texts = { Composed.log.filter { it.first in setOf("TextField", "Text") }.map { ((it.second as? Pair<*, *>)?.first as? TextProps)?.text } }
+        assertEquals(listOf(null, "Name", "Your name"), texts().takeLast(3))
+        composed<TextFieldInput>("TextField").type("Al")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(null, "Name"), texts().takeLast(2))
+    }
+
+    @Test
     fun aBasicTextFieldsDecorationShowsItsPlaceholderOnlyWhileTheFieldIsEmptyAndItsInnerFieldWhereItStands() {
         val decoration = host.createView("SlotView", mapOf("slotName" to "decorationBox"), host.createView("BasicTextField", emptyMap<String, Any?>()))
         host.createView("Text", mapOf("text" to "Name"), host.createView("PlaceholderView", emptyMap<String, Any?>(), decoration))
