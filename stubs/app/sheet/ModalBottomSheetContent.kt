@@ -1,4 +1,4 @@
-// Stand-in for Expo UI's ModalBottomSheet composable and Material 3's ModalBottomSheet with its SheetState: nothing is drawn; the sheet's view functions move the remembered sheet state through the app's chipSuspendAction; Material's sheet shows when it enters the composition, in a dialog window whose soft-input mode the app's DeferredViewTask switches to adjust-nothing, and goes when the state is hidden (the mode restored, the dismiss request sent); the call is recorded in Composed and the sheet's children composed; its restart lambda is the app's ComposeRenderLambda 1.
+// Stand-in for Expo UI's ModalBottomSheet composable and Material 3's ModalBottomSheet with its SheetState: nothing is drawn; the sheet's view functions move the remembered sheet state through the app's chipSuspendAction; Material's sheet shows when it enters the composition, in a dialog window whose soft-input mode the app's DeferredViewTask switches to adjust-nothing, and goes when the state is hidden (the mode restored, the dismiss request sent) or the sheet leaves the composition; the call is recorded in Composed and the sheet's children composed; its restart lambda is the app's ComposeRenderLambda 1.
 package app.sheet
 
 import android.app.Dialog
@@ -20,8 +20,6 @@ import callbacks.ActionCallback
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.ModalBottomSheetViewProps
 
-data class ModalBottomSheetCall(val props: ModalBottomSheetViewProps, val state: SheetState, val onDismissRequest: () -> Unit)
-
 /** Material's SheetState under the app's renamed calls: show (load), expand (refresh), hide (sync), partial expansion (flush). */
 class SheetState : SuspendSource {
     private val value = s1.StateValue(ExpandedState.Hidden)
@@ -38,6 +36,8 @@ class SheetState : SuspendSource {
 class SheetDialog(context: Context) : Dialog(context) {
     val view = FrameLayout(context)
     private var previousMode: Int? = null
+    var opened = false
+        private set
 
     init {
         setContentView(object : FrameLayout(context), WindowHost {
@@ -46,6 +46,7 @@ class SheetDialog(context: Context) : Dialog(context) {
     }
 
     fun open() {
+        opened = true
         show()
         previousMode = window!!.attributes.softInputMode
         DeferredViewTask(0, 0, view, null, null).invoke()
@@ -72,17 +73,16 @@ fun ModalBottomSheetContent(
             FunctionHandlerRegistrar(content, function, s1.StateValue(chipSuspendAction(composer.effectScope!!, state, index)), 4 + index).invoke(this) as DisposableEffectResult
         }
     }
-    Composed.record("ModalBottomSheet", ModalBottomSheetCall(props, state, onDismissRequest))
-    // Material's ModalBottomSheet: shows its sheet when it enters the composition.
+    Composed.record("ModalBottomSheet", props)
+    // Material's ModalBottomSheet: shows its sheet when it enters the composition; the dialog goes when the state is hidden or the sheet leaves.
     val dialog = content.remember("SheetDialog") { SheetDialog(content.view.context) }
     val showSheet: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { state.load() }
     @Suppress("UNCHECKED_CAST")
     composer.launchedEffect(arrayOf(state), showSheet as Function2<Any?, Any?, Any?>)
-    if (state.isVisible) {
-        if (!dialog.isShowing) dialog.open()
-        content.Children()
-    } else if (dialog.isShowing) {
-        dialog.close()
-        onDismissRequest()
+    val visible = state.isVisible
+    DisposableEffect(dialog, visible) {
+        if (visible) dialog.open() else if (dialog.opened) onDismissRequest()
+        onDispose { if (visible) dialog.close() }
     }
+    if (visible) content.Children()
 }

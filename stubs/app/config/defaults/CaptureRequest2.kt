@@ -16,7 +16,7 @@ interface CaptureRequest2 {
     }
 }
 
-/** rememberTooltipState's state; [mode] is the mutate priority that Material's mutex orders shows by. */
+/** rememberTooltipState's state; a show's mode (its mutate priority) only orders shows in Material's mutator mutex, which is left out. */
 class TooltipStateImpl(private val isPersistent: Boolean) : CaptureRequest2 {
     override val state = CaptureRequest2.TooltipState()
     override var pendingContinuation: kotlinx.coroutines.CancellableContinuation<Unit>? = null

@@ -66,6 +66,7 @@ import expo.modules.ui.menu.ExposedDropdownMenuProps
 import imagepicker.util.Card
 import imagepicker.util.ElevatedCard
 import imagepicker.util.OutlinedCard
+import material.ProgressIndicators
 import material.TooltipDefaults
 import menu.DropdownMenuItemPropsDescriptor
 import menu.DropdownMenuPropsDescriptor
@@ -139,10 +140,12 @@ class ExpoUIModule : Module() {
         ComposeView<ExposedDropdownMenuBoxProps>("ExposedDropdownMenuBox", ExposedDropdownMenuBoxPropsDescriptor.descriptor) { scope, props -> ContentRenderer(onExpandedChange, 2).invoke(scope, props) }
         ComposeView<ExposedDropdownMenuProps>("ExposedDropdownMenu", ExposedDropdownMenuPropsDescriptor.descriptor) { scope, props -> ContentRenderer(onDismissRequest, 3).invoke(scope, props) }
         // Progress and loading indicators.
-        ComposeView<LinearProgressIndicatorProps>("LinearProgressIndicator", LinearProgressPropsAccessor.descriptor) { _, props -> control("LinearProgressIndicator", props, null) }
-        ComposeView<CircularWavyProgressIndicatorProps>("CircularWavyProgressIndicator", CircularWavyProgressIndicatorPropsAccessor.descriptor) { _, props -> control("CircularWavyProgressIndicator", props, null) }
-        ComposeView<LoadingIndicatorProps>("LoadingIndicator", LoadingIndicatorPropsAccessor.classDescriptor) { _, props -> control("LoadingIndicator", props, null) }
-        ComposeView<ContainedLoadingIndicatorProps>("ContainedLoadingIndicator", ContainedLoadingIndicatorPropsDescriptor.DESCRIPTOR) { _, props -> control("ContainedLoadingIndicator", props, null) }
+        ComposeView<LinearProgressIndicatorProps>("LinearProgressIndicator", LinearProgressPropsAccessor.descriptor) { scope, props -> ProgressIndicators.linear(scope, props) }
+        ComposeView<CircularWavyProgressIndicatorProps>("CircularWavyProgressIndicator", CircularWavyProgressIndicatorPropsAccessor.descriptor) { scope, props -> ProgressIndicators.circularWavy(scope, props) }
+        ComposeView<LoadingIndicatorProps>("LoadingIndicator", LoadingIndicatorPropsAccessor.classDescriptor) { scope, props -> ProgressIndicators.loading("LoadingIndicator", scope, props, props.progress, props.color) }
+        ComposeView<ContainedLoadingIndicatorProps>("ContainedLoadingIndicator", ContainedLoadingIndicatorPropsDescriptor.DESCRIPTOR) { scope, props ->
+            ProgressIndicators.loading("ContainedLoadingIndicator", scope, props, props.progress, props.color)
+        }
         ComposeView<PullToRefreshBoxProps>("PullToRefreshBox", PullToRefreshBoxPropsDescriptor.descriptor) { scope, props -> restart(22, scope, props, action(onRefresh)) }
         // Tooltips and search bars.
         run {

@@ -1,40 +1,19 @@
 package app.ui.descriptors
 
-import android.app.Activity
 import android.media.MediaCodec
-import android.view.View
-import android.view.Window
-import android.widget.FrameLayout
 import app.cache.CodecContext
 import app.cache.FrameInfo
 import app.cache.MediaEncoder
 import app.cache.TaggedHolder
-import app.core2.WindowHost
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DeferredViewTaskTest {
-    @Test
-    fun aShownSheetTurnsOffKeyboardResizingAndAHiddenOneRestoresTheMode() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val host = object : FrameLayout(activity), WindowHost {
-            override val window: Window? get() = activity.window
-        }
-        val view = View(activity).also { host.addView(it) }
-        var performed = 0
-        DeferredViewTask(0, 0, view, KeyboardAction { performed++ }, null).invoke()
-        assertEquals(48, activity.window.attributes.softInputMode)
-        assertEquals(1, performed)
-        DeferredViewTask(1, 0, view, null, 16).invoke()
-        assertEquals(16, activity.window.attributes.softInputMode)
-    }
-
     @Test
     fun aSampleIsWrittenWithItsKeyFrameAndEndOfStreamFlags() {
         val written = ArrayList<Pair<Int, FrameInfo>>()

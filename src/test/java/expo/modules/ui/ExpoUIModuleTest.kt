@@ -27,6 +27,8 @@ import descriptors.AppliedModifiers
 import expo.modules.ui.convertibles.SpringSpecParams
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.state.ObservableState
+import indicator.IndicatorNode
+import indicator.IndicatorNodeState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -193,15 +195,19 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
-    fun indicatorsComposeTheirProgress() {
-        host.createView("LinearProgressIndicator", mapOf("progress" to 0.25))
-        assertEquals(0.25f, (composed<Pair<*, *>>("LinearProgressIndicator").first as LinearProgressIndicatorProps).progress)
-        host.createView("CircularWavyProgressIndicator", mapOf("progress" to 0.5, "amplitude" to 2))
-        assertEquals(2f, (composed<Pair<*, *>>("CircularWavyProgressIndicator").first as CircularWavyProgressIndicatorProps).amplitude)
-        for (name in listOf("LoadingIndicator", "ContainedLoadingIndicator")) {
-            host.createView(name, mapOf("color" to "#FFFF0000"))
-            assertEquals(1, Composed.of(name).size)
-        }
+    fun indicatorsKeepTheProgressThatJsSetsInTheirNodesOrDrawnMorph() {
+        val linear = host.createView("LinearProgressIndicator", mapOf("progress" to 0.4))
+        val node = composed<Pair<*, *>>("LinearProgressIndicator").second as IndicatorNodeState
+        assertEquals(0.4f, node.progress)
+        host.setProps(linear, mapOf("progress" to 0.7))
+        assertSame(node, composed<Pair<*, *>>("LinearProgressIndicator").second)
+        assertEquals(0.7f, node.progress)
+        host.createView("CircularWavyProgressIndicator", emptyMap<String, Any?>())
+        assertEquals(1080f, (composed<Pair<*, *>>("CircularWavyProgressIndicator").second as IndicatorNode).startAngleAnimatable!!.value)
+        host.createView("LoadingIndicator", mapOf("progress" to ObservableState("progress", 0.6)))
+        val path = composed<Pair<*, *>>("LoadingIndicator").second as Q1.i_2
+        assertEquals(MaterialShapeType.PILL, (path.morph as D3.l).start)
+        assertEquals(0.4f, path.progress, 1e-5f)
     }
 
     @Test
