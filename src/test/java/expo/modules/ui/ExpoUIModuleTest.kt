@@ -1,15 +1,21 @@
 package expo.modules.ui
 
+import android.app.Dialog
+import android.os.Looper
 import android.view.MotionEvent
+import android.view.WindowManager
+import androidx.compose.animation.SlideOut
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.CardCall
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.SwitchCall
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import app.config.defaults.CaptureRequest2
 import app.pickers.DialogCall
-import app.sheet.ModalBottomSheetCall
+import app.ui.compose.ComposeSurfaceLambda
 import colors.ColorConverter
 import material.PaletteTokens
 import material.ThemeLocals
@@ -21,6 +27,8 @@ import descriptors.AppliedModifiers
 import expo.modules.ui.convertibles.SpringSpecParams
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.state.ObservableState
+import indicator.IndicatorNode
+import indicator.IndicatorNodeState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +37,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ExpoUIModuleTest : UiKitTest() {
@@ -128,6 +138,18 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
+    fun newPropsOnASurfaceRecomposeThroughItsRestartLambda() {
+        val surface = host.createView("Surface", emptyMap<String, Any?>()) as ExpoComposeView
+        host.createView("Text", mapOf("text" to "inside"), surface)
+        val restart = surface.composer.inner.single().d as ComposeSurfaceLambda
+        host.setProps(surface, emptyMap<String, Any?>())
+        // The replayed call keeps the content that the first composition built; running the content again builds a new one.
+        assertSame(restart.second, (surface.composer.inner.single().d as ComposeSurfaceLambda).second)
+        assertEquals(3, Composed.of("Surface").size)
+        assertEquals(2, Composed.of("Text").size)
+    }
+
+    @Test
     fun dialogsConfirmAndDismiss() {
         host.createView("AlertDialog", mapOf("title" to "Delete?"))
         val dialog = composed<DialogCall>("AlertDialog")
@@ -141,12 +163,17 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
-    fun aBottomSheetComposesItsChildrenAndSendsItsDismiss() {
+    fun aModalBottomSheetAdjustsNothingForTheKeyboardWhileShownAndHideDismissesIt() {
         val sheet = host.createView("ModalBottomSheet", emptyMap<String, Any?>())
         host.createView("Text", mapOf("text" to "sheet"), sheet)
         assertEquals("sheet", (composed<Pair<*, *>>("Text").first as TextProps).text)
-        composed<ModalBottomSheetCall>("ModalBottomSheet").onDismissRequest()
+        val window = ShadowDialog.getLatestDialog().window!!
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING, window.attributes.softInputMode)
+        host.callViewFunction(sheet, "hide")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(1, sent("onDismissRequest").size)
+        assertEquals(Dialog(sheet.context).apply { show() }.window!!.attributes.softInputMode, window.attributes.softInputMode)
     }
 
     @Test
@@ -168,15 +195,19 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
-    fun indicatorsComposeTheirProgress() {
-        host.createView("LinearProgressIndicator", mapOf("progress" to 0.25))
-        assertEquals(0.25f, (composed<Pair<*, *>>("LinearProgressIndicator").first as LinearProgressIndicatorProps).progress)
-        host.createView("CircularWavyProgressIndicator", mapOf("progress" to 0.5, "amplitude" to 2))
-        assertEquals(2f, (composed<Pair<*, *>>("CircularWavyProgressIndicator").first as CircularWavyProgressIndicatorProps).amplitude)
-        for (name in listOf("LoadingIndicator", "ContainedLoadingIndicator")) {
-            host.createView(name, mapOf("color" to "#FFFF0000"))
-            assertEquals(1, Composed.of(name).size)
-        }
+    fun indicatorsKeepTheProgressThatJsSetsInTheirNodesOrDrawnMorph() {
+        val linear = host.createView("LinearProgressIndicator", mapOf("progress" to 0.4))
+        val node = composed<Pair<*, *>>("LinearProgressIndicator").second as IndicatorNodeState
+        assertEquals(0.4f, node.progress)
+        host.setProps(linear, mapOf("progress" to 0.7))
+        assertSame(node, composed<Pair<*, *>>("LinearProgressIndicator").second)
+        assertEquals(0.7f, node.progress)
+        host.createView("CircularWavyProgressIndicator", emptyMap<String, Any?>())
+        assertEquals(1080f, (composed<Pair<*, *>>("CircularWavyProgressIndicator").second as IndicatorNode).startAngleAnimatable!!.value)
+        host.createView("LoadingIndicator", mapOf("progress" to ObservableState("progress", 0.6)))
+        val path = composed<Pair<*, *>>("LoadingIndicator").second as Q1.i_2
+        assertEquals(MaterialShapeType.PILL, (path.morph as D3.l).start)
+        assertEquals(0.4f, path.progress, 1e-5f)
     }
 
     @Test
@@ -191,11 +222,25 @@ class ExpoUIModuleTest : UiKitTest() {
     }
 
     @Test
-    fun tooltipsComposeTheirAnchors() {
+    fun aTooltipBoxShowsAndDismissesItsTooltipThroughItsViewFunctions() {
         val box = host.createView("TooltipBox", mapOf("isPersistent" to true))
         host.createView("PlainTooltip", emptyMap<String, Any?>(), box)
-        assertTrue((composed<TooltipBoxViewProps>("TooltipBox")).isPersistent)
+        val (props, state) = composed<Pair<TooltipBoxViewProps, CaptureRequest2>>("TooltipBox")
+        assertTrue(props.isPersistent)
         assertEquals(1, Composed.of("PlainTooltip").size)
+        host.callViewFunction(box, "show")
+        assertTrue(state.state.isWaiting.value)
+        host.callViewFunction(box, "dismiss")
+        assertFalse(state.state.isWaiting.value)
+        assertEquals(listOf(null, null), sent("resolve"))
+    }
+
+    @Test
+    fun aViewsFunctionHandlersAreDisposedWhenItGoes() {
+        val box = host.createView("TooltipBox", emptyMap<String, Any?>()) as ExpoComposeView
+        assertEquals(setOf("show", "dismiss"), box.scope.host.functionHandlers.keys)
+        host.rootView().removeView(box)
+        assertTrue(box.scope.host.functionHandlers.isEmpty())
     }
 
     @Test
@@ -271,5 +316,12 @@ class ExpoUIModuleTest : UiKitTest() {
         assertEquals(0.5f, spring.dampingRatio)
         assertEquals(200f, spring.stiffness)
         assertEquals(mapOf("\$type" to "unknown", "x" to 1), other)
+    }
+
+    @Test
+    fun anExitSlideSlidesToTheOffsetsOfItsTargetFractions() {
+        host.createView("Switch", mapOf("modifiers" to listOf(mapOf("\$type" to "exitTransition", "type" to "slide", "targetOffsetX" to -0.25, "targetOffsetY" to 0.5))))
+        val slide = (composed<SwitchCall>("Switch").modifier as AppliedModifiers).modifiers.single() as SlideOut
+        assertEquals(IntOffset(-25, 3), slide.targetOffset(100, 7))
     }
 }
