@@ -4,6 +4,7 @@ package expo.modules.imagepicker
 import android.Manifest
 import android.content.ContextWrapper
 import android.graphics.BitmapFactory
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -23,13 +24,14 @@ import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import imagepicker.util.compressFormatFor
+import imagepicker.util.createImageFile
 import imagepicker.util.extensionFor
+import imagepicker.util.extractIntMetadata
+import imagepicker.util.getDocumentFilePath
 import imagepicker.util.getFileUri
 import imagepicker.util.getMimeType
 import imagepicker.util.isMediaStoreUri
 import imagepicker.util.mediaTypeOf
-import java.io.File
-import java.util.UUID
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -56,7 +58,7 @@ class ImagePickerModule : Module() {
 
         AsyncFunction("launchCameraAsync") Coroutine { options: ImagePickerOptions ->
             ensureCameraPermissionsAreGranted()
-            val uri = getFileUri(outputFile(".jpeg"), context as ContextWrapper)
+            val uri = getFileUri(createImageFile(context.cacheDir, ".jpeg"), context as ContextWrapper)
             launchContract(CameraControlSuspendLambda(launchers, CameraLaunchRequest(options, uri.toString()), 3), options)
         }
 
@@ -64,8 +66,6 @@ class ImagePickerModule : Module() {
             launchContract(CameraControlSuspendLambda(launchers, PickerCancelRequest(options), 4), options)
         }
     }
-
-    private fun outputFile(extension: String) = File(context.cacheDir, "ImagePicker").apply { mkdirs() }.resolve("${UUID.randomUUID()}$extension")
 
     private suspend fun askForPermissions(vararg names: String): Bundle = suspendCancellableCoroutine { continuation ->
         PermissionRequest2(permissions, ObjectWrapper(0, object : BundlePromise {
@@ -86,7 +86,7 @@ class ImagePickerModule : Module() {
         val source = picked.data.singleOrNull()
         if (options.allowsEditing && source != null && mediaTypeOf(context.contentResolver, source) == MediaType.IMAGE) {
             val format = compressFormatFor(getMimeType(context.contentResolver, source)?.substringAfter('/'))
-            val output = Uri.fromFile(outputFile(extensionFor(format)))
+            val output = Uri.fromFile(createImageFile(context.cacheDir, extensionFor(format)))
             if (launchers.cropLauncher.launch(CropRequest(source.toString(), output.toString(), format.name, options)) !is PickerResult.Success) {
                 return mapOf("canceled" to true)
             }
@@ -95,20 +95,31 @@ class ImagePickerModule : Module() {
         return mapOf("canceled" to false, "assets" to readExtras(picked))
     }
 
+    /** A video's size, duration and rotation come from its metadata, an image's size from its decoded bounds. */
     private fun readExtras(picked: PendingMediaPickingResult): List<ImagePickerAsset> = picked.data.filterNotNull().map { uri ->
         val resolver = context.contentResolver
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        resolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bounds) }
+        val mediaType = mediaTypeOf(resolver, uri)
         val fileData = resolver.query(uri, null, null, null, null)?.use { cursor ->
             if (cursor.moveToFirst()) AdditionalFileData(cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)),
                 cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))) else null
         }
         ImagePickerAsset().apply {
-            assetId = if (uri.isMediaStoreUri()) uri.lastPathSegment else null
-            type = mediaTypeOf(resolver, uri)
+            assetId = if (uri.isMediaStoreUri()) uri.lastPathSegment else getDocumentFilePath(uri)
+            type = mediaType
             this.uri = uri.toString()
-            width = bounds.outWidth
-            height = bounds.outHeight
+            if (mediaType == MediaType.VIDEO) {
+                MediaMetadataRetriever().apply { setDataSource(context, uri) }.use { metadata ->
+                    width = metadata.extractIntMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+                    height = metadata.extractIntMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                    duration = metadata.extractIntMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    rotation = metadata.extractIntMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                }
+            } else {
+                val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                resolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, bounds) }
+                width = bounds.outWidth
+                height = bounds.outHeight
+            }
             fileName = fileData?.fileName
             fileSize = fileData?.fileSize
             mimeType = getMimeType(resolver, uri)

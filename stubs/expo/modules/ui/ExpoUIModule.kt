@@ -2,6 +2,7 @@
 package expo.modules.ui
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composed
 import app.cache.FunctionDefinition
 import android.content.Context
@@ -180,10 +181,11 @@ class ExpoUIModule : Module() {
         ComposeView<LazyColumnProps>("LazyColumn", LazyColumnPropsAccessor.definition) { scope, props ->
             LazyColumn(modifiers(scope, props.modifiers.value), props.verticalArrangement.value?.let(AppUtils::toVerticalArrangement) ?: layout.Arrangements.top, props.horizontalAlignment.value) { scope.Children() }
         }
-        ComposeView<LazyRowProps>("LazyRow", LazyRowPropsDescriptor.descriptor, ::LazyRowView) { _, props ->
-            control("LazyRow", props, null)
-            val items = LazyScope().also { ActionRouter(0, this, ContentSlot()).invoke(it) }
-            for (item in items.items) item()
+        ComposeView<LazyRowProps>("LazyRow", LazyRowPropsDescriptor.descriptor, ::LazyRowView) { scope, props ->
+            LazyRow(modifiers(scope, props.modifiers.value), props.horizontalArrangement.value?.let(AppUtils::toHorizontalArrangement) ?: layout.Arrangements.start, props.verticalAlignment.value) {
+                val items = LazyScope().also { ActionRouter(0, this, ContentSlot()).invoke(it) }
+                for (item in items.items) item()
+            }
         }
         InputViews()
         LayoutViews()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Insets
 import android.media.ExifInterface
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -21,12 +22,15 @@ import java.io.File
 import js.JsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import testutil.jpegBytes
 import testutil.jpegFileWithExif
 
@@ -81,6 +85,19 @@ class ImagePickerTest {
     }
 
     @Test
+    fun aPickedVideoTakesItsSizeDurationAndRotationFromItsMetadata() {
+        val video = picked(File.createTempFile("picked", ".mp4"))
+        for ((key, value) in listOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "640", MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "360",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "4000", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "90")) {
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(activity, video), key, value)
+        }
+        call("launchImageLibraryAsync", mapOf<String, Any?>())
+        answer(Activity.RESULT_OK, Intent().setData(video))
+
+        assertEquals(listOf("video", 640.0, 360.0, 4000.0, 90.0), assets().single().let { listOf(it["type"], it["width"], it["height"], it["duration"], it["rotation"]) })
+    }
+
+    @Test
     fun aResultThatReachesARecreatedActivityBeforeItHasLoadedTheAppWaitsForIt() {
         call("launchImageLibraryAsync", mapOf<String, Any?>())
         val started = shadowOf(activity).nextStartedActivityForResult.intent
@@ -100,6 +117,7 @@ class ImagePickerTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.action)
         // The camera app writes its picture to the file it was given, then answers RESULT_OK without data.
         val output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+        assertTrue(File(output.path!!).exists())
         activity.contentResolver.openOutputStream(output)!!.use { it.write(jpegBytes(6, 4)) }
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null)
 

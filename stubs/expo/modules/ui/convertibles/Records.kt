@@ -41,8 +41,9 @@ enum class HorizontalArrangementDefault {
     }
 }
 
+@records.RecordAnnotation
 class HorizontalArrangementCustom {
-    var spacedBy: Int? = null
+    @fields.FieldAnnotation var spacedBy: Int? = null
 }
 
 enum class VerticalArrangementDefault {

@@ -36,6 +36,19 @@ class LayoutViewsTest : UiKitTest() {
     }
 
     @Test
+    fun aRowAndALazyRowTakeTheirSpacingFromJsAndATapOnTheClickableLazyRowIsSent() {
+        host.createView("Row", mapOf("horizontalArrangement" to mapOf("spacedBy" to 12.0)))
+        val text = host.createView("Text", mapOf("text" to "a"))
+        host.setProps(text, mapOf("text" to "b"))
+        assertEquals(12f, (composed<LayoutCall>("Row").arrangement as SpacedArrangement).space)
+
+        val lazyRow = host.createView("LazyRow", mapOf("horizontalArrangement" to mapOf("spacedBy" to 4.0), "modifiers" to listOf(mapOf("\$type" to "clickable", "indication" to false))))
+        assertEquals(4f, (composed<LayoutCall>("LazyRow").arrangement as SpacedArrangement).space)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) lazyRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        assertEquals(listOf(mapOf("clickable" to emptyMap<String, Any?>())), sent("onGlobalEvent"))
+    }
+
+    @Test
     fun aPagerTakesItsContentPaddingAsANumberOrAsSides() {
         host.createView("HorizontalPager", mapOf("contentPadding" to 16.0))
         assertEquals(PaddingValues(16.dp), composed<Pair<PagerState, *>>("HorizontalPager").second)
