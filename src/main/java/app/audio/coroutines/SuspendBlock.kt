@@ -609,9 +609,8 @@ class SuspendBlock : LambdaContinuation, Function2<Any?, Any?, Any?> {
               17 -> {
                 val selection = node.selection
                 state = 1
-                // The results of copy and paste are not checked against the marker, so this body
-                // returns immediately even if they suspend.
-                selection.copy(false, this)
+                // A suspended copy, cut or paste returns the marker, so this body resumes later.
+                if (selection.copy(false, this) === suspended) return suspended
               }
               18 -> {
                 val selection = node.selection
@@ -621,7 +620,7 @@ class SuspendBlock : LambdaContinuation, Function2<Any?, Any?, Any?> {
               19 -> {
                 val selection = node.selection
                 state = 2
-                selection.paste(this)
+                if (selection.paste(this) === suspended) return suspended
               }
             }
           }
