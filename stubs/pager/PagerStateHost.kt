@@ -4,7 +4,7 @@ package pager
 import gestures.AxisOrientation
 import units.Density
 
-class PagerLayoutInfo(@JvmField val orientation: AxisOrientation, @JvmField val pageCount: Int, @JvmField val reverseLayout: Boolean = false)
+class PagerLayoutInfo(@JvmField val orientation: AxisOrientation, @JvmField val reverseLayout: Boolean = false)
 
 class PagerStateHost(
     private val layoutInfo: PagerLayoutInfo,

@@ -203,13 +203,13 @@ class SwitchedTextLambda(
                 if (orientation != AxisOrientation.Vertical && layoutDirection != LayoutDir.Ltr) {
                     forward = !forward
                 }
-                val pageCount = anchoredDraggableState.getLayoutInfo().pageCount
+                val pageSize = anchoredDraggableState.getPageSize()
                 val offset: Float
-                // With no pages the offset is forced to 0 to avoid dividing by zero.
-                if (pageCount == 0) {
+                // With a page size of 0 the offset is forced to 0 to avoid dividing by zero.
+                if (pageSize == 0) {
                     offset = 0f
                 } else {
-                    offset = PagerMath.currentOffset(anchoredDraggableState) / pageCount
+                    offset = PagerMath.currentOffset(anchoredDraggableState) / pageSize
                 }
                 // fraction keeps only the part after the whole page; e.g. an offset of 2.7 gives
                 // 0.7.

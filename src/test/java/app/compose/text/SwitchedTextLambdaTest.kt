@@ -70,7 +70,7 @@ class SwitchedTextLambdaTest {
 
     @Test
     fun pagerFlingPicksTheBoundByVelocityElseTheNearerBound() {
-        val pager = PagerStateHost(PagerLayoutInfo(AxisOrientation.Horizontal, 1000), object : Density {}, 1000, 10f)
+        val pager = PagerStateHost(PagerLayoutInfo(AxisOrientation.Horizontal), object : Density {}, 1000, 10f)
         val snap = SwitchedTextLambda(2, pager, LayoutDir.Ltr)
 
         assertEquals(990f, snap.apply(2000f, -10f, 990f))
