@@ -1,7 +1,6 @@
 package app.concurrent;
 
 import app.coroutine.ContinuationImpl;
-import app.intrinsics.CoroutineSingletons;
 import expo.video.cache.VideoCacheManager;
 
 public final class StateMachineContinuation extends ContinuationImpl {
@@ -24,7 +23,6 @@ public final class StateMachineContinuation extends ContinuationImpl {
     this.result = result;
     // Setting the sign bit marks the continuation as resumed.
     this.bitState |= Integer.MIN_VALUE;
-    VideoCacheManager.runBatches(this.owner, this);
-    return CoroutineSingletons.COROUTINE_SUSPENDED;
+    return VideoCacheManager.runBatches(this.owner, this);
   }
 }
