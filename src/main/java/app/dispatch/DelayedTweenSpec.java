@@ -32,8 +32,8 @@ public final class DelayedTweenSpec implements FloatSpec {
         }
         // Velocity is the change over the last 1 ms times 1000; a change of 0.5 gives 500 per
         // second.
-        float previous = valueAtTime(clamped - 1000000L, initialValue, targetValue, initialVelocity);
-        return (valueAtTime(clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0f;
+        float previous = valueAtTime(this.delayNanos + clamped - 1000000L, initialValue, targetValue, initialVelocity);
+        return (valueAtTime(this.delayNanos + clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0f;
     }
 
     @Override

@@ -27,6 +27,8 @@ public class DelayedTweenSpecTest {
         // x(t) = 100·(t/0.2)², over [0.099, 0.1] s.
         double expected = (100 * Math.pow(0.1 / 0.2, 2) - 100 * Math.pow(0.099 / 0.2, 2)) * 1000;
         assertEquals(expected, spec.value(100_000_000L, 0f, 100f, 0f), 0.05);
+        // A 50 ms delay moves the same point of the tween 50 ms later.
+        assertEquals(expected, new DelayedTweenSpec(200, 50, SQUARE).value(150_000_000L, 0f, 100f, 0f), 0.05);
         assertEquals(-3f, spec.value(0L, 0f, 100f, -3f), 0f);
     }
 
