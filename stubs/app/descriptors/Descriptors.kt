@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's descriptor lookups: class requests and symbols, the lookup function, module info, scope owners and source elements.
+// Stand-in for kotlin-reflect's descriptor lookups: class requests and symbols, the lookup function, module info and scope owners.
 package app.descriptors
 
 import app.names.QualifiedClassId
@@ -14,8 +14,3 @@ class ClassLookupFunction(@JvmField val owner: Any?, @JvmField val kind: Int) : 
 class ModuleInfo
 
 interface ScopeOwner
-
-object SourceElements {
-    @JvmField
-    val none = Any()
-}

@@ -62,7 +62,6 @@ import app.descriptors.ClassRequest
 import app.descriptors.ClassSymbol
 import app.descriptors.ModuleInfo
 import app.descriptors.ScopeOwner
-import app.descriptors.SourceElements
 import app.deserialization.ClassDataEntry
 import app.deserialization.ClassDataLookup
 import app.deserialization.ClassSourceFunction
@@ -328,8 +327,7 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
         }
         val nameTable = first as NameTable?
         val version = second as BinaryVersion?
-        (third as ClassSourceFunction).invoke(classId)
-        val source = SourceElements.none
+        val source = (third as ClassSourceFunction).invoke(classId)
         return ClassDataEntry(nameTable, protoClass, version, source)
     }
 
@@ -1014,9 +1012,16 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
         // Any existing file is deleted before the response body is written.
         file.delete()
         val sink = IoUtils.buffer(IoUtils.sinkOf(file))
-        val body = response.body!!
-        sink.writeAll(body.source())
-        sink.close()
+        try {
+            val body = response.body!!
+            sink.writeAll(body.source())
+        } catch (e: IOException) {
+            response.close()
+            onFailure(call, e)
+            return
+        } finally {
+            sink.close()
+        }
         val bundle = Bundle()
         val options = fourth as DownloadOptionsLegacy
         bundle.putString("uri", Uri.fromFile(file).toString())
