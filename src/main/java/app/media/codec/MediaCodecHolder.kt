@@ -395,11 +395,11 @@ open class MediaCodecHolder : SubtitleParser, SectionPayloadReader, ValueFunctio
             range = Change(preStart, preEnd + postDelta, originalStart, preEnd - preStart + originalStart)
         } else {
             range = mergeTarget
-            // When a merged range grows to the left, its originalStart is set equal to the new
-            // preStart, not moved by any offset.
+            // When a merged range grows to the left, its originalStart moves left by the same
+            // amount as its preStart.
             if (range.preStart > preStart) {
+                range.originalStart -= range.preStart - preStart
                 range.preStart = preStart
-                range.originalStart = preStart
             }
             val oldEnd = range.preEnd
             if (preEnd > oldEnd) {
