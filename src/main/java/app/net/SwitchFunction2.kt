@@ -233,9 +233,9 @@ class SwitchFunction2(
                 }
             }
             19 -> {
-                p1 as CountElement?
+                val found = p1 as CountElement?
                 val element = p2 as CoroutineElement
-                if (element is CountElement) element else null
+                if (element is CountElement) element else found
             }
             20 -> {
                 val acc = p1 as CollectionHolder
