@@ -12,8 +12,8 @@ class CompiledPattern : Serializable {
 
     constructor(pattern: String, options: Int) {
         PatternFlag.values()
-        // 66 = CASE_INSENSITIVE | UNICODE_CASE
-        this.pattern = Pattern.compile(pattern, 66)
+        // options holds the java.util.regex.Pattern flags to compile with
+        this.pattern = Pattern.compile(pattern, options)
     }
 
     fun matchEntire(input: CharSequence): MatcherMatchResult? {

@@ -5,6 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.regex.Pattern
 
 class CompiledPatternTest {
     @Test
@@ -32,8 +33,9 @@ class CompiledPatternTest {
     }
 
     @Test
-    fun theOptionsConstructorIgnoresCase() {
-        assertTrue(CompiledPattern("äbc", 0).matches("ÄBC"))
+    fun theOptionsConstructorCompilesWithTheGivenFlags() {
+        assertTrue(CompiledPattern("äbc", Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matches("ÄBC"))
+        assertFalse(CompiledPattern("abc", 0).matches("ABC"))
         assertFalse(CompiledPattern("abc").matches("ABC"))
     }
 }
