@@ -51,7 +51,7 @@ class BoundState : Node(), DrawingNode, LayoutState {
     }
 
     override fun hashCode(): Int {
-        return sessionKey!!.hashCode() * 31 + config!!.hashCode()
+        return (sessionKey?.hashCode() ?: 0) * 31 + (config?.hashCode() ?: 0)
     }
 
     override fun onDetach() {
