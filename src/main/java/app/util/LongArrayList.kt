@@ -28,7 +28,7 @@ class LongArrayList {
 	fun add(element: Long) {
 		when (mode) {
 			0 -> {
-				if (size == elements!!.size) elements = elements!!.copyOf(2 * size)
+				if (size == elements!!.size) elements = elements!!.copyOf(Math.max(size + 1, 2 * size))
 				elements!![size++] = element
 			}
 			else // silently skip if already exists

@@ -22,6 +22,9 @@ class LongArrayListTest {
         list.add(9L)
         assertEquals(3, list.size)
         assertEquals(9L, list[2])
+        val empty = LongArrayList(0)
+        empty.add(3L)
+        assertEquals(3L, empty[0])
     }
 
     @Test
