@@ -83,8 +83,6 @@ internal class TextFieldState(initialText: String, initialSelectionInChars: Sele
                 )
             }
         }
-        // Focus is cleared after each update.
-        setHasFocus(false)
     }
 
     override fun toString(): String {

@@ -35,8 +35,10 @@ class TextFieldStateTest {
     @Test
     fun anEditIsPublishedAndTheInputMethodGetsTheNewSelection() {
         val state = state(UndoManager(100, emptyList<Any>(), emptyList<Any>()))
+        state.setHasFocus(true)
         state.backingState.replace(5, 5, " world")
         TextFieldState.applyInputEvent(state, false, UndoBehavior.neverMerge)
+        assertEquals(true, state.hasFocusState.value)
         assertEquals("hello world", state.getTextFieldValue().text.toString())
         assertEquals(SelectionRanges.rangeOf(11, 11), state.getTextFieldValue().selection)
         assertEquals(listOf(listOf(11, 11, -1, -1)), updates)
