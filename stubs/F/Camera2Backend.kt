@@ -40,12 +40,12 @@ class B_2(@JvmField val kind: Int, @JvmField val a: Any?, @JvmField val b: Any?)
                 (b as Function1<Any?, Any?>).invoke(value)
             }
             5 -> {
-                val skipped = a as kotlin.jvm.internal.u_2
-                if (skipped.x >= 1) {
+                val skipped = a as kotlin.jvm.internal.Ref.IntRef
+                if (skipped.element >= 1) {
                     @Suppress("UNCHECKED_CAST")
                     (b as suspend (Any?) -> Any?).invoke(value)
                 } else {
-                    skipped.x++
+                    skipped.element++
                 }
             }
             else -> throw UnsupportedOperationException()

@@ -3,9 +3,9 @@ package app.flow
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ForwardingCollector(@JvmField val kind: Int, @JvmField val count: kotlin.jvm.internal.u_2, @JvmField val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+class ForwardingCollector(@JvmField val kind: Int, @JvmField val count: kotlin.jvm.internal.Ref.IntRef, @JvmField val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        count.x++
+        count.element++
         downstream.emit(value)
     }
 }

@@ -8,7 +8,7 @@ fun interface CameraTransform {
 class ScopeHolder
 
 class MotionLambda(
-    private val ref: kotlin.jvm.internal.t_2,
+    private val ref: kotlin.jvm.internal.Ref.FloatRef,
     private val transform: CameraTransform,
     private val scope: ScopeHolder,
     private val kind: Int,

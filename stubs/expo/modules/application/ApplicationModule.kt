@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import js.JsPromise
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class ApplicationModule : Module() {
     override fun definition() = ModuleDefinition {
@@ -17,7 +17,7 @@ class ApplicationModule : Module() {
         AsyncFunction("getInstallReferrerAsync") {
             val promise = JsPromise()
             val client = ReferrerConnectionHolder(ReactApplicationContext(appContext.reactContext()))
-            val response = TaggedHolder(s_2(), client, StringBuilder(), promise, 1)
+            val response = TaggedHolder(BooleanRef(), client, StringBuilder(), promise, 1)
             client.startConnection(object : ReferrerStateListener {
                 override fun onSetupFinished(responseCode: Int) = response.handleReferrerResponse(responseCode)
 

@@ -279,14 +279,14 @@ class DispatchTask(
 
             8 -> {
                 val target = target as ReentrantLock
-                val continuation = argA as kotlin.jvm.internal.s_2
+                val signalled = argA as kotlin.jvm.internal.Ref.BooleanRef
                 val condition = argB as Condition
                 // The flag is tested and set under the lock, so the condition is signalled at most
                 // once, however many times this runs.
                 target.lock()
                 try {
-                    if (!continuation.x) {
-                        continuation.x = true
+                    if (!signalled.element) {
+                        signalled.element = true
                         condition.signal()
                     }
                 } finally {

@@ -111,7 +111,7 @@ class FocusTimeoutCoroutine private constructor(
             }
             2 -> {
                 val transform = secondArg as CameraTransform
-                val ref = thirdArg as kotlin.jvm.internal.t_2
+                val ref = thirdArg as kotlin.jvm.internal.Ref.FloatRef
                 val coroutine = FocusTimeoutCoroutine(transform, delayMs, ref, completion as Continuation<Any?>, 2)
                 // For case 2 the value passed to create becomes firstArg and is read as the
                 // ScopeHolder when the body starts.
@@ -257,7 +257,7 @@ class FocusTimeoutCoroutine private constructor(
                     // delayMs is passed to transform.transform to obtain the animation target; the
                     // animation starts from 0 with zero initial velocity.
                     val target = transform.transform(delayMs)
-                    val ref = thirdArg as kotlin.jvm.internal.t_2
+                    val ref = thirdArg as kotlin.jvm.internal.Ref.FloatRef
                     val motion = MotionLambda(ref, transform, scope, 0)
                     resumeLabel = 1
                     if (MotionAnimator.animate(0.0f, target, 0.0f, MotionAnimator.animationSpec(0.0f, 0.0f, null, 7), motion, this) == suspended) {

@@ -49,7 +49,7 @@ import engine.nodes.LayoutNodeRef
 import expo.modules.ui.DatePickerResult
 import java.util.Calendar
 import java.util.NoSuchElementException
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.IntRef
 
 /**
  * One callback type serving many unrelated actions: tag selects the branch, and first, second and
@@ -98,10 +98,10 @@ class DispatchLambda(
             1 -> {
                 val handler = first as CallbackHandler
                 val holder = second as CounterHolder
-                val ref = third as u_2
+                val ref = third as IntRef
                 handler.onResult()
                 val counter = holder.counter
-                val expected = ref.x
+                val expected = ref.element
                 var current: Int
                 // Decrements only while bits 27..30 still hold the expected state.
                 do {

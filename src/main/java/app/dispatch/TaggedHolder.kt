@@ -181,7 +181,7 @@ import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.Inflater
 import javax.inject.Provider
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 /**
  * Holds up to four values whose meaning depends on [kind]; each kind backs a different feature.
@@ -509,10 +509,10 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
         val builder = third as StringBuilder
         val client = second as ReferrerConnectionHolder
         val promise = fourth as PromiseCallbacks
-        val settled = first as s_2
+        val settled = first as BooleanRef
         // Once settled, later callbacks are ignored, so the promise is resolved or rejected at
         // most once.
-        if (settled.x) {
+        if (settled.element) {
             return
         }
         if (responseCode == 0) {
@@ -527,19 +527,19 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
                 return
             } finally {
                 // The finally block marks the request settled whether fetching succeeded or threw.
-                settled.x = true
+                settled.element = true
             }
             val referrer = appended.toString()
             promise.resolve(referrer)
         } else if (responseCode != 1) {
             if (responseCode != 2) {
-                settled.x = true
+                settled.element = true
                 promise.reject(
                     "ERR_APPLICATION_INSTALL_REFERRER",
                     "General error retrieving the install referrer: response code " + responseCode, null
                 )
             } else {
-                settled.x = true
+                settled.element = true
                 promise.reject(
                     "ERR_APPLICATION_INSTALL_REFERRER_UNAVAILABLE",
                     "The current Play Store app doesn't provide the installation referrer API, or the Play Store may not be installed.",
@@ -547,7 +547,7 @@ open class TaggedHolder : VectorAnimation, ResponseCallback, ClassDataLookup, Au
                 )
             }
         } else {
-            settled.x = true
+            settled.element = true
             promise.reject(
                 "ERR_APPLICATION_INSTALL_REFERRER",
                 "General error retrieving the install referrer: response code " + responseCode, null

@@ -73,8 +73,8 @@ class SuspendTaskRunner(
             Unit
         }
         1 -> {
-            val holder = second as kotlin.jvm.internal.w_2
-            holder.x = (value as bc.d_2).a(Ab.l(third as Ab.P_2, 0), Q0_2(3))
+            val holder = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+            holder.element = (value as bc.d_2).a(Ab.l(third as Ab.P_2, 0), Q0_2(3))
             Unit
         }
         2 -> {
@@ -164,7 +164,7 @@ class SuspendTaskRunner(
             val scope = value as Xe.z_2
             val queue = third as y0_2
             val pending = queue.n0 as pd.k_2
-            val activeJob = kotlin.jvm.internal.w_2(0)
+            val activeJob = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             var failure: Throwable? = null
             // The loop runs while the scope is active; each pass waits for either a new queue item
             // or the end of the running job, then starts at most one job.
@@ -173,7 +173,7 @@ class SuspendTaskRunner(
                     // Wait for a new item or for the running job to finish.
                     val selection = ff.c_2(coroutineContext)
                     selection.f((queue.m0 as Ze.g_2).o(), G0_2(queue, null, 10))
-                    val running = activeJob.x as Xe.E_2?
+                    val running = activeJob.element as Xe.E_2?
                     if (running != null) {
                         selection.f(running.n(), B.k0_2(activeJob, null, 4))
                     }
@@ -190,7 +190,7 @@ class SuspendTaskRunner(
                 }
                 // Only one job runs at a time: the next pending item starts only when no job is
                 // recorded as active.
-                if (!pending.isEmpty() && activeJob.x == null) {
+                if (!pending.isEmpty() && activeJob.element == null) {
                     val next = pending.first()
                     val job = Xe.B_2.e(scope, null, B.a0_2(queue, next, null, 14), 3)
                     // The item is removed from pending only after its job was created uncancelled,
@@ -200,7 +200,7 @@ class SuspendTaskRunner(
                         break@processing
                     }
                     pending.removeFirst()
-                    activeJob.x = job
+                    activeJob.element = job
                 }
             }
             // Finalization runs on every exit path, before the failure is rethrown, so the queue
@@ -219,7 +219,7 @@ class SuspendTaskRunner(
         }
         12 -> {
             val scope = value as Xe.z_2
-            val latest = kotlin.jvm.internal.w_2(0)
+            val latest = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             s1.f_2.C(second as Cd.a_2).a(B_2(latest, scope, third as Function2<*, *, *>, 1))
             Unit
         }
@@ -300,7 +300,7 @@ class SuspendTaskRunner(
         23 -> {
             val pages = s1.f_2.C(C1_2(first as R0.c_2, 2))
             val collector = F.B_2(2, second as HorizontalPagerProps, third as Function1<*, *>)
-            val seen = kotlin.jvm.internal.u_2()
+            val seen = kotlin.jvm.internal.Ref.IntRef()
             pages.a(F.B_2(5, seen, collector))
             Unit
         }

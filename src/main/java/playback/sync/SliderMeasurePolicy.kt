@@ -43,7 +43,7 @@ class SliderMeasurePolicy(val kind: Int, val state: Any?) : T_2 {
 						), 0, 0, 0, 0, if (state.t0 === K0_2.Vertical) 14 else 11
 					)
 				)
-				val thumbOffsetY = kotlin.jvm.internal.u_2()
+				val thumbOffsetY = kotlin.jvm.internal.Ref.IntRef()
 				// True only when steps are set and the value sits exactly at one end, so the end
 				// thumb uses the full track without the inset.
 				val coercedInactiveRatio =
@@ -81,7 +81,7 @@ class SliderMeasurePolicy(val kind: Int, val state: Any?) : T_2 {
 						// thumbPos 50, the thumb lands at 150.
 						thumbPos = sliderPlaceable.y - thumbPos
 					}
-					thumbOffsetY.x = thumbPos
+					thumbOffsetY.element = thumbPos
 				}
 				else {
 					width = sliderPlaceable.x + thumbPlaceable.x
@@ -98,7 +98,7 @@ class SliderMeasurePolicy(val kind: Int, val state: Any?) : T_2 {
 							(sliderPlaceable.x - trackStart * 2) * state.c()
 						))
 					// Thumb is centered vertically.
-					thumbOffsetY.x = (height - thumbPlaceable.y) / 2
+					thumbOffsetY.element = (height - thumbPlaceable.y) / 2
 				}
 
 				// Measured size is written back to the state after placement is computed, so it

@@ -4,7 +4,7 @@ package com.swmansion.reanimated.pseudoSelectors
 import android.view.View
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class PseudoSelectorManager {
     companion object {
@@ -17,7 +17,7 @@ class PseudoSelectorManager {
             throw UnsupportedOperationException()
 
         @JvmStatic
-        fun j(predicate: Function1<*, *>, scope: s_2, callback: PseudoSelectorCallback, oldFocus: View?, newFocus: View?): Unit =
+        fun j(predicate: Function1<*, *>, scope: BooleanRef, callback: PseudoSelectorCallback, oldFocus: View?, newFocus: View?): Unit =
             throw UnsupportedOperationException()
 
         @JvmStatic

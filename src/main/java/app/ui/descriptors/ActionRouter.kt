@@ -315,7 +315,7 @@ class ActionRouter : (Any?) -> Any? {
         // If no layer applies, mergedStyle is null.
         val mergedStyle = if (hoveredStyle != null) hoveredStyle.merge(pressedStyle) else pressedStyle
 
-        val flag = kotlin.jvm.internal.s_2()
+        val flag = kotlin.jvm.internal.Ref.BooleanRef()
         pointerEvent.result =
           pointerEvent.source.transform(StyleMergeAction(flag, layoutNode, mergedStyle, 8))
 

@@ -54,9 +54,9 @@ final class CoroutineAction(val state: PagerLayoutState, val block: Function1<*,
         when (this.variant) {
             // Variant 2 reads the state with selector 3, not 2; selectors and ValueCollector kinds
             // do not match variants one to one.
-            0 -> snapshotFlow(StateReader(this.state, 0)).collect(ForwardingCollector(5, kotlin.jvm.internal.u_2(), ValueCollector(1, this.block)))
-            1 -> snapshotFlow(StateReader(this.state, 1)).collect(ForwardingCollector(5, kotlin.jvm.internal.u_2(), ValueCollector(2, this.block)))
-            2 -> snapshotFlow(StateReader(this.state, 3)).collect(ForwardingCollector(5, kotlin.jvm.internal.u_2(), ValueCollector(3, this.block)))
+            0 -> snapshotFlow(StateReader(this.state, 0)).collect(ForwardingCollector(5, kotlin.jvm.internal.Ref.IntRef(), ValueCollector(1, this.block)))
+            1 -> snapshotFlow(StateReader(this.state, 1)).collect(ForwardingCollector(5, kotlin.jvm.internal.Ref.IntRef(), ValueCollector(2, this.block)))
+            2 -> snapshotFlow(StateReader(this.state, 3)).collect(ForwardingCollector(5, kotlin.jvm.internal.Ref.IntRef(), ValueCollector(3, this.block)))
             else -> this.state.holder.flow.collect(ValueCollector(4, this.block))
         }
     }

@@ -65,7 +65,7 @@ class AttachStateListener : View.OnAttachStateChangeListener {
                 // A view tree without a lifecycle owner goes to FailureHandler.fail rather than
                 // continuing with null.
                 val lifecycleOwner: androidx.lifecycle.u_2 = androidx.lifecycle.O_2.e(viewOwnerHost) ?: FailureHandler.fail("View tree for " + viewOwnerHost + " has no ViewTreeLifecycleOwner")
-                (payload as kotlin.jvm.internal.w_2).x = LayoutBoundsFlags.install(viewOwnerHost, lifecycleOwner.g())
+                (payload as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = LayoutBoundsFlags.install(viewOwnerHost, lifecycleOwner.g())
                 // Unregistering here makes the install a one-time step. Its result stays in the
                 // payload's x field.
                 viewOwnerHost.removeOnAttachStateChangeListener(this)

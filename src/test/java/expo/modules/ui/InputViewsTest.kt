@@ -65,7 +65,7 @@ class InputViewsTest : UiKitTest() {
         host.createView("VerticalSlider", mapOf("value" to 0.25, "modifiers" to listOf(mapOf("\$type" to "size", "width" to 48.0, "height" to 204.0))))
         val layout = composed<U_2>("Layout")
         // The track takes the height less the thumb's 4: 200, and the thumb sits a quarter of the way along it.
-        assertEquals(listOf(204, 50), listOf(layout.height, (layout.placementBlock as P6_2).thumbOffsetY.x))
+        assertEquals(listOf(204, 50), listOf(layout.height, (layout.placementBlock as P6_2).thumbOffsetY.element))
     }
 
     @Test

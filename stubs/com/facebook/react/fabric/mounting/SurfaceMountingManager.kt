@@ -2,7 +2,7 @@
 package com.facebook.react.fabric.mounting
 
 import android.view.ViewGroup
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.IntRef
 
 class SurfaceMountingManager {
     companion object {
@@ -10,6 +10,6 @@ class SurfaceMountingManager {
         fun b(manager: SurfaceMountingManager): Unit = throw UnsupportedOperationException()
 
         @JvmStatic
-        fun d(first: Int, second: Int, ref: u_2, parent: ViewGroup): Unit = throw UnsupportedOperationException()
+        fun d(first: Int, second: Int, ref: IntRef, parent: ViewGroup): Unit = throw UnsupportedOperationException()
     }
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
 import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.Ref.BooleanRef
 
 class e_2(
 	@JvmField val predicate: Function1<*, *>,
-	@JvmField val scope: s_2,
+	@JvmField val scope: BooleanRef,
 	@JvmField val callback: PseudoSelectorCallback,
 ): ViewTreeObserver.OnGlobalFocusChangeListener {
 	/**

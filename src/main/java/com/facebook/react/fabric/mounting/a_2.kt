@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.facebook.react.modules.toast.ToastModule
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.IntRef
 
 // Deferred call with two int arguments and two references; the opcode selects the target.
 class a_2 private constructor(
@@ -20,7 +20,7 @@ class a_2 private constructor(
 	 */
 	override fun run() {
 		when (opcode) {
-			0 -> SurfaceMountingManager.d(first, second, firstRef as u_2, secondRef as ViewGroup)
+			0 -> SurfaceMountingManager.d(first, second, firstRef as IntRef, secondRef as ViewGroup)
 			1 -> PseudoSelectorManager.h(firstRef as PseudoSelectorManager, first, second, secondRef as PseudoSelectorCallback)
 			else -> ToastModule.b(firstRef as ToastModule, secondRef as String, first, second)
 		}
@@ -30,7 +30,7 @@ class a_2 private constructor(
 	 * Each constructor fixes the opcode, so the casts in run always match the types this instance
 	 * was built with.
 	 */
-	constructor(first: Int, second: Int, firstRef: u_2, secondRef: ViewGroup): this(0, first, second, firstRef, secondRef)
+	constructor(first: Int, second: Int, firstRef: IntRef, secondRef: ViewGroup): this(0, first, second, firstRef, secondRef)
 
 	constructor(firstRef: PseudoSelectorManager, first: Int, second: Int, secondRef: PseudoSelectorCallback): this(1, first, second, firstRef, secondRef)
 
