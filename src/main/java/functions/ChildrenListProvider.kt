@@ -1,6 +1,5 @@
 package functions
 
-import com.bumptech.glide.f_2
 import members.MemberListProvider
 import scopes.ScopeContext
 import shared.EmptyItems
@@ -18,8 +17,8 @@ class ChildrenListProvider(scope: ScopeContext, source: SourceClass) : MemberLis
         return when (functionClass.kind) {
             // The two known kinds differ only in the boolean passed to the descriptor factory;
             // every other kind yields no members.
-            DefaultConfig.INSTANCE -> f_2.w(ViewUtils.createFunctionInvokeDescriptor(functionClass, false))
-            RotationConfig.INSTANCE -> f_2.w(ViewUtils.createFunctionInvokeDescriptor(functionClass, true))
+            DefaultConfig.INSTANCE -> listOf(ViewUtils.createFunctionInvokeDescriptor(functionClass, false))
+            RotationConfig.INSTANCE -> listOf(ViewUtils.createFunctionInvokeDescriptor(functionClass, true))
             else -> EmptyItems.INSTANCE
         }
     }

@@ -49,11 +49,11 @@ object DropdownMenuItemPropsDescriptor : PropertyAccessor {
                 type = TypeFactory.createCollectionType(
                         List::class.java,
                         false,
-                        com.bumptech.glide.f_2.x(arrayOf(
+                        listOf(arrayOf(
                         TypeFactory.createCollectionType(
                             Map::class.java,
                             false,
-                                com.bumptech.glide.f_2.x(arrayOf(
+                                listOf(arrayOf(
                                 TypeFactory.STRING,
                                 TypeFactory.createType(
                                     Any::class.java,

@@ -83,12 +83,12 @@ internal class ExposedDropdownMenuPropsDescriptor : PropertyAccessor {
                         TypeFactory.genericTypeOf(
                             List::class.java,
                             false,
-                            com.bumptech.glide.f_2.x(
+                            listOf(
                                 arrayOf<TypeArgument>(
                                     TypeFactory.genericTypeOf(
                                         Map::class.java,
                                         false,
-                                        com.bumptech.glide.f_2.x(
+                                        listOf(
                                             arrayOf<TypeArgument>(
                                                 TypeFactory.STRING,
                                                 TypeFactory.typeOf(Any::class.java, true, null)

@@ -29,7 +29,7 @@ class TextFieldObjects(val kind: Int) : TextFieldLineLimits, ValueSaver {
                     val after = staged.selectionAfter.packed
                     // The staged operation is flattened into index, removed text, inserted text,
                     // the four selection ends and the time, so restore can rebuild it.
-                    com.bumptech.glide.f_2.x(
+                    listOf(
                         staged.index,
                         staged.removedText,
                         staged.insertedText,
@@ -45,11 +45,11 @@ class TextFieldObjects(val kind: Int) : TextFieldLineLimits, ValueSaver {
                 val manager = history.data as UndoManager
                 // Saved layout: text, start, end, then a pair holding the staged operation (or
                 // null) and the saved undo manager.
-                return com.bumptech.glide.f_2.x(
+                return listOf(
                     text,
                     start,
                     end,
-                    com.bumptech.glide.f_2.x(stagedList, TextFieldStateHelpers.managerSaver.save(scope, manager)),
+                    listOf(stagedList, TextFieldStateHelpers.managerSaver.save(scope, manager)),
                 )
             }
             else -> {

@@ -1,31 +1,11 @@
-// Stand-in for Kotlin's collection builders (listOf, buildList and friends) the UI kit's TextField content composable (through its text field content), SnackbarHost (its view function and Material's host, recorded in Composed) and AlertDialog (recorded with its confirm button's click, which sends onConfirmPressed, and its dismiss request), under the renamed class that the files use.
+// Stand-in for Kotlin's buildList, expo-camera's writeStreamToFile, Compose's selection handle position and the UI kit's TextField content composable (through its text field content), SnackbarHost (its view function and Material's host, recorded in Composed) and AlertDialog (recorded with its confirm button's click, which sends onConfirmPressed, and its dismiss request), under the renamed class that the files use.
 package com.bumptech.glide;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    /** listOf(element). */
-    public static <T> List<T> w(T element) {
-        return Collections.singletonList(element);
-    }
-
-    /** listOf(vararg elements). */
-    @SafeVarargs
-    public static <T> List<T> x(T... elements) {
-        return elements.length > 0 ? Arrays.asList(elements) : Collections.emptyList();
-    }
-
-    public static <T> List<T> x(T element) {
-        return Collections.singletonList(element);
-    }
-
-    public static <T> List<T> x(T first, T second) {
-        return Arrays.asList(first, second);
     }
 
     /** expo-camera's writeStreamToFile: saves the stream's bytes to a new file in dir and returns its path. */
@@ -36,12 +16,6 @@ public final class f_2 {
             stream.writeTo(out);
         }
         return file.getAbsolutePath();
-    }
-
-    /** arrayListOf(vararg elements). */
-    @SafeVarargs
-    public static <T> java.util.ArrayList<T> e(T... elements) {
-        return new java.util.ArrayList<>(Arrays.asList(elements));
     }
 
     /** buildList: the builder. */
@@ -57,11 +31,6 @@ public final class f_2 {
     /** The selection handle's packed position (Compose foundation's getHandlePosition). */
     public static long h(Object handleState, Object modeHolder, Object layoutInfo, long size) {
         throw new UnsupportedOperationException();
-    }
-
-    /** listOf(element) under a second renamed name. */
-    public static <T> List<T> y(T element) {
-        return Collections.singletonList(element);
     }
 
     /** The UI kit's TextField content composable with its setText and setSelection view functions and its value, focus, keyboard-action and selection events; see textField. */

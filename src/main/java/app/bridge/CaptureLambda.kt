@@ -16,7 +16,7 @@ internal class CaptureLambda(
             1 -> CaptureStage.PRE_CAPTURE
             else -> CaptureStage.PRE_CAPTURE
         }
-        val cmds = com.bumptech.glide.f_2.w(stage)
+        val cmds = listOf(stage)
         val ids = repository.submit(cmds, pages, source, 1, null)
         Xe.B_2.w(ids)
         // Completion is signalled with null only after the ids are handed on, so an exception from

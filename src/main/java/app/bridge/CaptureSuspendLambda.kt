@@ -132,7 +132,7 @@ class CaptureSuspendLambda(val captured: Any?, completion: Continuation<Any?>?, 
 						// This picks the first session surface that is not part of the repeating
 						// request.
 						val deferrable = iterable.firstOrNull { !list.contains(it) }
-						if (deferrable != null) { pd.n_2.p0(m0.graphConfig.streamsFor(com.bumptech.glide.f_2.w(deferrable))) }
+						if (deferrable != null) { pd.n_2.p0(m0.graphConfig.streamsFor(listOf(deferrable))) }
 					}
 					if (CameraLogging.isDebugEnabled("CXCP")) { android.util.Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager") }
 					if (holder.sessionConfigAdapter.validation.isValid()) {

@@ -297,7 +297,7 @@ class DispatchLambda(
                     val head = ListOps.first(list) as SourceEntry
                     val rest = ListOps.drop(list, 1)
                     list = ListOps.concat(
-                        com.bumptech.glide.f_2.w(SourceEntry(head.index, head.location, groupKey)),
+                        listOf(SourceEntry(head.index, head.location, groupKey)),
                         rest,
                     )
                 }

@@ -8,5 +8,5 @@ public abstract class ExpoModulesLogHolder {
    /**
     * Built once at class load with the tag "ExpoModulesCore".
     */
-   public static final ResolvedList logger = new ResolvedList(com.bumptech.glide.f_2.w(new ExpoLogger("ExpoModulesCore")));
+   public static final ResolvedList logger = new ResolvedList(kotlin.collections.CollectionsKt.listOf(new ExpoLogger("ExpoModulesCore")));
 }

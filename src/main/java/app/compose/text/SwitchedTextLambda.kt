@@ -374,7 +374,7 @@ class SwitchedTextLambda(
                 // direction of this measure pass.
                 isRtl.element = scope.layoutDirection == LayoutDir.Rtl
                 val placeable = measurable.measure(constraints.packed)
-                val list = com.bumptech.glide.f_2.x(*arrayOf(SidePosition(2), SidePosition(3)))
+                val list = listOf(SidePosition(2), SidePosition(3))
                 val position = item.position
                 val anchor = item.anchor
                 // Positions 2 and 3 mirror their offset in right-to-left layouts; all other

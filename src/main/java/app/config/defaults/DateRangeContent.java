@@ -84,7 +84,7 @@ public final class DateRangeContent implements Function2 {
             actionArray[1] = new s2.f_2(secondLabel, secondAction);
             // The list is rebuilt on every run, so the change check on it below compares it to the
             // previous list.
-            List list = com.bumptech.glide.f_2.x(actionArray);
+            List list = kotlin.collections.CollectionsKt.listOf(actionArray);
             Object semanticsCached = impl.L();
             // The semantics block has no inputs, so it is built once and never replaced.
             if (semanticsCached == empty) {

@@ -201,7 +201,7 @@ public final class DefaultValueFactory implements ActionCallback {
                     entry = new LinkedHashMap();
                     tierThreeTable.put(one, entry);
                 }
-                new ResultHolder(1, (Map)entry).register(com.bumptech.glide.f_2.y(MediaFormats.extraVideoCodec), (List)MediaFormats.extraProfiles.getValue());
+                new ResultHolder(1, (Map)entry).register(kotlin.collections.CollectionsKt.listOf(MediaFormats.extraVideoCodec), (List)MediaFormats.extraProfiles.getValue());
                 Pair tierThree = new Pair(QualityLevel.TIER_3, new CodecTable(tierThreeTable));
                 LinkedHashMap tierFourTable = new LinkedHashMap();
                 entry = tierFourTable.get(zero);

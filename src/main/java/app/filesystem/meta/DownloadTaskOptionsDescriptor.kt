@@ -1,6 +1,5 @@
 package app.filesystem.meta
 
-import com.bumptech.glide.f_2
 import app.core2.ViewDelegate
 import descriptors.ClassDescriptor
 import descriptors.DescriptorDefaults
@@ -43,7 +42,7 @@ class DownloadTaskOptionsDescriptor : PropertyAccessor {
                         TypeFactory.collectionType(
                             MutableMap::class.java,
                             true,
-                            f_2.x(
+                            listOf(
                                 TypeFactory.STRING,
                                 TypeFactory.STRING)),
                         0,

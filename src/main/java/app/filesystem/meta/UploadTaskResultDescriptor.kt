@@ -1,6 +1,5 @@
 package app.filesystem.meta
 
-import com.bumptech.glide.f_2
 import app.core2.ViewDelegate
 import descriptors.ClassDescriptor
 import descriptors.DescriptorDefaults
@@ -58,7 +57,7 @@ class UploadTaskResultDescriptor : PropertyAccessor {
                         TypeFactory.collectionType(
                             MutableMap::class.java,
                             false,
-                            f_2.x(
+                            listOf(
                                 TypeFactory.STRING,
                                 TypeFactory.STRING)),
                         2,

@@ -1,7 +1,6 @@
 package app.filesystem.meta
 
 import annotations.Annotation2
-import com.bumptech.glide.f_2
 import app.core2.ViewDelegate
 import descriptors.ClassDescriptor
 import descriptors.PropertyAccessor
@@ -51,7 +50,7 @@ class WatchOptionsDescriptor : PropertyAccessor {
                         TypeFactory.collectionType(
                             MutableList::class.java,
                             true,
-                            f_2.x(
+                            listOf(
                                 TypeFactory.STRING)),
                         1,
                         accessor)),

@@ -40,9 +40,9 @@ object BasicAlertDialogDescriptor : PropertyAccessor {
                     "modifiers", Visibility.PUBLIC, AnnotationHolder.EMPTY,
                     TypeFactory.genericType(
                         MutableList::class.java, false,
-                        com.bumptech.glide.f_2.x(arrayOf<TypeDescriptor>(TypeFactory.genericType(
+                        listOf(arrayOf<TypeDescriptor>(TypeFactory.genericType(
                             MutableMap::class.java, false,
-                            com.bumptech.glide.f_2.x(arrayOf<TypeDescriptor>(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))),
+                            listOf(arrayOf<TypeDescriptor>(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))),
                         ))),
                     ),
                     1, this@BasicAlertDialogDescriptor,

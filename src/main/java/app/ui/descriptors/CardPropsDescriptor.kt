@@ -60,9 +60,9 @@ class CardPropsDescriptor : PropertyAccessor {
             // modifiers is a non-null list of maps from String to nullable values.
             val modifiersType = Types.genericType(
                 List::class.java, false,
-                com.bumptech.glide.f_2.x(arrayOf<TypeDescription>(Types.genericType(
+                listOf(arrayOf<TypeDescription>(Types.genericType(
                     Map::class.java, false,
-                    com.bumptech.glide.f_2.x(arrayOf<TypeDescription>(Types.stringType, entryValueType))
+                    listOf(arrayOf<TypeDescription>(Types.stringType, entryValueType))
                 )))
             )
             val modifiers = PropertyDescription("modifiers", visibility, noAnnotations, modifiersType, 3, accessor)

@@ -12,7 +12,6 @@ import app.reflect.PropertyDescriptor
 import app.reflect.TypeFactory
 import app.reflect.Visibility
 import expo.modules.ui.CircularWavyProgressIndicatorProps
-import com.bumptech.glide.f_2
 
 /**
  * Maps property indices 0 to 6 to the fields of CircularWavyProgressIndicatorProps; the numbering
@@ -130,11 +129,11 @@ object CircularWavyProgressIndicatorPropsAccessor : PropertyAccessor {
                 type = TypeFactory.parameterizedTypeOf(
                     klass = List::class.java,
                     nullable = false,
-                    typeArguments = f_2.x(
+                    typeArguments = listOf(
                         TypeFactory.parameterizedTypeOf(
                             klass = Map::class.java,
                             nullable = false,
-                            typeArguments = f_2.x(
+                            typeArguments = listOf(
                                 TypeFactory.stringType,
                                 TypeFactory.typeOf(
                                     klass = Any::class.java,

@@ -63,12 +63,12 @@ object ContainedLoadingIndicatorPropsDescriptor : PropertyAccessor {
             TypeDescriptors.parameterized(
               List::class.java,
               false,
-              com.bumptech.glide.f_2.x(
+              listOf(
                 arrayOf<TypeArgument>(
                   TypeDescriptors.parameterized(
                     Map::class.java,
                     false,
-                    com.bumptech.glide.f_2.x(
+                    listOf(
                       arrayOf<TypeArgument>(
                         TypeDescriptors.STRING,
                         TypeDescriptors.of(Any::class.java, true, null),

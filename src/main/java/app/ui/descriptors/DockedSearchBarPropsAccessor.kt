@@ -1,6 +1,5 @@
 package app.ui.descriptors
 
-import com.bumptech.glide.f_2
 import app.compose.ExperimentalMarker
 import expo.modules.ui.DockedSearchBarProps
 import markers.Annotation2
@@ -45,7 +44,7 @@ object DockedSearchBarPropsAccessor : PropertyAccessor {
         TypeFactory.genericTypeOf(
             List::class.java,
             false,
-            f_2.x(arrayOf<TypeArgument>(TypeFactory.genericTypeOf(Map::class.java, false, f_2.x(arrayOf<TypeArgument>(TypeFactory.STRING_TYPE, TypeFactory.typeOf(Any::class.java, true, null))))))
+            listOf(arrayOf<TypeArgument>(TypeFactory.genericTypeOf(Map::class.java, false, listOf(arrayOf<TypeArgument>(TypeFactory.STRING_TYPE, TypeFactory.typeOf(Any::class.java, true, null))))))
         ),
         0,
         DockedSearchBarPropsAccessor

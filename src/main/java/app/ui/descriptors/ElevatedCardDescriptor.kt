@@ -51,11 +51,11 @@ object ElevatedCardDescriptor : PropertyAccessor {
                 TypeFactory.genericType(
                     List::class.java,
                     false,
-                    com.bumptech.glide.f_2.x(arrayOf<KType>(
+                    listOf(arrayOf<KType>(
                         TypeFactory.genericType(
                             Map::class.java,
                             false,
-                            com.bumptech.glide.f_2.x(arrayOf<KType>(
+                            listOf(arrayOf<KType>(
                                 TypeFactory.stringType,
                                 TypeFactory.classType(Any::class.java, true, null)
                             ))

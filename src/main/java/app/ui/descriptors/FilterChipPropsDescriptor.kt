@@ -36,8 +36,8 @@ class FilterChipPropsDescriptor : PropertyAccessor {
                     PropertyDescriptor("elevation", Visibility.PUBLIC, AnnotationHolder.DEFAULT_DELEGATES, TypeFactory.NULLABLE_FLOAT, 3, accessor),
                     PropertyDescriptor("border", Visibility.PUBLIC, AnnotationHolder.DEFAULT_DELEGATES, TypeFactory.classType(ChipBorder::class.java, true, ChipBorderDescriptor.descriptor), 4, accessor),
                     PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.DEFAULT_DELEGATES, TypeFactory.genericType(List::class.java, false,
-                        com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(TypeFactory.genericType(Map::class.java, false,
-                            com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))))))),
+                        listOf(arrayOf<TypeArgument>(TypeFactory.genericType(Map::class.java, false,
+                            listOf(arrayOf<TypeArgument>(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))))))),
                         5, accessor)
                 ),
                 arrayOf(

@@ -12,7 +12,6 @@ import app.reflect.PropertyDescriptor
 import app.reflect.TypeFactory
 import app.reflect.Visibility
 import expo.modules.ui.RNHostViewProps
-import com.bumptech.glide.f_2
 
 /**
  * Maps property indices to the fields of RNHostViewProps; indices 0 to 2 must match the index
@@ -69,7 +68,7 @@ object HostViewPropsAccessor : PropertyAccessor {
                 type = TypeFactory.parameterizedTypeOf(
                     klass = MutableState::class.java,
                     nullable = false,
-                    typeArguments = f_2.x(
+                    typeArguments = listOf(
                         TypeFactory.nullableBooleanType
                     )
                 ),
@@ -83,7 +82,7 @@ object HostViewPropsAccessor : PropertyAccessor {
                 type = TypeFactory.parameterizedTypeOf(
                     klass = MutableState::class.java,
                     nullable = false,
-                    typeArguments = f_2.x(
+                    typeArguments = listOf(
                         TypeFactory.nullableBooleanType
                     )
                 ),
@@ -97,11 +96,11 @@ object HostViewPropsAccessor : PropertyAccessor {
                 type = TypeFactory.parameterizedTypeOf(
                     klass = List::class.java,
                     nullable = false,
-                    typeArguments = f_2.x(
+                    typeArguments = listOf(
                         TypeFactory.parameterizedTypeOf(
                             klass = Map::class.java,
                             nullable = false,
-                            typeArguments = f_2.x(
+                            typeArguments = listOf(
                                 TypeFactory.stringType,
                                 TypeFactory.typeOf(
                                     klass = Any::class.java,

@@ -28,25 +28,25 @@ object LazyRowPropsDescriptor : PropertyAccessor {
     clazz      = LazyRowProps::class.java,
     annotations = arrayOf(ViewDelegate(5, ExperimentalMarker::class.java, pd.v_2.x)),
     properties = arrayOf(
-      PropertyDescriptor("horizontalArrangement", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
+      PropertyDescriptor("horizontalArrangement", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, listOf(arrayOf<TypeArgument>(
         TypeFactory.genericType(
           Either::class.java,
           true,
-          com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
+          listOf(arrayOf<TypeArgument>(
             TypeFactory.simpleType(HorizontalArrangementDefault::class.java, false, null),
             TypeFactory.simpleType(HorizontalArrangementCustom::class.java, false, null)
           ))
         )
 ))), 0, this@LazyRowPropsDescriptor),
-      PropertyDescriptor("verticalAlignment", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
+      PropertyDescriptor("verticalAlignment", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, listOf(arrayOf<TypeArgument>(
         TypeFactory.simpleType(VerticalAlignment::class.java, true, null)
 ))), 1, this@LazyRowPropsDescriptor),
-      PropertyDescriptor("contentPadding", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
+      PropertyDescriptor("contentPadding", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, listOf(arrayOf<TypeArgument>(
         TypeFactory.simpleType(ContentPadding::class.java, true, CameraStarter.descriptor)
 ))), 2, this@LazyRowPropsDescriptor),
-      PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
-        TypeFactory.genericType(List::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
-          TypeFactory.genericType(Map::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
+      PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(MutableState::class.java, false, listOf(arrayOf<TypeArgument>(
+        TypeFactory.genericType(List::class.java, false, listOf(arrayOf<TypeArgument>(
+          TypeFactory.genericType(Map::class.java, false, listOf(arrayOf<TypeArgument>(
             TypeFactory.starProjection,
             TypeFactory.simpleType(Any::class.java, true, null)
           )))

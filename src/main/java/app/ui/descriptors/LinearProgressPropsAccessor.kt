@@ -62,12 +62,12 @@ object LinearProgressPropsAccessor : PropertyAccessor {
                 TypeFactory.parameterized(
                     List::class.java,
                     false,
-                    com.bumptech.glide.f_2.x(
+                    listOf(
                         arrayOf<TypeArgument>(
                             TypeFactory.parameterized(
                                 Map::class.java,
                                 false,
-                                com.bumptech.glide.f_2.x(
+                                listOf(
                                     arrayOf<TypeArgument>(
                                         TypeFactory.STRING,
                                         TypeFactory.simple(Any::class.java, true, null),

@@ -44,9 +44,9 @@ object NavigationBarItemDescriptor : PropertyAccessor {
                     "modifiers", Visibility.PUBLIC, AnnotationHolder.EMPTY,
                     TypeFactory.genericType(
                         MutableList::class.java, false,
-                        com.bumptech.glide.f_2.x(arrayOf<TypeDescriptor>(TypeFactory.genericType(
+                        listOf(arrayOf<TypeDescriptor>(TypeFactory.genericType(
                             MutableMap::class.java, false,
-                            com.bumptech.glide.f_2.x(arrayOf<TypeDescriptor>(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))),
+                            listOf(arrayOf<TypeDescriptor>(TypeFactory.STRING, TypeFactory.classType(Any::class.java, true, null))),
                         ))),
                     ),
                     4, this@NavigationBarItemDescriptor,

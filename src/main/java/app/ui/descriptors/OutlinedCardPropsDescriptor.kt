@@ -70,12 +70,12 @@ object OutlinedCardPropsDescriptor : PropertyAccessor {
             returnType = TypeFactory.genericType(
               type = List::class.java,
               isNullable = false,
-              args = com.bumptech.glide.f_2.x(
+              args = listOf(
                 arrayOf(
                   TypeFactory.genericType(
                     type = Map::class.java,
                     isNullable = false,
-                    args = com.bumptech.glide.f_2.x(
+                    args = listOf(
                       arrayOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, null))
                     ),
                   )

@@ -37,7 +37,7 @@ object PlainTooltipDescriptor : PropertyAccessor {
                 TypeFactory.genericType(
                     MutableState::class.java,
                     false,
-                    com.bumptech.glide.f_2.x(arrayOf<KType>(TypeFactory.classType(Color::class.java, true, null)))
+                    listOf(arrayOf<KType>(TypeFactory.classType(Color::class.java, true, null)))
                 ),
                 0,
                 this
@@ -49,7 +49,7 @@ object PlainTooltipDescriptor : PropertyAccessor {
                 TypeFactory.genericType(
                     MutableState::class.java,
                     false,
-                    com.bumptech.glide.f_2.x(arrayOf<KType>(TypeFactory.classType(Color::class.java, true, null)))
+                    listOf(arrayOf<KType>(TypeFactory.classType(Color::class.java, true, null)))
                 ),
                 1,
                 this
@@ -61,15 +61,15 @@ object PlainTooltipDescriptor : PropertyAccessor {
                 TypeFactory.genericType(
                     MutableState::class.java,
                     false,
-                    com.bumptech.glide.f_2.x(arrayOf<KType>(
+                    listOf(arrayOf<KType>(
                         TypeFactory.genericType(
                             List::class.java,
                             false,
-                            com.bumptech.glide.f_2.x(arrayOf<KType>(
+                            listOf(arrayOf<KType>(
                                 TypeFactory.genericType(
                                     Map::class.java,
                                     false,
-                                    com.bumptech.glide.f_2.x(arrayOf<KType>(
+                                    listOf(arrayOf<KType>(
                                         TypeFactory.stringType,
                                         TypeFactory.classType(Any::class.java, true, null)
                                     ))

@@ -1,6 +1,5 @@
 package app.ui.descriptors
 
-import com.bumptech.glide.f_2
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.PullToRefreshIndicatorProps
 import expo.modules.ui.convertibles.ContentAlignment
@@ -52,7 +51,7 @@ object PullToRefreshBoxPropsDescriptor : PropertyAccessor {
                 PropertyDescriptor("modifiers",
                     Visibility.PUBLIC,
                     AnnotationHolder.DEFAULT_ANNOTATIONS,
-                    TypeFactory.parameterized(List::class.java, false, f_2.x(arrayOf<TypeArgument>(TypeFactory.parameterized(Map::class.java, false, f_2.x(arrayOf<TypeArgument>(TypeFactory.STRING, TypeFactory.ofClass(Any::class.java, true, null))))))),
+                    TypeFactory.parameterized(List::class.java, false, listOf(arrayOf<TypeArgument>(TypeFactory.parameterized(Map::class.java, false, listOf(arrayOf<TypeArgument>(TypeFactory.STRING, TypeFactory.ofClass(Any::class.java, true, null))))))),
                     3,
                     this
                 )

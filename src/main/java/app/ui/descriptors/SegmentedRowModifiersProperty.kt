@@ -45,7 +45,7 @@ internal object SegmentedRowModifiersProperty : PropertyAccessor {
             )
         ),
         properties = arrayOf(
-            PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.DEFAULT_DELEGATES, TypeFactory.genericType(List::class.java, false, com.bumptech.glide.f_2.x(arrayOf(TypeFactory.genericType(Map::class.java, false, com.bumptech.glide.f_2.x(arrayOf(TypeFactory.STRING, TypeFactory.simpleType(Any::class.java, true, null))))))), 0, this)
+            PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.DEFAULT_DELEGATES, TypeFactory.genericType(List::class.java, false, listOf(arrayOf(TypeFactory.genericType(Map::class.java, false, listOf(arrayOf(TypeFactory.STRING, TypeFactory.simpleType(Any::class.java, true, null))))))), 0, this)
         ),
         annotations = arrayOf(
             Annotation2(19),

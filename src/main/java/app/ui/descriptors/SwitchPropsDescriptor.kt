@@ -66,11 +66,11 @@ object SwitchPropsDescriptor : PropertyAccessor {
               type = List::class.java,
               isNullable = false,
               args = (
-                com.bumptech.glide.f_2.x(arrayOf(
+                listOf(arrayOf(
                   TypeFactory.genericType(
                     type = Map::class.java,
                     isNullable = false,
-                    args = com.bumptech.glide.f_2.x(arrayOf(
+                    args = listOf(arrayOf(
                       TypeFactory.stringType,
                       TypeFactory.classType(Any::class.java, true, null)
                     ))

@@ -62,12 +62,12 @@ object SyncSwitchPropsDescriptor : PropertyAccessor {
             returnType = TypeFactory.genericType(
               List::class.java,
               false,
-              com.bumptech.glide.f_2.x(
+              listOf(
                 arrayOf(
                   TypeFactory.genericType(
                     type = Map::class.java,
                     isNullable = false,
-                    args = com.bumptech.glide.f_2.x(
+                    args = listOf(
                       arrayOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java, true, null))
                     ),
                   )

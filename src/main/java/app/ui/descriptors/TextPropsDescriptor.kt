@@ -1,7 +1,6 @@
 package app.ui.descriptors
 
 import android.graphics.Color
-import com.bumptech.glide.f_2
 import expo.modules.ui.TextAlignType
 import expo.modules.ui.TextDecorationType
 import expo.modules.ui.TextFontStyle
@@ -50,7 +49,7 @@ object TextPropsDescriptor : PropertyAccessor {
                 PropertyDescriptor("spans",
                     Visibility.PUBLIC,
                     AnnotationHolder.DEFAULT_ANNOTATIONS,
-                    TypeFactory.parameterized(List::class.java, true, f_2.x(arrayOf<TypeArgument>(TypeFactory.ofClass(TextSpanRecord::class.java, false, TextSpanRecordDescriptor.descriptor)))),
+                    TypeFactory.parameterized(List::class.java, true, listOf(arrayOf<TypeArgument>(TypeFactory.ofClass(TextSpanRecord::class.java, false, TextSpanRecordDescriptor.descriptor)))),
                     1,
                     this
                 ),
@@ -176,7 +175,7 @@ object TextPropsDescriptor : PropertyAccessor {
                 PropertyDescriptor("modifiers",
                     Visibility.PUBLIC,
                     AnnotationHolder.DEFAULT_ANNOTATIONS,
-                    TypeFactory.parameterized(List::class.java, false, f_2.x(arrayOf<TypeArgument>(TypeFactory.parameterized(Map::class.java, false, f_2.x(arrayOf<TypeArgument>(TypeFactory.STRING, TypeFactory.ofClass(Any::class.java, true, null))))))),
+                    TypeFactory.parameterized(List::class.java, false, listOf(arrayOf<TypeArgument>(TypeFactory.parameterized(Map::class.java, false, listOf(arrayOf<TypeArgument>(TypeFactory.STRING, TypeFactory.ofClass(Any::class.java, true, null))))))),
                     19,
                     this
                 ),

@@ -12,7 +12,6 @@ import app.reflect.TypeFactory
 import app.reflect.Visibility
 import expo.modules.ui.ToggleButtonColors
 import expo.modules.ui.ToggleButtonProps
-import com.bumptech.glide.f_2
 
 /**
  * Maps property indices to the fields of ToggleButtonProps; indices 0 to 3 must stay in step with
@@ -97,11 +96,11 @@ object ToggleButtonPropsAccessor : PropertyAccessor {
                 type = TypeFactory.parameterizedTypeOf(
                     klass = List::class.java,
                     nullable = false,
-                    typeArguments = f_2.x(
+                    typeArguments = listOf(
                         TypeFactory.parameterizedTypeOf(
                             klass = Map::class.java,
                             nullable = false,
-                            typeArguments = f_2.x(
+                            typeArguments = listOf(
                                 TypeFactory.stringType,
                                 TypeFactory.typeOf(
                                     klass = Any::class.java,

@@ -26,8 +26,8 @@ object TooltipBoxViewPropsDescriptor : PropertyAccessor {
       PropertyDescriptor("hasAction", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.nullableBooleanType, 1, this@TooltipBoxViewPropsDescriptor),
       PropertyDescriptor("enableUserInput", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.booleanType, 2, this@TooltipBoxViewPropsDescriptor),
       PropertyDescriptor("focusable", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.booleanType, 3, this@TooltipBoxViewPropsDescriptor),
-      PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(List::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
-        TypeFactory.genericType(Map::class.java, false, com.bumptech.glide.f_2.x(arrayOf<TypeArgument>(
+      PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.annotations, TypeFactory.genericType(List::class.java, false, listOf(arrayOf<TypeArgument>(
+        TypeFactory.genericType(Map::class.java, false, listOf(arrayOf<TypeArgument>(
           TypeFactory.starProjection,
           TypeFactory.simpleType(Any::class.java, true, null)
         )))

@@ -64,8 +64,8 @@ public object ButtonPropsDescriptor : PropertyAccessor {
           TypeFactory.classType(ShapeRecord::class.java, true, ShapeRecordDescriptor.descriptor), 3,
           ButtonPropsDescriptor), PropertyDescriptor("modifiers", Visibility.PUBLIC,
           AnnotationHolder.defaultDelegates, TypeFactory.genericType(List::class.java, false,
-          com.bumptech.glide.f_2.x(TypeFactory.genericType(Map::class.java, false,
-              com.bumptech.glide.f_2.x(TypeFactory.stringType, TypeFactory.classType(Any::class.java,
+          listOf(TypeFactory.genericType(Map::class.java, false,
+              listOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java,
               true, null))))), 4, ButtonPropsDescriptor)), Array<Annotation2>(9) { index -> Annotation2(
           19) })
 }

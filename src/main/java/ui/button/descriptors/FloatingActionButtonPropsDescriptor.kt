@@ -58,8 +58,8 @@ public object FloatingActionButtonPropsDescriptor : PropertyAccessor {
           true, null), 2, FloatingActionButtonPropsDescriptor),
           PropertyDescriptor("modifiers", Visibility.PUBLIC, AnnotationHolder.defaultDelegates,
           TypeFactory.genericType(List::class.java, false,
-          com.bumptech.glide.f_2.x(TypeFactory.genericType(Map::class.java, false,
-              com.bumptech.glide.f_2.x(TypeFactory.stringType, TypeFactory.classType(Any::class.java,
+          listOf(TypeFactory.genericType(Map::class.java, false,
+              listOf(TypeFactory.stringType, TypeFactory.classType(Any::class.java,
               true, null))))), 3, FloatingActionButtonPropsDescriptor)),
           Array<Annotation2>(8) { index -> Annotation2(19) })
 }

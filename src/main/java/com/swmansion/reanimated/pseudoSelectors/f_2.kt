@@ -64,7 +64,7 @@ class f_2(@JvmField val opcode: Int): Function2<Any?, Any?, Any?> {
 			8 -> {
 				val scope = p1 as SaveScope
 				val state = p2 as CollapsingBarStateImpl
-				com.bumptech.glide.f_2.x(*arrayOf<Float>(state.heightOffsetLimit.floatValue(), state.heightOffset.floatValue(), state.contentOffset.floatValue()))
+				listOf<Float>(state.heightOffsetLimit.floatValue(), state.heightOffset.floatValue(), state.contentOffset.floatValue())
 			}
 			9 -> {
 				val animationId = p1 as ComposeScope
@@ -102,7 +102,7 @@ class f_2(@JvmField val opcode: Int): Function2<Any?, Any?, Any?> {
 				val p5 = p2 as SliderState
 				// The position is clamped to 0..1 before saving, so a stored 1.3 becomes 1.0; the
 				// current value is saved unclamped.
-				com.bumptech.glide.f_2.x(*arrayOf<Float>(p5.currentValue(), MathUtils.clamp((p5.positionState.current() as Number).toFloat(), 0.0f, 1.0f)))
+				listOf<Float>(p5.currentValue(), MathUtils.clamp((p5.positionState.current() as Number).toFloat(), 0.0f, 1.0f))
 			}
 			16 -> {
 				p1 as SaveScope
@@ -117,12 +117,12 @@ class f_2(@JvmField val opcode: Int): Function2<Any?, Any?, Any?> {
 				val state = p2 as PageState
 				// The page offset is clamped to -0.5..0.5, for example 0.8 saves as 0.5; opcode 22
 				// saves its offset unclamped.
-				com.bumptech.glide.f_2.x(*arrayOf<Any?>((state.position.pageIndex as IntState).intValue(), MathUtils.clamp((state.position.pageOffset as FloatState).floatValue(), -0.5f, 0.5f), state.pageCountState.getValue()))
+				listOf<Any?>((state.position.pageIndex as IntState).intValue(), MathUtils.clamp((state.position.pageOffset as FloatState).floatValue(), -0.5f, 0.5f), state.pageCountState.getValue())
 			}
 			22 -> {
 				val f2 = p1 as SaveScope
 				val holder = p2 as PageStateHolder
-				com.bumptech.glide.f_2.x(*arrayOf<Any?>((holder.state.position.pageIndex as IntState).intValue(), (holder.state.position.pageOffset as FloatState).floatValue(), holder.state.pageCount()))
+				listOf<Any?>((holder.state.position.pageIndex as IntState).intValue(), (holder.state.position.pageOffset as FloatState).floatValue(), holder.state.pageCount())
 			}
 			23, 25, 26 -> {
 				p1 as ComposeScope
@@ -173,7 +173,7 @@ class f_2(@JvmField val opcode: Int): Function2<Any?, Any?, Any?> {
 				val annotated = p2 as AnnotatedText
 				// The plain content is saved together with the annotations encoded by their own
 				// saver in the same scope.
-				com.bumptech.glide.f_2.e(*arrayOf<Any?>(annotated.content, TextSavers.save(annotated.annotations, TextSavers.annotationsSaver, scope)))
+				arrayListOf<Any?>(annotated.content, TextSavers.save(annotated.annotations, TextSavers.annotationsSaver, scope))
 			}
 		}
 	}
