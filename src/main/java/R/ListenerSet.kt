@@ -127,7 +127,7 @@ class ListenerSet(
                 key.onData(result.value)
             }
             3 -> {
-                val task = this.target as com.facebook.react.fabric.mounting.b_2
+                val task = this.target as com.facebook.react.fabric.mounting.DeferredTargetTask
                 val latch = this.payload as CountDownLatch
                 // The latch is counted down in finally, so a waiting thread is released even if
                 // the task throws.

@@ -551,7 +551,7 @@ class DispatchTask(
             26 -> {
                 val target = target as ObjectWrapper
                 val surfaceView = argA as SurfaceView
-                val task = argB as com.facebook.react.fabric.mounting.b_2
+                val task = argB as com.facebook.react.fabric.mounting.DeferredTargetTask
 
                 // Without a root surface control nothing is done. Otherwise the root is added to
                 // the sync group (the add is verified), then the task runs, and then a new

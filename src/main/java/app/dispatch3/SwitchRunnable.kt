@@ -29,7 +29,7 @@ import camerasurface.CaptureRequest
 import camerasurface.StateOrdinals
 import camerasurface.ViewConfig
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
-import com.swmansion.reanimated.pseudoSelectors.e_2
+import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorFocusListener
 import common.PlaybackEvent
 import encoding.BufferProvider
 import expo.modules.audio.Metadata
@@ -127,7 +127,7 @@ class SwitchRunnable(
                 // goes away.
                 val surface = output.getSurface(processor.glExecutor, TaskCallback(2, processor, output)); processor.renderer.registerOutputSurface(surface); processor.outputSurfaces[output] = surface }
             5 -> { (target as MetadataListener).onMetadata(argument as Metadata) }
-            6 -> { PseudoSelectorManager.k(target as View, argument as e_2) }
+            6 -> { PseudoSelectorManager.k(target as View, argument as PseudoSelectorFocusListener) }
             7 -> { val host: BaseHost = target as HostImpl; val request = argument as PendingRequest
                 host.taskQueue.post(TaskRunnable(1, request, host)) }
             8 -> { val binding = target as LockedBinding; val task = argument as SwitchRunnable

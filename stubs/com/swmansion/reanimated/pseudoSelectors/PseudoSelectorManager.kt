@@ -21,6 +21,6 @@ class PseudoSelectorManager {
             throw UnsupportedOperationException()
 
         @JvmStatic
-        fun k(view: View, selector: e_2): Unit = throw UnsupportedOperationException()
+        fun k(view: View, selector: PseudoSelectorFocusListener): Unit = throw UnsupportedOperationException()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.UiThreadUtil
-import com.facebook.react.fabric.mounting.a_2
+import com.facebook.react.fabric.mounting.DeferredIntCall
 
 class ToastModule(@JvmField val reactApplicationContext: ReactApplicationContext) : NativeModule {
     override fun getName() = "ToastAndroid"
@@ -14,7 +14,7 @@ class ToastModule(@JvmField val reactApplicationContext: ReactApplicationContext
     fun show(message: String?, duration: Double) = showWithGravity(message, duration, (Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM).toDouble())
 
     fun showWithGravity(message: String?, duration: Double, gravity: Double) {
-        UiThreadUtil.a().post(a_2(this, message ?: "", duration.toInt(), gravity.toInt()))
+        UiThreadUtil.a().post(DeferredIntCall(this, message ?: "", duration.toInt(), gravity.toInt()))
     }
 
     companion object {

@@ -24,10 +24,10 @@ class PseudoSelectorLambdasTest {
     fun addingAnElementReplacesItsKeyAndKeepsTheInterceptorOutermost() {
         val a = Named("a")
         val start = CombinedContext(a, Dispatcher)
-        assertEquals(CombinedContext(Dispatcher, CombinedContext(Named("b"), a)), f_2(28).invoke(start, Named("b")))
+        assertEquals(CombinedContext(Dispatcher, CombinedContext(Named("b"), a)), OpcodeFunction2(28).invoke(start, Named("b")))
         val replaced = Named("a2", id = "a")
-        assertEquals(CombinedContext(Dispatcher, replaced), f_2(28).invoke(start, replaced))
-        assertEquals(a, f_2(28).invoke(EmptyContext.INSTANCE, a))
+        assertEquals(CombinedContext(Dispatcher, replaced), OpcodeFunction2(28).invoke(start, replaced))
+        assertEquals(a, OpcodeFunction2(28).invoke(EmptyContext.INSTANCE, a))
     }
 
     @Test
@@ -35,6 +35,6 @@ class PseudoSelectorLambdasTest {
         val index = object : IntState { override fun intValue() = 3 }
         val offset = object : FloatState { override fun floatValue() = 0.8f }
         val state = PageState(PagePosition(index, offset), ValueHolder(10))
-        assertEquals(listOf(3, 0.5f, 10), f_2(21).invoke(object : SaveScope {}, state))
+        assertEquals(listOf(3, 0.5f, 10), OpcodeFunction2(21).invoke(object : SaveScope {}, state))
     }
 }

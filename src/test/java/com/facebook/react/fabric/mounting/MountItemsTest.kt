@@ -11,11 +11,11 @@ class MountItemsTest {
     @Test
     fun aCountdownFinishesOnceAtZeroAndRecordsAnErrorPastIt() {
         val task = CountdownTask(2)
-        b_2(10, task).run()
+        DeferredTargetTask(10, task).run()
         assertEquals(0, task.finished)
-        b_2(10, task).run()
+        DeferredTargetTask(10, task).run()
         assertEquals(1, task.finished)
-        b_2(10, task).run()
+        DeferredTargetTask(10, task).run()
         assertEquals(1, task.finished)
         assertTrue(task.error is IllegalStateException)
     }
@@ -24,8 +24,8 @@ class MountItemsTest {
     fun aPendingSlotRunsItsRunnableOnceAndIsCleared() {
         var runs = 0
         val slot = RunnableSlot(Runnable { runs++ })
-        b_2(8, slot).run()
-        b_2(8, slot).run()
+        DeferredTargetTask(8, slot).run()
+        DeferredTargetTask(8, slot).run()
         assertEquals(1, runs)
         assertNull(slot.pending)
     }

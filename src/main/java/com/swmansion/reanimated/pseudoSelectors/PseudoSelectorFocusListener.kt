@@ -6,7 +6,7 @@ import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref.BooleanRef
 
-class e_2(
+class PseudoSelectorFocusListener(
 	@JvmField val predicate: Function1<*, *>,
 	@JvmField val scope: BooleanRef,
 	@JvmField val callback: PseudoSelectorCallback,

@@ -33,7 +33,7 @@ import text.AnnotatedText
 import text.TextSavers
 
 // Two-argument function whose body is selected by the opcode.
-class f_2(@JvmField val opcode: Int): Function2<Any?, Any?, Any?> {
+class OpcodeFunction2(@JvmField val opcode: Int): Function2<Any?, Any?, Any?> {
 	override fun invoke(p1: Any?, p2: Any?): Any? {
 		val unit = Unit.INSTANCE
 		var z = false

@@ -7,7 +7,7 @@ import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager
 import kotlin.jvm.internal.Ref.IntRef
 
 // Deferred call with two int arguments and two references; the opcode selects the target.
-class a_2 private constructor(
+class DeferredIntCall private constructor(
 	@JvmField val opcode: Int,
 	@JvmField val first: Int,
 	@JvmField val second: Int,

@@ -38,7 +38,7 @@ import video.RecordingTask
 import video.VideoSetupRetry
 
 // Runs one of several deferred tasks on a single target; the opcode selects the task.
-class b_2(@JvmField val opcode: Int, @JvmField val target: Any?): Runnable {
+class DeferredTargetTask(@JvmField val opcode: Int, @JvmField val target: Any?): Runnable {
 	override fun run() {
 		when (opcode) {
 			0 -> SurfaceMountingManager.b(target as SurfaceMountingManager)
