@@ -243,16 +243,9 @@ class DelegatingAdapter(
             val scriptHandler = (delegate as ee.e_2).y as fa.g_2
             val type = pair.a
             // Only string payloads are passed on to the script handler; type 0 is the string
-            // accessor.
+            // accessor, and an array buffer is not delivered.
             if (type != 0) {
-                val typeName = when (type) {
-                    0 -> "String"
-                    1 -> "ArrayBuffer"
-                    else -> "Unknown"
-                }
-                throw IllegalStateException(
-                    "Wrong data accessor type detected. " + typeName + " expected, but got " + "String"
-                )
+                return
             }
             scriptHandler.c(pair.b, uri.toString())
         }

@@ -45,6 +45,10 @@ class DelegatingAdapterTest {
         val before = host.received("onMessage").size
 
         listener.onPostMessage(WebView(RuntimeEnvironment.getApplication()), message, Uri.parse("https://example.com"), true, handler(emptyMap()))
+        // An array buffer, which the adapter says it supports, is not delivered and does not throw.
+        val buffer = handler(mapOf("getType" to 1, "getAsArrayBuffer" to byteArrayOf(1, 2)))
+        val bufferMessage = handler(mapOf("getPorts" to arrayOf<InvocationHandler>(), "getMessagePayload" to buffer))
+        listener.onPostMessage(WebView(RuntimeEnvironment.getApplication()), bufferMessage, Uri.parse("https://example.com"), true, handler(emptyMap()))
 
         val sent = host.received("onMessage")
         assertEquals(before + 1, sent.size)
