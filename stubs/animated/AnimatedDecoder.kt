@@ -10,7 +10,7 @@ import java.nio.ByteBuffer
 
 class AnimatedDecoder(@JvmField val backendProvider: BackendProvider, @JvmField val executor: Any?, @JvmField val platformBitmapFactory: Any?) {
     companion object {
-        @JvmField val webpSupport: Any? = GifImageDecoder.webPImage
+        @JvmField val gifSupport: Any? = GifImageDecoder.gifImage
 
         @JvmStatic
         fun decode(source: Any?, options: DecodeOptions, image: Any?): images.DecodedImage = GifImageDecoder.decode(source as String?, options, image as GifImage)

@@ -417,9 +417,9 @@ class DispatchAdapter(
         }
         val adapterFactory = factory.e!!
         val config = options.bitmapConfig
-        if (AnimatedDecoder.webpSupport == null) {
+        if (AnimatedDecoder.gifSupport == null) {
             throw UnsupportedOperationException(
-                "To encode animated webp please add the dependency to the animated-webp module",
+                "To encode animated gif please add the dependency to the animated-gif module",
             )
         }
         // A cloned reference keeps the buffer alive during decoding; it is closed in finally even
