@@ -31,7 +31,7 @@ class ObjectSetHolder(var sharedEmpty: Any?) {
             // Adding an element already held alone changes nothing; a different one promotes the
             // single value to a two-slot list.
             !current.equals(effect) -> {
-                val another = current as EffectRequest
+                val another = current
                 val list = ListenerList(2)
                 list.insert(another)
                 list.insert(effect)
