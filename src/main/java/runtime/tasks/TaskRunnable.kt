@@ -154,7 +154,8 @@ class TaskRunnable(target: Any, flag: Boolean, kind: Int) : Runnable {
                     // assignment below run on that one thread.
                     UiThreadUtil.assertOnUiThread()
                     val resThemeObj = ContextCreator(executorFactory, bundleLoader)
-                    // If manager.c is already set, no new thread is started.
+                    // If manager.c is already set, no new thread is started; the setup is kept as
+                    // pending instead.
                     if (manager.c == null) {
                         DebugLog.log(
                             "ReactNative",
@@ -181,6 +182,8 @@ class TaskRunnable(target: Any, flag: Boolean, kind: Int) : Runnable {
                         manager.c = thread
                         ReactMarker.logMarker(ReactMarkerConstants.REACT_CONTEXT_THREAD_START)
                         thread.start()
+                    } else {
+                        manager.pending = resThemeObj
                     }
                 }
 

@@ -5,6 +5,7 @@ import android.view.WindowManager
 import come.ence.world.MainActivity
 import js.JsHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,12 @@ class TaskRunnableTest {
         JsHost.current.callNative("StatusBarManager", "setHidden", false)
         looper.idle()
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN)
+    }
+
+    @Test
+    fun aRebuildWhileAContextThreadIsRecordedIsKeptAsPending() {
+        val manager = y7.m(null, null).apply { c = Thread() }
+        TaskRunnable(holders.ManagerHolder(manager), false, 8).run()
+        assertNotNull(manager.pending)
     }
 }
